@@ -1,0 +1,58 @@
+package com.galmedex.tr897.activity.myaward;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.d.lib.slidelayout.SlideLayout;
+import com.galmedex.tr897.R;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+/**
+ * Fills the holder's view fields from the row view by id. Every lookup is required, so a missing
+ * id or a wrong view type in the layout throws instead of leaving a null field.
+ */
+public class MyAwardAdapter$MyAwardHolder_ViewBinding implements Unbinder {
+  private MyAwardAdapter.MyAwardHolder target;
+
+  public MyAwardAdapter$MyAwardHolder_ViewBinding(MyAwardAdapter.MyAwardHolder target, View source) {
+    this.target = target;
+
+    target.slideLayout = Utils.findRequiredViewAsType(source, R.id.slideLayout, "field 'slideLayout'", SlideLayout.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.ivMyAwardState = Utils.findRequiredViewAsType(source, R.id.iv_my_award_state, "field 'ivMyAwardState'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
+    target.ivDown = Utils.findRequiredViewAsType(source, R.id.iv_down, "field 'ivDown'", ImageView.class);
+    target.rlDown = Utils.findRequiredViewAsType(source, R.id.rl_down, "field 'rlDown'", AutoRelativeLayout.class);
+    target.llDes = Utils.findRequiredViewAsType(source, R.id.ll_des, "field 'llDes'", AutoLinearLayout.class);
+    target.llCheck = Utils.findRequiredViewAsType(source, R.id.ll_check, "field 'llCheck'", AutoLinearLayout.class);
+  }
+
+  /**
+   * Can run only once. The target is cleared first, so a second call throws, and then every field
+   * is nulled so the holder no longer keeps the views.
+   */
+  @Override
+  public void unbind() {
+    MyAwardAdapter.MyAwardHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.slideLayout = null;
+    target.ivPic = null;
+    target.ivMyAwardState = null;
+    target.tvTitle = null;
+    target.tvTime = null;
+    target.tvDes = null;
+    target.ivDown = null;
+    target.rlDown = null;
+    target.llDes = null;
+    target.llCheck = null;
+  }
+}

@@ -1,0 +1,22 @@
+package com.galmedex.tr897.data.comment.bean;
+
+/**
+ * 发表评论结果
+ */
+
+public class AddCommentResult {
+
+    /**
+     * Posted comment as returned with the result. message is exposed directly as a public field.
+     */
+    private CommentInfo comment;
+    public String message;
+
+    public CommentInfo getComment() {
+        return comment;
+    }
+
+    public void setComment(CommentInfo info) {
+        this.comment = info;
+    }
+}

@@ -1,0 +1,8 @@
+package com.galmedex.tr897.net.model;
+
+/**
+ * Response wrapper around a single NewsDetail.
+ */
+public class RHNewsDetailModel {
+    public NewsDetail domain;
+}
