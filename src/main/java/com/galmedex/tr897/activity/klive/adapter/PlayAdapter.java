@@ -2,8 +2,8 @@ package com.galmedex.tr897.activity.klive.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

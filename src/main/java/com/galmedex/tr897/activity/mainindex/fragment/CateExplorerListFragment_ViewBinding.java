@@ -1,6 +1,6 @@
 package com.galmedex.tr897.activity.mainindex.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -1,7 +1,7 @@
 package com.galmedex.tr897.activity.mainindex.viewholder;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

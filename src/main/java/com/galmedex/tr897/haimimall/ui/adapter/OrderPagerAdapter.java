@@ -1,8 +1,8 @@
 package com.galmedex.tr897.haimimall.ui.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.galmedex.tr897.haimimall.ui.fragment.order.OrderFragment;
 

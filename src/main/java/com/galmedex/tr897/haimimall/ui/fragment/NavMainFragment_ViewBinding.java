@@ -1,6 +1,6 @@
 package com.galmedex.tr897.haimimall.ui.fragment;
 
-import android.support.design.widget.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;

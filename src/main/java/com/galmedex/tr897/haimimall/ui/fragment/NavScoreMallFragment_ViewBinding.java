@@ -1,6 +1,6 @@
 package com.galmedex.tr897.haimimall.ui.fragment;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -1,0 +1,28 @@
+#!/bin/sh
+# Android build steps Maven has no plugin for here: unpacks each AAR's classes onto the class path,
+# makes R (app, xlib and every library package) and the resource APK with Debian's aapt, and writes
+# the config that tells Robolectric where they are.
+set -e
+t=$1
+mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
+res="-S src/main/res"; pkgs=com.lanriren.xlib
+for a in "$t"/aar/*.aar; do
+  d=${a%.aar}; rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$a")
+  [ -f "$d/classes.jar" ] && (cd "$t/classes" && jar xf "$d/classes.jar")
+  [ -d "$d/res" ] && res="$res -S $d/res"
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+  [ -n "$p" ] && pkgs="$pkgs:$p"
+done
+for a in "$t"/test-aar/*.aar; do
+  d=${a%.aar}; mkdir -p "$d"; (cd "$d" && jar xf "$a" classes.jar && cd "$t/test-classes" && jar xf "$d/classes.jar")
+done
+assets=; [ -d src/main/assets ] && assets="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/AndroidManifest.xml $res $assets \
+  --extra-packages "$pkgs" -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
+cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
+android_resource_apk=$t/resources.ap_
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_custom_package=com.galmedex.tr897
+P
+[ -n "$assets" ] && echo "android_merged_assets=$PWD/src/main/assets" >> "$t/test-classes/com/android/tools/test_config.properties"
+exit 0
