@@ -4,8 +4,12 @@
 # the config that tells Robolectric where they are.
 set -e
 t=$1
+rm -rf "$t/generated-sources/r"
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/r"
+# stand-ins in stubs/ that use resources keep them in stubs/res and name their R packages in stubs/r-packages
 res="-S src/main/res"; pkgs=com.lanriren.xlib
+[ -d stubs/res ] && res="$res -S stubs/res"
+[ -f stubs/r-packages ] && pkgs="$pkgs:$(grep -v '^#' stubs/r-packages | tr -s '\n' ':' | sed 's/:$//')"
 for a in "$t"/aar/*.aar; do
   d=${a%.aar}; rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$a")
   [ -f "$d/classes.jar" ] && (cd "$t/classes" && jar xf "$d/classes.jar")
