@@ -23,7 +23,7 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
     }
 
-    public static AMapLocation configuredLocation() {
+    private static AMapLocation configuredLocation() {
         return new AMapLocation(Double.parseDouble(System.getProperty("amap.location.latitude", "36.168945")),
                 Double.parseDouble(System.getProperty("amap.location.longitude", "120.374390")));
     }
