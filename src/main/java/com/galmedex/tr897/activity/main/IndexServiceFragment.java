@@ -40,7 +40,7 @@ import com.galmedex.tr897.data.ApiSubscriber;
 import com.galmedex.tr897.data.common.CommonDataRepository;
 import com.galmedex.tr897.data.common.CommonDataSource;
 import com.galmedex.tr897.data.common.CommonRemoteDataSource;
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
 import com.galmedex.tr897.data.common.bean.BackgroundListBean;
 import com.galmedex.tr897.data.common.bean.HomeCarModel;
 import com.galmedex.tr897.data.news.NewsDataRepository;

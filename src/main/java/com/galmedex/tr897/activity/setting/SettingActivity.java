@@ -30,6 +30,7 @@ import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.support.SwitchView;
+import com.galmedex.tr897.userinfo.OnLoginInterface;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.galmedex.tr897.util.DataCleanManager;
 import com.galmedex.tr897.util.Logger;
@@ -360,9 +361,9 @@ public class SettingActivity extends BaseActivity {
         // The callback is registered before isSyncLogin() runs, so it is in place when the login
         // result arrives. It clears itself first, so it fires at most once. It opens the binding
         // screen only on a successful login.
-        TrafficRadioApplication.onLoginInterface = new TrafficRadioApplication.OnLoginInterface() {
+        TrafficRadioApplication.onLoginInterface = new OnLoginInterface() {
             @Override
-            public void callback(boolean isLogin, UserInfo user) {
+            public void onLoginResult(boolean isLogin, UserInfo user) {
 
                 TrafficRadioApplication.onLoginInterface = null;
                 if (!isLogin) {

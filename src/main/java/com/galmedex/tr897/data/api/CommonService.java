@@ -6,7 +6,7 @@ import com.galmedex.tr897.data.common.bean.ActiveMomentsDetailResult;
 import com.galmedex.tr897.data.common.bean.ActiveMomentsListResult;
 import com.galmedex.tr897.data.common.bean.ActiveMomentsMineResult;
 import com.galmedex.tr897.data.common.bean.ActiveSheduleBean;
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
 import com.galmedex.tr897.data.common.bean.IndexAdvertise;
 import com.galmedex.tr897.data.common.bean.IntegrationBean;
 import com.galmedex.tr897.data.common.bean.IntegrationTaskBean;

@@ -10,11 +10,11 @@ import com.galmedex.tr897.activity.friendcircle.model.AudioProgramList;
 import com.galmedex.tr897.data.BaseResult;
 import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.data.moments.bean.BaoliaoDetailModel;
-import com.galmedex.tr897.data.moments.bean.ContactsListResult;
-import com.galmedex.tr897.data.moments.bean.MomentDetailResult;
+import com.galmedex.tr897.data.ContactsListResult;
+import com.galmedex.tr897.data.MomentDetailResult;
 import com.galmedex.tr897.data.moments.bean.MomentsListResult;
 import com.galmedex.tr897.data.moments.bean.NewestAffairsListResult;
-import com.galmedex.tr897.data.moments.bean.SearchContactsResult;
+import com.galmedex.tr897.data.SearchContactsResult;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package com.galmedex.tr897.data.api;
 import com.galmedex.tr897.data.BaseResult;
 import com.galmedex.tr897.data.car.bean.PetitionCommittedResult;
 import com.galmedex.tr897.data.common.bean.UserResult;
-import com.galmedex.tr897.data.moments.bean.MomentsUserInfo;
+import com.galmedex.tr897.data.MomentsUserInfo;
 
 import java.util.Map;
 

@@ -2,10 +2,10 @@ package com.galmedex.tr897.data.api;
 
 import com.galmedex.tr897.activity.community.model.RoudeInfoDetailBean;
 import com.galmedex.tr897.data.BaseResult;
-import com.galmedex.tr897.data.road.bean.HotRoadConditionResult;
+import com.galmedex.tr897.data.HotRoadConditionResult;
 import com.galmedex.tr897.data.road.bean.RoadAccidentEnumResult;
 import com.galmedex.tr897.data.road.bean.RoadDetails;
-import com.galmedex.tr897.data.road.bean.RoadInfoResult;
+import com.galmedex.tr897.data.RoadInfoResult;
 import com.galmedex.tr897.data.road.bean.RoadList5Km;
 
 import java.util.Map;

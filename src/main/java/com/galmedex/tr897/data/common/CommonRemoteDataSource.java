@@ -7,7 +7,7 @@ import com.galmedex.tr897.data.common.bean.ActiveMomentsDetailResult;
 import com.galmedex.tr897.data.common.bean.ActiveMomentsListResult;
 import com.galmedex.tr897.data.common.bean.ActiveMomentsMineResult;
 import com.galmedex.tr897.data.common.bean.ActiveSheduleBean;
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
 import com.galmedex.tr897.data.common.bean.BackgroundListBean;
 import com.galmedex.tr897.data.common.bean.HomeCarModel;
 import com.galmedex.tr897.data.common.bean.IndexAdvertise;

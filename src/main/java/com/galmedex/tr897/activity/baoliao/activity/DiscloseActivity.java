@@ -32,6 +32,7 @@ import com.galmedex.tr897.net.api.UserHelper;
 import com.galmedex.tr897.net.model.ReportModel;
 import com.galmedex.tr897.net.model.ShareConfig;
 import com.galmedex.tr897.support.SuperSwipeRefreshLayout;
+import com.galmedex.tr897.userinfo.OnLoginInterface;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.galmedex.tr897.util.AntiShake;
 import com.galmedex.tr897.util.DeviceUtil;
@@ -208,9 +209,9 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
                     public void reportClick() {
                         // The static callback clears itself before anything else so it fires once;
                         // a declined login ends the action.
-                        TrafficRadioApplication.onLoginInterface = new TrafficRadioApplication.OnLoginInterface() {
+                        TrafficRadioApplication.onLoginInterface = new OnLoginInterface() {
                             @Override
-                            public void onLogin(boolean isLogin, UserInfo userInfo) {
+                            public void onLoginResult(boolean isLogin, UserInfo userInfo) {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (!isLogin)
                                     return;
@@ -233,9 +234,9 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
 
             @Override
             public void likeDisclose(final String domainId, final String classId) {
-                TrafficRadioApplication.onLoginInterface = new TrafficRadioApplication.OnLoginInterface() {
+                TrafficRadioApplication.onLoginInterface = new OnLoginInterface() {
                     @Override
-                    public void onLogin(boolean isLogin, UserInfo userInfo) {
+                    public void onLoginResult(boolean isLogin, UserInfo userInfo) {
                         TrafficRadioApplication.onLoginInterface = null;
                         if (!isLogin)
                             return;
@@ -248,9 +249,9 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
 
             @Override
             public void cancelLike(final String domainId, final String classId) {
-                TrafficRadioApplication.onLoginInterface = new TrafficRadioApplication.OnLoginInterface() {
+                TrafficRadioApplication.onLoginInterface = new OnLoginInterface() {
                     @Override
-                    public void onLogin(boolean isLogin, UserInfo userInfo) {
+                    public void onLoginResult(boolean isLogin, UserInfo userInfo) {
                         TrafficRadioApplication.onLoginInterface = null;
                         if (!isLogin)
                             return;
@@ -366,9 +367,9 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
                 break;
 
             case R.id.iv_baoliao_fabu:
-                TrafficRadioApplication.onLoginInterface = new TrafficRadioApplication.OnLoginInterface() {
+                TrafficRadioApplication.onLoginInterface = new OnLoginInterface() {
                     @Override
-                    public void onLogin(boolean isLogin, UserInfo userInfo) {
+                    public void onLoginResult(boolean isLogin, UserInfo userInfo) {
                         TrafficRadioApplication.onLoginInterface = null;
                         if (!isLogin)
                             return;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.galmedex.tr897.R;
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
 import com.lanriren.xlib.utils.GlideUtils;
 import com.lanriren.xlib.view.RoundImageView;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.jimmy.common.util.ToastUtils;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.data.ApiSubscriber;
-import com.galmedex.tr897.data.comment.bean.CommentReply;
+import com.galmedex.tr897.data.CommentReply;
 import com.galmedex.tr897.support.KeyboardSimpleFragment;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.galmedex.tr897.util.ProgressDialog;

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.activity.main.adapter.IndexNewsAdapter;
-import com.galmedex.tr897.haimimall.utils.GlideUtil;
+import com.lanriren.xlib.utils.GlideUtils;
 import com.galmedex.tr897.net.DataSource;
 import com.galmedex.tr897.net.api.HomeHelper;
 import com.galmedex.tr897.net.model.NewsBean;
@@ -106,7 +106,7 @@ public class SpecialSubjectOneModuleActivity extends BaseActivity {
             String title = intent.getStringExtra("title");
             // A missing title shows as empty text.
             txtTitle.setText(TextUtils.isEmpty(title) ? "" : title);
-            GlideUtil.load(this, imageUrl, imageView);
+            GlideUtils.loadPic(this, imageUrl, imageView);
         }
         map = new ArrayMap<>();
         map.put("classifiedId", categoryId);

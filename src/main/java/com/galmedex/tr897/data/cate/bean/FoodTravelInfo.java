@@ -1,6 +1,6 @@
 package com.galmedex.tr897.data.cate.bean;
 
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
 
 import java.util.List;
 

@@ -1,5 +1,7 @@
 package com.galmedex.tr897.data.comment.bean;
 
+import com.galmedex.tr897.data.CommentInfo;
+
 /**
  * 发表评论结果
  */

@@ -1,6 +1,9 @@
 package com.galmedex.tr897.data.live.bean;
 
 import com.galmedex.tr897.activity.mainindex.model.AdBean;
+import com.galmedex.tr897.data.AppGoodsInfo;
+import com.galmedex.tr897.data.VoteDetail;
+import com.galmedex.tr897.data.VoteInfo;
 
 import java.util.List;
 

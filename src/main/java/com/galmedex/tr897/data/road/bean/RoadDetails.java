@@ -1,6 +1,7 @@
 package com.galmedex.tr897.data.road.bean;
 
-import com.galmedex.tr897.data.common.bean.AdvertisementBean;
+import com.galmedex.tr897.data.AdvertisementBean;
+import com.galmedex.tr897.data.RoadInfoResult;
 
 import java.util.List;
 

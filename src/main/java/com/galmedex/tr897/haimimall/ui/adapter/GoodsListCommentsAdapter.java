@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.haimimall.model.entity.comments.GoodsCommets;
-import com.galmedex.tr897.haimimall.utils.GlideUtil;
+import com.lanriren.xlib.utils.GlideUtils;
 import com.lanriren.xlib.utils.DateFormatUtil;
 
 import java.util.List;
@@ -88,7 +88,7 @@ public class GoodsListCommentsAdapter extends BaseAdapter {
         // Concatenating with "" turns createTime into the String that stampToDateFormat takes.
         viewHolder.tv_comments_date.setText(DateFormatUtil.format_YY_MM_DD(DateFormatUtil.stampToDateFormat(mList.getCreateTime()+"")));
         viewHolder.tv_comment_content.setText(mList.getContent());
-        GlideUtil.load((Activity) mContext,mList.getHeadPic(), viewHolder.iv_comments_header);
+        GlideUtils.loadPic((Activity) mContext,mList.getHeadPic(), viewHolder.iv_comments_header);
         Drawable goodDrawable = mContext.getResources().getDrawable(R.drawable.icon_comments_good);
         Drawable middleDrawable = mContext.getResources().getDrawable(R.drawable.icon_comments_middle);
         Drawable badDrawable = mContext.getResources().getDrawable(R.drawable.icon_comments_bad);
