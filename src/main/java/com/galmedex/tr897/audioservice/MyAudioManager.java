@@ -43,7 +43,6 @@ public class MyAudioManager implements AudioManager.OnAudioFocusChangeListener {
     private boolean prepared;
     private MediaModel contentBean;
     private List<MediaModel> playList = new ArrayList<>();
-    private AudioPlayInfo playInfo;
     private Loop loop = Loop.RANK;
     private boolean lockScreenPlay;
     private String audioTag;
@@ -128,11 +127,10 @@ public class MyAudioManager implements AudioManager.OnAudioFocusChangeListener {
         this.contentBean = contentBean;
     }
 
-    /** Sets the content, the list it belongs to and where that list comes from, without playing. */
+    /** Sets the content and the list it belongs to, without playing; the list's origin isn't needed to play it. */
     public void setPlayContent(MediaModel contentBean, List<MediaModel> playList, AudioPlayInfo playInfo) {
         this.contentBean = contentBean;
         this.playList = playList == null ? new ArrayList<>() : playList;
-        this.playInfo = playInfo;
     }
 
     public void setLoop(Loop loop) {

@@ -16,6 +16,11 @@ public class SwitchVideo extends StandardGSYVideoPlayer {
         void onClickStartIcon();
     }
 
+    /** The fullscreen copy of a player is built through this constructor. */
+    public SwitchVideo(Context context, Boolean fullFlag) {
+        super(context, fullFlag);
+    }
+
     public SwitchVideo(Context context) {
         super(context);
     }
