@@ -1,12 +1,14 @@
 package com.galmedex.tr897.activity.myinfo;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.util.List;
 
 /**
  * One province of the bundled province.json: {"name": ..., "city": [{"name": ..., "area": [...]}]}.
  * The address picker shows its name.
  */
-public class JsonBean {
+public class JsonBean implements IPickerViewData {
 
     private String name;
     private List<CityBean> city;
@@ -19,6 +21,7 @@ public class JsonBean {
         return city;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
