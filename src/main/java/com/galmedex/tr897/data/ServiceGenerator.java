@@ -20,6 +20,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
+import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.activity.login.LoginActivity;
 import com.galmedex.tr897.data.api.CarService;
 import com.galmedex.tr897.data.api.CateService;
@@ -155,7 +156,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonParse))
-                .baseUrl("https://fm.radio.example/").build();
+                .baseUrl(BaseApi.host("https://fm.radio.example/")).build();
         mRoadConditionService = retrofit.create(RoadConditionService.class);
         mLiveDataService = retrofit.create(LiveDataService.class);
         mCommentService = retrofit.create(CommentService.class);
@@ -177,7 +178,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://fm.radio.example/").build();
+                .baseUrl(BaseApi.host("https://fm.radio.example/")).build();
         mStoreService = retrofitShop.create(StoreService.class);
         mOthersService = retrofitShop.create(OthersService.class);
     }

@@ -11,6 +11,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
+import com.galmedex.tr897.haimimall.OkgoUtils.GsonUtils;
 import com.galmedex.tr897.haimimall.model.entity.pay.AlipaySign;
 import com.galmedex.tr897.haimimall.ui.activity.PayStatusActivity;
 import com.galmedex.tr897.util.alipay_server_util.PayResult;

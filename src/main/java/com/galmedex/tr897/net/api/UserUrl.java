@@ -99,6 +99,11 @@ public interface UserUrl {
     @GET("appUser/v3/getUserByPhone")
     Call<BaseResult<UserModel>> getUserInfo(@QueryMap Map<String, String> params);
 
+    // 修改用户信息
+    @FormUrlEncoded
+    @POST("appUser/updateUserInfo")
+    Call<BaseResult<UserModel>> updateUserInfo(@FieldMap Map<String, String> params);
+
     // 刷新token
     @POST("appUserLogin/appRefreshToken")
     Call<BaseResult<UserModel>> refreshToken(@QueryMap Map<String, String> params);

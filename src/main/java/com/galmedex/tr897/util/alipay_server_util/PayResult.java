@@ -1,0 +1,30 @@
+package com.galmedex.tr897.util.alipay_server_util;
+
+import java.util.Map;
+
+/**
+ * The result map the Alipay SDK returns from payV2: resultStatus ("9000" paid), result and memo.
+ */
+public class PayResult {
+
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+        memo = rawResult.get("memo");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
