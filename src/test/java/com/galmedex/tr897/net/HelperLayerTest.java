@@ -10,8 +10,9 @@ import android.os.Looper;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.net.api.AdHelper;
-import com.galmedex.tr897.net.api.CircleHelper;
+import com.galmedex.tr897.net.api.HomeHelper;
 import com.galmedex.tr897.net.api.UserHelper;
+import com.galmedex.tr897.net.model.NewsModel;
 import com.galmedex.tr897.net.model.ShareConfig;
 import com.galmedex.tr897.net.model.UploadCallback;
 import com.galmedex.tr897.net.model.UserModel;
@@ -165,12 +166,13 @@ public class HelperLayerTest {
 
     @Test
     public void shareCallsHandOnTheShareConfigBesideTheResult() throws Exception {
-        answer("appFoodTourism/createFoodTourism", 200,
-                envelope("200", "", ",\"result\":{},\"shareConfig\":{\"title\":\"美食\",\"shareUrl\":\"https://s/1\"}"));
+        answer("appNewsRelease/getNewsReleaseList", 200,
+                envelope("200", "", ",\"result\":{\"mapList\":[]},\"shareConfig\":{\"title\":\"要闻\",\"shareUrl\":\"https://s/1\"}"));
         AtomicReference<Object> outcome = new AtomicReference<>();
-        CircleHelper.addFoodTravelDetail(new HashMap<>(), new DataSource.CallShareBack<Object>() {
+        HomeHelper.getRHNewsList(new HashMap<>(), new DataSource.CallShareBack<NewsModel>() {
             @Override
-            public void onSuccess(Object data, ShareConfig shareConfig) {
+            public void onSuccess(NewsModel data, ShareConfig shareConfig) {
+                assertEquals(0, data.mapList.size());
                 outcome.set(shareConfig);
             }
 
@@ -180,7 +182,7 @@ public class HelperLayerTest {
             }
         });
         await(outcome);
-        assertEquals("美食", ((ShareConfig) outcome.get()).title);
+        assertEquals("要闻", ((ShareConfig) outcome.get()).title);
         assertEquals("https://s/1", ((ShareConfig) outcome.get()).shareUrl);
     }
 
