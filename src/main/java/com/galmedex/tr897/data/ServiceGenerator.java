@@ -20,7 +20,6 @@ import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
-import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.activity.login.LoginActivity;
 import com.galmedex.tr897.data.api.CarService;
 import com.galmedex.tr897.data.api.CateService;
@@ -39,6 +38,7 @@ import com.galmedex.tr897.data.api.RadioService;
 import com.galmedex.tr897.data.api.RoadConditionService;
 import com.galmedex.tr897.data.api.StoreService;
 import com.galmedex.tr897.haimimall.utils.SystemUtil;
+import com.galmedex.tr897.net.UrlConfig;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.lanriren.xlib.BaseApplication;
@@ -156,7 +156,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonParse))
-                .baseUrl(BaseApi.host("https://fm.radio.example/")).build();
+                .baseUrl(UrlConfig.apiHost("https://fm.radio.example/")).build();
         mRoadConditionService = retrofit.create(RoadConditionService.class);
         mLiveDataService = retrofit.create(LiveDataService.class);
         mCommentService = retrofit.create(CommentService.class);
@@ -178,7 +178,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(BaseApi.host("https://fm.radio.example/")).build();
+                .baseUrl(UrlConfig.apiHost("https://fm.radio.example/")).build();
         mStoreService = retrofitShop.create(StoreService.class);
         mOthersService = retrofitShop.create(OthersService.class);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.galmedex.tr897.TrafficRadioApplication;
-import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.haimimall.utils.SystemUtil;
 import com.galmedex.tr897.userinfo.UserInfo;
 
@@ -22,7 +21,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit for the helper layer (net/api/*Helper with the *Url interfaces, whose paths start
- * below "mobile/"). The base URL is the API host setting (see BaseApi.host) plus "mobile/", read
+ * below "mobile/"). The base URL is the API host setting (UrlConfig.apiHost) plus "mobile/", read
  * each time a Retrofit is built. Every request carries the headers the backend reads: token,
  * systemVersion, phoneUniqueCode, appVersion and phoneName.
  */
@@ -51,7 +50,7 @@ public class NetWork {
     private static Retrofit build(Converter.Factory converter) {
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl(BaseApi.host(UrlConfig.host) + "mobile/")
+                .baseUrl(UrlConfig.apiHost(UrlConfig.host) + "mobile/")
                 .addConverterFactory(converter)
                 .build();
     }

@@ -22,6 +22,14 @@ public interface UrlConfig {
     String host = "https://link.radio.example/";
 
     String base_url = host + "mobile/";
+
+    /**
+     * The API host is a setting: the system property "tr897.host" (a root URL ending in "/"), read
+     * at each call, or defaultHost when it is unset.
+     */
+    static String apiHost(String defaultHost) {
+        return System.getProperty("tr897.host", defaultHost);
+    }
     String uploadUrl = base_url + "uploadApi/appFileUpload/uploadFileList";
 
     int ROAD_CONDITIONS_CLASS_ID = 14;

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galmedex.tr897.TrafficRadioApplication;
-import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.net.api.AdHelper;
 import com.galmedex.tr897.net.api.HomeHelper;
 import com.galmedex.tr897.net.api.UserHelper;
@@ -78,12 +77,12 @@ public class HelperLayerTest {
             }
         });
         server.start();
-        System.setProperty(BaseApi.HOST_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("tr897.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
     }
 
     @After
     public void stopServer() {
-        System.clearProperty(BaseApi.HOST_PROPERTY);
+        System.clearProperty("tr897.host");
         server.stop(0);
     }
 
