@@ -38,6 +38,7 @@ import com.galmedex.tr897.data.api.RadioService;
 import com.galmedex.tr897.data.api.RoadConditionService;
 import com.galmedex.tr897.data.api.StoreService;
 import com.galmedex.tr897.haimimall.utils.SystemUtil;
+import com.galmedex.tr897.net.UrlConfig;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.lanriren.xlib.BaseApplication;
@@ -155,7 +156,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gsonParse))
-                .baseUrl("https://fm.radio.example/").build();
+                .baseUrl(UrlConfig.apiHost("https://fm.radio.example/")).build();
         mRoadConditionService = retrofit.create(RoadConditionService.class);
         mLiveDataService = retrofit.create(LiveDataService.class);
         mCommentService = retrofit.create(CommentService.class);
@@ -177,7 +178,7 @@ public class ServiceGenerator {
                 .client(httpClient.build())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("https://fm.radio.example/").build();
+                .baseUrl(UrlConfig.apiHost("https://fm.radio.example/")).build();
         mStoreService = retrofitShop.create(StoreService.class);
         mOthersService = retrofitShop.create(OthersService.class);
     }
