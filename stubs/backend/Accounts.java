@@ -20,8 +20,8 @@ final class Accounts {
 
     static final String USERS = "users";
     static final String THIRD_PARTIES = "thirdparties";
-    /** How long a token lasts, in milliseconds (the setting is in hours). */
-    private static final long TOKEN_LIFE = Long.getLong("tr897.backend.tokenHours", 24 * 7) * 3600_000L;
+    /** How long a token lasts: a week. */
+    private static final long TOKEN_LIFE = 7 * 24 * 3600_000L;
     private static final long CODE_LIFE = 10 * 60_000L;
     private static final byte[] KEY = "tr897.lanriren.k".getBytes(StandardCharsets.UTF_8);
 

@@ -52,6 +52,14 @@ final class Call {
         }
     }
 
+    double decimal(String key) {
+        try {
+            return Double.parseDouble(p(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The signed-in user; a missing, unknown or expired token gets the layer's expiry code. */
     JsonObject user() {
         JsonObject user = viewer();

@@ -31,9 +31,11 @@ final class CommunityRoutes {
         // Tip-offs
         server.on(RETROFIT, "appReport/v3/add", c -> {
             JsonObject report = withMedia(c, author(c.user()));
-            for (String key : new String[]{"secretFlag", "classId", "deptId", "content", "location", "typeFlag"}) {
+            for (String key : new String[]{"classId", "content", "location", "typeFlag"}) {
                 report.addProperty(key, c.p(key));
             }
+            report.addProperty("secretFlag", c.num("secretFlag", 0));
+            report.addProperty("deptId", c.num("deptId", 0));
             report.addProperty("address", c.p("location"));
             report.addProperty("lng", c.p("lontitude"));
             report.addProperty("lat", c.p("latitude"));
@@ -55,9 +57,10 @@ final class CommunityRoutes {
         // Moments and follows
         server.on(RETROFIT, "appMoments/addMomentsInfo", c -> {
             JsonObject moment = withMedia(c, author(c.user()));
-            for (String key : new String[]{"content", "lng", "lat", "address", "typeFlag", "audioLength"}) {
+            for (String key : new String[]{"content", "lng", "lat", "address", "audioLength"}) {
                 moment.addProperty(key, c.p(key));
             }
+            moment.addProperty("typeFlag", c.num("typeFlag", 0));
             moment.addProperty("videoImgUrl", c.p("videoImageUrl"));
             moment.addProperty("creationDate", System.currentTimeMillis());
             store.add(MOMENTS, moment);
@@ -182,11 +185,12 @@ final class CommunityRoutes {
         // Road reports
         server.on(RETROFIT, "appRoadConditions/addRoadConditions", c -> {
             JsonObject road = author(c.user());
-            for (String key : new String[]{"roadIntroduce", "address", "voiceUrl", "classId", "imageUrl", "videoUrl", "videoImage", "roadWay"}) {
+            for (String key : new String[]{"roadIntroduce", "address", "voiceUrl", "imageUrl", "videoUrl", "videoImage", "roadWay"}) {
                 road.addProperty(key, c.p(key));
             }
-            road.addProperty("latitude", Double.parseDouble(c.p("latitude").isEmpty() ? "0" : c.p("latitude")));
-            road.addProperty("longitude", Double.parseDouble(c.p("longitude").isEmpty() ? "0" : c.p("longitude")));
+            road.addProperty("classId", c.num("classId", 0));
+            road.addProperty("latitude", c.decimal("latitude"));
+            road.addProperty("longitude", c.decimal("longitude"));
             road.addProperty("audioLength", c.num("audioLength", 0));
             JsonObject type = store.get("classifieds", c.p("classId"));
             road.addProperty("className", type == null ? "" : Store.text(type, "className"));
@@ -205,10 +209,10 @@ final class CommunityRoutes {
             page.add("valueList", BackendServer.GSON.toJsonTree(store.where(ContentRoutes.NEWS_TABLE, n -> Store.is(n, "classifiedId", ContentRoutes.ROAD_NEWS))));
             return page;
         });
-        // The reports on the road (street) of the given report.
+        // The reports within 5 km of the given one.
         server.on(RETROFIT, "appRoadConditions/getRoadDetail", c -> {
             JsonObject road = store.need(ROADS, c.p("id"));
-            return c.page(store.where(ROADS, r -> Store.text(r, "address").equals(Store.text(road, "address"))));
+            return c.page(store.where(ROADS, r -> kilometres(road, r) <= 5));
         });
         // Streets with the most reports first.
         server.on(RETROFIT, "appRoadConditions/getQingDaoStreetList", c -> {
@@ -381,6 +385,14 @@ final class CommunityRoutes {
         return obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
                 "isVip", user.get("isVip"), "whatIsUp", Store.text(user, "novelSign"),
                 "type", following && followed ? "2" : following ? "0" : "1", "attent", following);
+    }
+
+    /** Great-circle distance between two reports. */
+    private static double kilometres(JsonObject a, JsonObject b) {
+        double lat1 = Math.toRadians(a.get("latitude").getAsDouble()), lat2 = Math.toRadians(b.get("latitude").getAsDouble());
+        double dLng = Math.toRadians(b.get("longitude").getAsDouble() - a.get("longitude").getAsDouble());
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
     static JsonObject share(String title, Object domainId, Object classId) {

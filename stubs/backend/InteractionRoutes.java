@@ -28,8 +28,11 @@ final class InteractionRoutes {
 
     static void register(BackendServer server) {
         Store store = server.store;
+        // maxId keeps later pages on the list the first page saw.
         server.on(RETROFIT, "comment/v3/getCommentList", c -> {
-            JsonObject page = c.page(comments(c, c.p("domainId"), c.p("classId")));
+            List<JsonObject> comments = comments(c, c.p("domainId"), c.p("classId"));
+            comments.removeIf(comment -> c.num("maxId", 0) > 0 && Store.number(comment, "id") > c.num("maxId", 0));
+            JsonObject page = c.page(comments);
             page.addProperty("thumpsCount", count(store, LIKES, c.p("domainId"), c.p("classId")));
             return page;
         });
@@ -205,12 +208,13 @@ final class InteractionRoutes {
 
     private static JsonObject addComment(Call c) {
         JsonObject user = c.user();
-        String media = !c.p("videoUrl").isEmpty() ? "video" : !c.p("voiceUrl").isEmpty() ? "voice" : !c.p("picUrl").isEmpty() ? "picture" : "text";
-        JsonObject comment = obj("domainId", c.p("domainId"), "classId", c.p("classId"), "fatherClassId", c.p("fatherClassId"),
+        // mediaType as the comment adapters read it: "2" video, "1" voice, "0" text and pictures.
+        String media = !c.p("videoUrl").isEmpty() ? "2" : !c.p("voiceUrl").isEmpty() ? "1" : "0";
+        JsonObject comment = obj("domainId", c.num("domainId", 0), "classId", c.num("classId", 0), "fatherClassId", c.p("fatherClassId"),
                 "domainTitle", c.p("domainTitle"), "title", c.p("domainTitle"), "userId", user.get("id"),
                 "userName", Store.text(user, "nickname"), "userPic", Store.text(user, "headPic"), "isVip", user.get("isVip"),
                 "content", c.p("content"), "mediaType", media, "picUrl", c.p("picUrl"), "videoUrl", c.p("videoUrl"),
-                "videoImageUrl", c.p("videoImageUrl"), "voiceUrl", c.p("voiceUrl"), "voiceLength", c.p("voiceLength"),
+                "videoImageUrl", c.p("videoImageUrl"), "voiceUrl", c.p("voiceUrl"), "voiceLength", c.num("voiceLength", 0),
                 "videoHeight", c.num("videoHeight", 0), "videoWidth", c.num("videoWidth", 0), "flag", 1, "status", 1);
         return c.server.store.add(COMMENTS, comment);
     }

@@ -122,7 +122,7 @@ final class MallRoutes {
                     "price", sku.get("price"), "num", count, "pic", item.get("imageDefaultId"), "specNatureInfo", c.p("specNatureInfo"),
                     "itemType", item.get("itemType"));
             JsonObject order = obj("userId", user.get("id"), "itemType", item.get("itemType"), "orderStatus", String.valueOf(WAIT_PAY + odd(item)),
-                    "payment", c.num("payMent", 0), "payMent", c.p("payMent"), "postFee", c.p("postFee"), "addressId", c.p("addressId"),
+                    "payment", Math.round(c.decimal("payMent")), "payMent", c.p("payMent"), "postFee", c.p("postFee"), "addressId", c.p("addressId"),
                     "buyerMessage", c.p("buyerMessage"), "payType", c.p("payType"), "timeoutActionTime", now + PAY_MINUTES * 60_000,
                     "shopOrderList", List.of(line));
             store.add(ORDERS, order);

@@ -192,7 +192,7 @@ final class RewardRoutes {
                 throw new BackendServer.Fail("500", "手机号与当前账号不符");
             }
             server.accounts.checkCode(phone, c.p("code"));
-            long cents = Math.round(Double.parseDouble(c.p("amount").isEmpty() ? "0" : c.p("amount")) * 100);
+            long cents = Math.round(c.decimal("amount") * 100);
             long left = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
                 left += Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
@@ -201,7 +201,7 @@ final class RewardRoutes {
                 throw new BackendServer.Fail("500", "可提现金额不足");
             }
             store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", "-" + yuan(cents), "alipayId", Store.text(user, "alipay"),
-                    "realName", Store.text(user, "realName"), "myRedPacketId", c.p("myRedPacketId"), "remark", "提现"));
+                    "realName", Store.text(user, "realName"), "myRedPacketId", c.num("myRedPacketId", 0), "remark", "提现"));
             return null;
         });
 
@@ -322,11 +322,12 @@ final class RewardRoutes {
         if (Store.is(prize, "prizeType", 0)) {
             addPoints(c, user, Long.parseLong(amount), 2, "红包：" + Store.text(packet, "activityName"));
         } else if (Store.is(prize, "prizeType", 1)) {
-            packet.addProperty("residualAmount", Double.parseDouble(Store.text(packet, "residualAmount")) - Double.parseDouble(amount));
+            // The activity counts whole yuan.
+            packet.addProperty("residualAmount", (long) Math.floor(Double.parseDouble(Store.text(packet, "residualAmount")) - Double.parseDouble(amount)));
             store.add(CASH, obj("userId", user.get("id"), "type", 0, "amount", amount, "remark", Store.text(packet, "activityName")));
         } else {
             store.add(PRIZES, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
-                    "prizeId", prize.get("goodsId"), "prizeName", Store.text(prize, "goodsName"), "prizeImage", Store.text(prize, "image"),
+                    "prizeId", Store.number(prize, "goodsId"), "prizeName", Store.text(prize, "goodsName"), "prizeImage", Store.text(prize, "image"),
                     "coverImage", Store.text(packet, "topImgUrl"), "domainTitle", Store.text(packet, "activityName"),
                     "prizeNum", 1, "prizeStatus", 0, "flag", 0, "startTime", System.currentTimeMillis(),
                     "endTime", LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));

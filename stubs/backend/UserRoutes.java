@@ -141,7 +141,7 @@ final class UserRoutes {
     /** The user bound to a third-party account; a first login makes one. */
     private static JsonObject thirdParty(Call c, String type, String openId, String nickname, String headPic, String sex) {
         Store store = c.server.store;
-        if (openId.isEmpty()) {
+        if (openId.isEmpty() || !type.matches("\\d+")) {
             throw new BackendServer.Fail("500", "授权失败");
         }
         JsonObject bound = store.first(Accounts.THIRD_PARTIES, b -> Store.is(b, "type", type) && Store.is(b, "openId", openId));
@@ -152,7 +152,7 @@ final class UserRoutes {
         user.addProperty("nickname", nickname.isEmpty() ? "用户" + Store.text(user, "inviteCode") : nickname);
         user.addProperty("headPic", headPic);
         user.addProperty("sex", sex);
-        store.add(Accounts.THIRD_PARTIES, obj("userId", user.get("id"), "type", type, "openId", openId,
+        store.add(Accounts.THIRD_PARTIES, obj("userId", user.get("id"), "type", Long.parseLong(type), "openId", openId,
                 "nickname", nickname, "headPic", headPic, "sex", sex));
         return user;
     }

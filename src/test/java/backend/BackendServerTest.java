@@ -1,9 +1,11 @@
 package backend;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,8 +21,11 @@ import javax.crypto.spec.SecretKeySpec;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /** The backend stand-in's own rules that the app's jobs rest on, over HTTP as the app calls it. */
@@ -143,6 +148,29 @@ public class BackendServerTest {
         assertEquals("500", call("GET", "appReport/v3/info", owner, "id", id).get("code").getAsString());
         for (JsonElement report : call("GET", "appReport/v3/list", "", "rows", "100").getAsJsonObject("result").getAsJsonArray("mapList")) {
             assertNotEquals(id, report.getAsJsonObject().get("id").getAsString());
+        }
+    }
+
+    @Test
+    public void uploadedFilesAreStoredAndServedBack() throws Exception {
+        String token = login();
+        byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 0, 13, 10, 26};
+        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("module", "other")
+                .addFormDataPart("files", "a.png", RequestBody.create(MediaType.parse("image/png"), picture))
+                .addFormDataPart("files", "b.txt", RequestBody.create(MediaType.parse("text/plain"), "路况"))
+                .build();
+        Request request = new Request.Builder().url(server.url() + "mobile/uploadApi/appFileUpload/uploadFileList")
+                .header("token", token).post(body).build();
+        JsonArray urls;
+        try (Response response = client.newCall(request).execute()) {
+            urls = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("result").getAsJsonArray("mapList");
+        }
+        assertEquals(2, urls.size());
+        try (Response file = client.newCall(new Request.Builder().url(urls.get(0).getAsString()).build()).execute()) {
+            assertArrayEquals(picture, file.body().bytes());
+        }
+        try (Response file = client.newCall(new Request.Builder().url(urls.get(1).getAsString()).build()).execute()) {
+            assertEquals("路况", file.body().string());
         }
     }
 }

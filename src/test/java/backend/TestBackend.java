@@ -17,8 +17,8 @@ public final class TestBackend {
     public static synchronized BackendServer start() throws IOException {
         if (server == null) {
             server = BackendServer.start(0);
-            System.setProperty("tr897.host", server.url());
         }
+        System.setProperty("tr897.host", server.url());
         return server;
     }
 }
