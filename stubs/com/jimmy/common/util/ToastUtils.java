@@ -13,6 +13,14 @@ public class ToastUtils {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
+    public static void showShortToast(Context context, int message) {
+        showShortToast(context, context.getString(message));
+    }
+
+    public static void showLongToast(Context context, int message) {
+        showLongToast(context, context.getString(message));
+    }
+
     public static void showToast(Context context, String message) {
         showShortToast(context, message);
     }

@@ -3,13 +3,14 @@ package com.galmedex.tr897.widget;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 /**
  * Builds a text from pieces, each with its own colour: {@code getBuilder(ctx, "").append("a")
- * .setForegroundColor(c).append("b")...into(textView)}. A colour applies to the piece appended
- * last.
+ * .setForegroundColor(c).append("b")...into(textView)}. A colour or a click span applies to the
+ * piece appended last.
  */
 public class RxTextTool {
 
@@ -21,6 +22,7 @@ public class RxTextTool {
         private final SpannableStringBuilder result = new SpannableStringBuilder();
         private CharSequence piece;
         private Integer foregroundColor;
+        private ClickableSpan clickSpan;
 
         private Builder(CharSequence text) {
             piece = text;
@@ -34,6 +36,11 @@ public class RxTextTool {
 
         public Builder setForegroundColor(int color) {
             foregroundColor = color;
+            return this;
+        }
+
+        public Builder setClickSpan(ClickableSpan span) {
+            clickSpan = span;
             return this;
         }
 
@@ -55,8 +62,12 @@ public class RxTextTool {
             if (foregroundColor != null) {
                 result.setSpan(new ForegroundColorSpan(foregroundColor), start, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
+            if (clickSpan != null) {
+                result.setSpan(clickSpan, start, result.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
             piece = null;
             foregroundColor = null;
+            clickSpan = null;
         }
     }
 }
