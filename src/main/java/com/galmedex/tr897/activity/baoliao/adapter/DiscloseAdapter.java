@@ -113,6 +113,12 @@ public class DiscloseAdapter extends RecyclerView.Adapter {
         notifyItemChanged(position);
     }
 
+    // Removes a deleted report's row.
+    public void removePosition(int position) {
+        bliaoList.remove(position);
+        notifyItemRemoved(position);
+    }
+
     // 朋友圈点击评论Set方法
     public void setPinlun(int position, int pinlunStatus) {
     }

@@ -37,8 +37,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImgViewHolde
     private Context mContext;
     private int imgSize;
 
-    private int itemWidth = 230;
-    private int itemHeight = 230;
+    protected int itemWidth = 230;
+    protected int itemHeight = 230;
     private boolean isSetDynamicColumn;
 
 
