@@ -35,7 +35,7 @@ final class UserRoutes {
                 throw new BackendServer.Fail("500", "该手机号已注册");
             }
             accounts.checkCode(phone, c.p("code"));
-            accounts.create(phone, Accounts.base64(c.p("password")));
+            accounts.create(phone, Accounts.base64(c.p("password"))).addProperty("invitedCode", c.p("invitedCode"));
             return null;
         });
         server.on(RETROFIT, "appUserLogin/v3/messageLogin", c -> {

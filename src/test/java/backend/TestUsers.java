@@ -1,0 +1,43 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+/**
+ * Server-side set-up and checks for the account tests: users made and logged in on the backend
+ * stand-in, and the records it keeps.
+ */
+public final class TestUsers {
+
+    private TestUsers() {
+    }
+
+    /** A user with this phone and (plain) password, as registration leaves one. */
+    public static JsonObject register(BackendServer server, String phone, String password) {
+        return server.accounts.create(phone, password);
+    }
+
+    /** The login answer's "domain" for the user of the phone, with a new token, as JSON text. */
+    public static String login(BackendServer server, String phone) {
+        return server.accounts.login(server.accounts.byPhone(phone)).get("domain").toString();
+    }
+
+    /**
+     * Binds a third-party account to the user of the phone, or, with a null phone, to a new user
+     * without one as a first third-party login does; the binding's id.
+     */
+    public static String bindThird(BackendServer server, String phone, int type, String openId, String nickname) {
+        JsonObject user = phone == null ? server.accounts.create("", "") : server.accounts.byPhone(phone);
+        return server.store.add(Accounts.THIRD_PARTIES, BackendServer.obj("userId", user.get("id"), "type", type,
+                "openId", openId, "nickname", nickname, "headPic", "", "sex", "")).get("id").getAsString();
+    }
+
+    public static JsonObject byPhone(BackendServer server, String phone) {
+        return server.accounts.byPhone(phone);
+    }
+
+    public static List<JsonObject> records(BackendServer server, String table) {
+        return server.store.all(table);
+    }
+}

@@ -1,0 +1,32 @@
+package com.galmedex.tr897.testing;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.galmedex.tr897.TrafficRadioApplication;
+
+import java.io.IOException;
+
+import backend.BackendServer;
+import backend.TestBackend;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+
+/** Screen tests against the backend stand-in, each starting with no login listener left by another. */
+public abstract class ScreenTest {
+
+    protected static BackendServer server;
+    protected final Context context = ApplicationProvider.getApplicationContext();
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = TestBackend.start();
+    }
+
+    @Before
+    public void forgetLoginListener() {
+        TrafficRadioApplication.onLoginInterface = null;
+    }
+}

@@ -1,0 +1,200 @@
+package com.galmedex.tr897.testing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.bigkoo.pickerview.lib.WheelView;
+import com.galmedex.tr897.net.model.LoginBean;
+import com.galmedex.tr897.userinfo.UserInfo;
+import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import backend.TestUsers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+/** What the screen tests do as a user: open, type, click, wait for the backend's answer. */
+public final class Ui {
+
+    private static long lastClick;
+
+    private Ui() {
+    }
+
+    public static <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(ApplicationProvider.getApplicationContext(), screen));
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
+    public static void until(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view; taps come 310 ms apart, as the app drops a tap within 300 ms of the last one. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        long wait = lastClick + 310 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastClick = System.currentTimeMillis();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the latest dialog (a message box or the app's CommonDialog), joined by "|". */
+    public static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder texts = new StringBuilder();
+        if (dialog != null) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts.toString();
+    }
+
+    /** Clicks the button of the latest dialog that shows this text. */
+    public static void clickDialog(String label) {
+        assertTrue(label, clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label));
+    }
+
+    /**
+     * Turns the wheels of the picker shown last to the given items (-1 leaves a wheel, a number
+     * past its end takes its last item), as a fling that settles there would, and submits.
+     */
+    public static void pick(int... items) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(root, wheels);
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] < 0) continue;
+            WheelView wheel = wheels.get(i);
+            ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                    ClassParameter.from(int.class, Math.min(items[i], wheel.getMaxValue())), ClassParameter.from(boolean.class, true));
+        }
+        clickDialog("确定");
+    }
+
+    private static void wheels(View view, List<WheelView> found) {
+        if (view instanceof WheelView) {
+            found.add((WheelView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+
+    private static boolean clickText(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            click(view);
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), label)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Asks for an SMS code from the screen's send button and returns it once the backend has sent it. */
+    public static String requestCode(BackendServer server, Activity screen, int sendButton, String phone) {
+        click(screen, sendButton);
+        until(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        return server.smsCode(phone);
+    }
+
+    /** Answers the picture picker the screen started with a picked image file of this name. */
+    public static void choosePicture(Activity screen, String name) throws IOException {
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
+        File picture = new File(screen.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setMimeType(PictureMimeType.ofImage());
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(media);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    public static void grantStorage() {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Logs the app in as the user of the phone (made on the server if needed), as a login does. */
+    public static UserInfo signIn(BackendServer server, String phone) {
+        if (TestUsers.byPhone(server, phone) == null) {
+            TestUsers.register(server, phone, "");
+        }
+        LoginBean bean = new Gson().fromJson(TestUsers.login(server, phone), LoginBean.class);
+        return UserInfo.instance(ApplicationProvider.getApplicationContext()).setLogin(bean);
+    }
+}
