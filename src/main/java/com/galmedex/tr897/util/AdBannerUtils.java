@@ -6,7 +6,7 @@ import android.view.View;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.common.AdBannerHolderView;
-import com.galmedex.tr897.activity.mainindex.adpter.BannerHolderView;
+import com.galmedex.tr897.activity.myaward.BannerImageHolderView;
 import com.galmedex.tr897.activity.mainindex.model.AdBean;
 import com.lanriren.xlib.utils.Utils;
 
@@ -59,7 +59,7 @@ public class AdBannerUtils {
     public static void loadGoodsDetailAdBanner(List<String> mAdInfoList, ConvenientBanner mCbGoodsBanner) {
         if (mAdInfoList != null) {
             mCbGoodsBanner.setPages(
-                    () -> new BannerHolderView(), mAdInfoList);
+                    () -> new BannerImageHolderView(), mAdInfoList);
             setConvenientBannerShow(mCbGoodsBanner, mAdInfoList.size());
         }
     }

@@ -27,7 +27,7 @@ import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.activity.common.CommonCommentAdapter;
 import com.galmedex.tr897.activity.common.CommonReplayAdapter;
-import com.galmedex.tr897.activity.mainindex.adpter.BannerHolderView;
+import com.galmedex.tr897.activity.myaward.BannerImageHolderView;
 import com.galmedex.tr897.data.CommentInfo;
 import com.galmedex.tr897.data.CommentListResult;
 import com.galmedex.tr897.data.CommentReply;
@@ -470,7 +470,7 @@ public class HmCircleDetailActivity extends BaseActivity implements CommonCommen
             convenientBanner.setLayoutParams(layoutParams);
             if (dynamicDetail.picUrls != null && dynamicDetail.picUrls.size() > 0) {
                 convenientBanner.setPages(
-                        BannerHolderView::new, dynamicDetail.picUrls)
+                        BannerImageHolderView::new, dynamicDetail.picUrls)
                         .setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             //监听翻页事件
                             @Override
