@@ -9,6 +9,7 @@ package com.shuyu.gsyvideoplayer.video.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.SurfaceTexture;
@@ -38,6 +39,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
+import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -1002,6 +1004,18 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
     @Override
     public void onBackFullscreen() {
         clearFullscreenLayout();
+    }
+
+    /** Follows the activity's turn: landscape opens fullscreen, portrait leaves it. */
+    public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils,
+                                       boolean hideActionBar, boolean hideStatusBar) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            if (!isIfCurrentIsFullscreen() && getFullWindowPlayer() == null) {
+                startWindowFullscreen(activity, hideActionBar, hideStatusBar);
+            }
+        } else if (getFullWindowPlayer() != null) {
+            clearFullscreenLayout();
+        }
     }
 
     /** The fullscreen copy shown over the activity, or null. */

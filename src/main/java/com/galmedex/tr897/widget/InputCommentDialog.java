@@ -806,6 +806,10 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
         mOnTextSendListener = onTextSendListener;
     }
 
+    public void setOnPlayButtonCLickListener(OnPlayButtonCLickListener onPlayButtonCLickListener) {
+        this.onPlayButtonCLickListener = onPlayButtonCLickListener;
+    }
+
     private OnShowAlbumListener onShowAlbum;
 
     public void setOnShowAlbum(OnShowAlbumListener onShowAlbum) {
