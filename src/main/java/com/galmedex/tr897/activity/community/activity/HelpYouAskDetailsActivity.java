@@ -458,7 +458,7 @@ public class HelpYouAskDetailsActivity extends BaseActivity implements RefreshAn
                         // A ticker on an io thread polls isPlaying once a second and emits elapsed
                         // whole seconds, 1, 2, 3 and so on, to the main thread. When playback
                         // ends, completion sets the shown time back to 0.
-                        Observable.create(subscriber -> {
+                        Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
                             int count = 0;
                             while (mediaPlayer.isPlaying()) {
                                 subscriber.onNext(++count);
