@@ -35,6 +35,8 @@ import com.galmedex.tr897.activity.mainindex.activity.NewsDetailSlideActivity;
 import com.galmedex.tr897.activity.mainindex.activity.ReportRoadConditionActivity;
 import com.galmedex.tr897.activity.mainindex.activity.RoadBroadcastActivity;
 import com.galmedex.tr897.activity.mainindex.activity.RoadConditions5kmActivity;
+import com.galmedex.tr897.activity.mainindex.activity.VideoNewsListActivity;
+import com.galmedex.tr897.activity.mainindex.activity.VoiceNewsInfoActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VoicePlayActivity;
 import com.galmedex.tr897.activity.mainindex.activity.WalkWorldHomeActivity;
 import com.galmedex.tr897.activity.mainindex.activity.active.ActiveMomentsActivity;
@@ -110,8 +112,10 @@ public class ARouter$$Group$$com897 implements IRouteGroup {
         atlas.put("/com897/ShopWebActivity", RouteMeta.build(RouteType.ACTIVITY, ShopWebActivity.class, "/com897/shopwebactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/ShortVideoActivity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoActivity.class, "/com897/shortvideoactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/UploadDiscloseActivity", RouteMeta.build(RouteType.ACTIVITY, UploadDiscloseActivity.class, "/com897/uploaddiscloseactivity", "com897", null, -1, Integer.MIN_VALUE));
+        atlas.put("/com897/VoiceNewsInfoActivity", RouteMeta.build(RouteType.ACTIVITY, VoiceNewsInfoActivity.class, "/com897/voicenewsinfoactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/VoicePlayActivity", RouteMeta.build(RouteType.ACTIVITY, VoicePlayActivity.class, "/com897/voiceplayactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/WalkWorldHomeActivity", RouteMeta.build(RouteType.ACTIVITY, WalkWorldHomeActivity.class, "/com897/walkworldhomeactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/WebActivity", RouteMeta.build(RouteType.ACTIVITY, WebActivity.class, "/com897/webactivity", "com897", null, -1, Integer.MIN_VALUE));
+        atlas.put("/com897/videoInfoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VideoNewsListActivity.class, "/com897/videoinfodetailactivity", "com897", null, -1, Integer.MIN_VALUE));
     }
 }

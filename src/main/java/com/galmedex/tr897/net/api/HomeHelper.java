@@ -2,6 +2,7 @@ package com.galmedex.tr897.net.api;
 
 import android.util.Log;
 
+import com.galmedex.tr897.data.news.bean.NewInfoDetailBean;
 import com.galmedex.tr897.net.BaseResult;
 import com.galmedex.tr897.net.DataSource;
 import com.galmedex.tr897.net.NetResultCode;
@@ -676,6 +677,32 @@ public class HomeHelper {
                 if(backCall != null) {
                     backCall.onMsg(-10, t.getLocalizedMessage());
                 }
+            }
+        });
+    }
+
+    /**
+     * Same flow as addShare, for a video or voice news item's detail (id and classificationId).
+     */
+    public static void getNewInfoDetail(Map<String, String> map, final DataSource.CallTypeBack<NewInfoDetailBean> backCall){
+        NetWork.getRetrofit().create(HomeUrl.class)
+                .getNewInfoDetail(map).enqueue(new Callback<BaseResult<NewInfoDetailBean>>() {
+            @Override
+            public void onResponse(Call<BaseResult<NewInfoDetailBean>> call, Response<BaseResult<NewInfoDetailBean>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    if (NetResultCode.isResultOK(response)) {
+                        backCall.onSuccess(response.body().getResult());
+                    } else {
+                        backCall.onMsg(response.body().getCode(), response.body().getMessage());
+                    }
+                } else {
+                    backCall.onMsg(response.code(), response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BaseResult<NewInfoDetailBean>> call, Throwable t) {
+                backCall.onMsg(-10, t.getLocalizedMessage());
             }
         });
     }

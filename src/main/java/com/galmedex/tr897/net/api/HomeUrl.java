@@ -1,5 +1,6 @@
 package com.galmedex.tr897.net.api;
 
+import com.galmedex.tr897.data.news.bean.NewInfoDetailBean;
 import com.galmedex.tr897.net.BaseResult;
 import com.galmedex.tr897.net.model.ChildClassList;
 import com.galmedex.tr897.net.model.ChildClassModel;
@@ -72,6 +73,10 @@ public interface HomeUrl {
 
     @GET("appNewsSpecial/getSpecialDetail")
     Call<BaseResult<SpecialSubjectInfoModule>> getSpecialDetail(@QueryMap Map<String, String> map);
+
+    /** A video or voice news item's detail: its short videos or its voices. */
+    @GET("appInformation/getValueInfoById")
+    Call<BaseResult<NewInfoDetailBean>> getNewInfoDetail(@QueryMap Map<String, String> map);
 
     @POST("appShare/addShare")
     Call<BaseResult<Object>> addShare(@QueryMap Map<String, String> map);
