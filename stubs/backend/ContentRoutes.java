@@ -21,7 +21,7 @@ import java.util.List;
 
 final class ContentRoutes {
 
-    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads";
+    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads", VALUE_INFOS = "valueInfos";
     /** The news class of the road page's articles. */
     static final int ROAD_NEWS = 14;
 
@@ -64,8 +64,10 @@ final class ContentRoutes {
         });
         server.on(RETROFIT, "appNewsRelease/getSolrSearchList", c -> {
             String key = c.p("searchKey");
-            return c.page(newest(c, store.where(NEWS_TABLE, n -> !key.isEmpty() && (Store.text(n, "newsTitle").contains(key)
-                    || Store.text(n, "newsKeywords").contains(key)))));
+            // classTypes "live" searches the live items only, "allNews" all of them.
+            boolean live = "live".equals(c.p("classTypes"));
+            return c.page(newest(c, store.where(NEWS_TABLE, n -> !key.isEmpty() && (!live || Store.is(n, "newsType", "liveRoom"))
+                    && (Store.text(n, "newsTitle").contains(key) || Store.text(n, "newsKeywords").contains(key)))));
         });
         // Recommended: the other news, newest first.
         server.on(RETROFIT, "appNewsRelease/getBaiduRecommendList", c ->
@@ -117,6 +119,20 @@ final class ContentRoutes {
             }
             JsonObject page = c.page(rows);
             return obj("list", page.get("mapList"), "page", page.get("page"), "totalPage", page.get("totalPage"));
+        });
+        // A video or voice news item (old data layer): its voices, or its short videos with their
+        // counts and the viewer's like and collect flags as the list reads them.
+        server.on(RETROFIT, "appInformation/getValueInfoById", c -> {
+            JsonObject info = store.need(VALUE_INFOS, c.p("id"));
+            JsonArray videos = new JsonArray();
+            for (JsonElement element : info.getAsJsonArray("shortVideos")) {
+                JsonObject video = decorate(c, element.getAsJsonObject(), NEWS);
+                video.add("likeMap", obj("count", video.get("likeCount").getAsString(), "flag", video.get("isLike").getAsString()));
+                video.add("collectMap", obj("count", video.get("collectCount").getAsString(), "flag", video.get("isCollect").getAsString()));
+                video.add("lookMap", obj("count", video.get("viewCount").getAsString()));
+                videos.add(video);
+            }
+            return obj("valueInformation", info, "shortVideoValueInformation", videos);
         });
         server.on(RETROFIT, "appTemplet/getComponentData", c -> store.object("homeTemplate"));
 
