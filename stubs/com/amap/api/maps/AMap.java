@@ -104,9 +104,15 @@ public class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker("Marker" + (++markerCount), options.getPosition(), projection);
-        markers.add(marker);
-        return marker;
+        Marker[] added = new Marker[1];
+        added[0] = new Marker("Marker" + (++markerCount), options.getPosition(), projection, () -> markers.remove(added[0]));
+        markers.add(added[0]);
+        return added[0];
+    }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMapScreenMarkers() {
+        return new ArrayList<>(markers);
     }
 
     public void clear() {

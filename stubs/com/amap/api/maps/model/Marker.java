@@ -8,12 +8,14 @@ import com.amap.api.maps.Projection;
 public final class Marker {
     private final String id;
     private final Projection projection;
+    private final Runnable remover;
     private LatLng position;
 
-    public Marker(String id, LatLng position, Projection projection) {
+    public Marker(String id, LatLng position, Projection projection, Runnable remover) {
         this.id = id;
         this.position = position;
         this.projection = projection;
+        this.remover = remover;
     }
 
     public String getId() {
@@ -33,5 +35,10 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
+    }
+
+    /** Takes the marker off its map. */
+    public void remove() {
+        remover.run();
     }
 }
