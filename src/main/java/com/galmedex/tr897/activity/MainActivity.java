@@ -343,6 +343,11 @@ public class MainActivity extends BaseActivity {
         initLoginStatus();
     }
 
+    /** Brings the side menu's user block up to date as the menu opens. */
+    public void initSlide() {
+        initLoginStatus();
+    }
+
     private void initLoginStatus() {
         UserInfo info = UserInfo.instance(this);
         info.load();
