@@ -4,6 +4,7 @@
 // picture-and-text notices.
 package backend;
 
+import static backend.BackendServer.OKGO;
 import static backend.BackendServer.RETROFIT;
 import static backend.BackendServer.obj;
 
@@ -122,6 +123,12 @@ final class MediaRoutes {
             JsonObject room = store.need("liveRooms", c.p("id"));
             InteractionRoutes.view(c, room.get("id"), InteractionRoutes.LIVE);
             return obj("domain", InteractionRoutes.decorate(c, room, InteractionRoutes.LIVE));
+        });
+        // The room's rewards, the largest first.
+        server.on(OKGO, "appReward/getRewardRanking", c -> {
+            List<JsonObject> rewards = store.where("rewards", r -> Store.is(r, "domainId", c.p("id")));
+            rewards.sort(Comparator.comparingDouble((JsonObject r) -> r.get("money").getAsDouble()).reversed());
+            return c.page(rewards);
         });
         // sort 0: newest first; otherwise oldest first. Pinned notices lead.
         server.on(RETROFIT, "appLiveRoom/getRoomCommentList", c -> {

@@ -641,9 +641,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements GSYMedia
                 && mCurrentState != CURRENT_STATE_AUTO_COMPLETE && mCurrentState != CURRENT_STATE_ERROR;
     }
 
-    public long getCurrentPositionWhenPlaying() {
+    /** In ms; an int, as the app's callers take it. */
+    public int getCurrentPositionWhenPlaying() {
         if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PAUSE) {
-            return getGSYVideoManager().getCurrentPosition();
+            return (int) getGSYVideoManager().getCurrentPosition();
         }
         return 0;
     }

@@ -750,6 +750,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
                 onBackPressed();
                 break;
             case R.id.iv_ranking_list:
+                startActivity(new Intent(this, RankingListActivity.class).putExtra("id", mLiveBean.id));
                 break;
             case R.id.iv_reward:
                 new RewardPopWindow(this);
