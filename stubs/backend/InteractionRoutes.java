@@ -44,6 +44,21 @@ final class InteractionRoutes {
         });
         server.on(RETROFIT, "comment/addCommentReplay", c -> obj("domain", addReply(c, c.p("userNickname"), c.p("parentUserNickname"))));
         server.on(OKGO, "appComment/addCommentReplay", c -> obj("domain", addReply(c, c.p("userNickName"), c.p("parentUserNickName"))));
+        // Interactive messages: the replies others made to the user, with the comment they answer.
+        server.on(OKGO, "appComment/getUserInteractionInfos", c -> {
+            JsonObject user = c.user();
+            List<JsonObject> messages = new ArrayList<>();
+            for (JsonObject reply : store.where(REPLIES, r -> Store.is(r, "parentUserId", user.get("id")) && !Store.is(r, "userId", user.get("id")))) {
+                JsonObject comment = store.get(COMMENTS, reply.get("commentId"));
+                JsonObject replier = store.get(Accounts.USERS, reply.get("userId"));
+                messages.add(obj("commentId", reply.get("commentId"), "content", comment == null ? "" : Store.text(comment, "content"),
+                        "contentReplay", Store.text(reply, "content"), "userPic", Store.text(reply, "userPic"),
+                        "userNickName", Store.text(reply, "userNickName"), "comentTime", reply.get("createTime"),
+                        "isVip", replier == null ? 0 : Store.number(replier, "isVip")));
+            }
+            return c.page(messages);
+        });
+        server.on(OKGO, "appComment/getCommentInfo", c -> obj("appComment", comment(c, store.need(COMMENTS, c.p("commentId")))));
         server.on(RETROFIT, "comment/delComment", c -> deleteOwn(c, COMMENTS, c.p("ids")));
         server.on(RETROFIT, "comment/delCommentReplay", c -> deleteOwn(c, REPLIES, c.p("ids")));
         server.on(OKGO, "appComment/deleteComment", c -> deleteOwn(c, COMMENTS, c.p("id")));

@@ -12,8 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ final class RewardRoutes {
             for (JsonObject taskClass : store.all("taskClasses")) {
                 JsonObject view = taskClass.deepCopy();
                 for (JsonElement task : view.getAsJsonArray("taskList")) {
-                    boolean done = Store.is(task.getAsJsonObject(), "taskType", 1) && today;
+                    boolean done = Store.is(task.getAsJsonObject(), "taskType", 0) && today;
                     task.getAsJsonObject().addProperty("completeFlag", done ? 1 : 0);
                     task.getAsJsonObject().addProperty("completeCount", done ? 1 : 0);
                 }
@@ -133,18 +135,27 @@ final class RewardRoutes {
             return obj("flag", 1, "message", name, "type", prize.get("prizeType"), "domain", domain);
         });
         server.on(RETROFIT, "appPrizeUser/v3/getAppPrizeUserInfoList", c -> c.page(c.mine(PRIZES)));
-        server.on(RETROFIT, "appPrizeUser/usePrizeUser", c -> {
-            JsonObject user = c.user();
-            JsonObject prize = store.need(PRIZES, c.p("prizeUserId"));
-            if (!Store.is(prize, "userId", user.get("id"))) {
-                throw new BackendServer.Fail("500", "无权操作");
+        server.on(RETROFIT, "appPrizeUser/usePrizeUser", c -> usePrize(c, c.p("prizeUserId")));
+        // The same prizes in the older awards screen's shape.
+        server.on(OKGO, "appPrizeCustomer/getAppPrizeCustomerInfoList", c -> {
+            JsonObject page = c.page(c.mine(PRIZES));
+            JsonArray list = new JsonArray();
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            for (JsonElement element : page.getAsJsonArray("mapList")) {
+                JsonObject prize = element.getAsJsonObject();
+                list.add(obj("id", prize.get("id"), "prizeId", prize.get("prizeId"), "prizeName", Store.text(prize, "prizeName"),
+                        "imgUrl", Store.text(prize, "prizeImage"), "des", Store.text(prize, "des"), "prizeStatus", Store.text(prize, "prizeStatus"),
+                        "endTime", format.format(Instant.ofEpochMilli(Store.number(prize, "endTime")).atZone(ZoneId.systemDefault()))));
             }
-            if (Store.is(prize, "prizeStatus", 1)) {
-                throw new BackendServer.Fail("500", "奖品已核销");
+            return obj("list", list, "totalPage", page.get("totalPage"));
+        });
+        server.on(OKGO, "appPrizeCustomer/usePrizeCustomer", c -> usePrize(c, c.p("id")));
+        server.on(OKGO, "appPrizeCustomer/getPrizeInfo", c -> {
+            JsonObject prize = store.first(PRIZES, p -> Store.is(p, "userId", c.user().get("id")) && Store.is(p, "prizeId", c.p("prizeId")));
+            if (prize == null) {
+                throw new BackendServer.Fail("500", "内容不存在或已删除");
             }
-            prize.addProperty("prizeStatus", 1);
-            prize.addProperty("flag", 1);
-            return null;
+            return prize;
         });
 
         // Wallet
@@ -212,14 +223,35 @@ final class RewardRoutes {
             for (JsonObject work : store.where("contestants", w -> Store.is(w, "appVoteActivityId", activity.get("id")))) {
                 works.add(work(c, work));
             }
-            if ("1".equals(c.p("type"))) {
+            // The hot tab's type lists the works by votes; any other type, newest first.
+            if (c.p("type").equals(Store.text(activity, "hotTabType"))) {
                 works.sort(Comparator.comparingLong((JsonObject w) -> Store.number(w, "voteTotal")).reversed());
             }
             JsonObject domain = activity.deepCopy();
             long total = works.stream().mapToLong(w -> Store.number(w, "voteTotal")).sum();
             domain.addProperty("voteTotal", total);
+            domain.addProperty("isMyAdd", works.stream().anyMatch(w -> Store.is(w, "userId", c.uid())) ? 1 : 0);
             List<JsonObject> ads = store.where(ContentRoutes.ADS, ad -> Store.is(ad, "advertCode", "vote"));
-            return obj("domain", domain, "newList", works, "advertList", obj("one", ads, "two", new JsonArray()));
+            Object list = c.p("page").isEmpty() ? works : c.page(works).get("mapList");
+            return obj("domain", domain, "newList", list, "advertList", obj("one", ads, "two", new JsonArray()));
+        });
+        server.on(RETROFIT, "appVoteActivity/addContestant", c -> {
+            JsonObject user = c.user();
+            JsonObject activity = store.need("voteActivities", c.p("activityId"));
+            store.add("contestants", obj("appVoteActivityId", activity.get("id"), "appVoteActivityTitle", Store.text(activity, "title"),
+                    "title", "", "userId", user.get("id"), "userName", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
+                    "content", c.p("content"), "mediaType", c.num("mediaType", 0), "picUrl", c.p("picUrl"), "audioUrl", c.p("audioUrl"),
+                    "audioLength", c.num("audioLength", 0), "videoUrl", c.p("videoUrl"), "voteTotal", 0, "flag", 1));
+            return null;
+        });
+        server.on(RETROFIT, "appVoteActivity/getMyContestantList", c -> {
+            JsonObject user = c.user();
+            List<JsonObject> works = new ArrayList<>();
+            for (JsonObject work : store.where("contestants", w -> Store.is(w, "appVoteActivityId", c.p("activityId"))
+                    && Store.is(w, "userId", user.get("id")))) {
+                works.add(work(c, work));
+            }
+            return c.page(works);
         });
         server.on(RETROFIT, "appVoteActivity/getVoteActivityContestantDetail", c ->
                 obj("domain", work(c, store.need("contestants", c.p("contestantId")))));
@@ -332,6 +364,20 @@ final class RewardRoutes {
                     "prizeNum", 1, "prizeStatus", 0, "flag", 0, "startTime", System.currentTimeMillis(),
                     "endTime", LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         }
+    }
+
+    private static Object usePrize(Call c, String id) {
+        JsonObject user = c.user();
+        JsonObject prize = c.server.store.need(PRIZES, id);
+        if (!Store.is(prize, "userId", user.get("id"))) {
+            throw new BackendServer.Fail("500", "无权操作");
+        }
+        if (Store.is(prize, "prizeStatus", 1)) {
+            throw new BackendServer.Fail("500", "奖品已核销");
+        }
+        prize.addProperty("prizeStatus", 1);
+        prize.addProperty("flag", 1);
+        return null;
     }
 
     private static String yuan(long cents) {

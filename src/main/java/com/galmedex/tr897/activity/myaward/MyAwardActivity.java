@@ -19,7 +19,11 @@ import butterknife.OnClick;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.BaseActivity;
+import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.support.SuperRefreshScroll;
+import com.galmedex.tr897.userinfo.OkStringCallback;
+import com.galmedex.tr897.util.GsonUtil;
+import com.galmedex.tr897.util.OkgoUtils.MyAwardNetUtil;
 import com.galmedex.tr897.util.RefreshAndLoadMoreUtils;
 import com.galmedex.tr897.util.StatusBarUtil;
 import com.galmedex.tr897.widget.RxDialog;
@@ -27,6 +31,9 @@ import com.galmedex.tr897.widget.SpaceItemDecoration;
 import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.utils.DisplayUtil;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 我的奖品
@@ -109,7 +116,24 @@ public class MyAwardActivity extends BaseActivity implements RefreshAndLoadMoreU
     }
 
     private void getMyAwardList() {
-
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("page", String.valueOf(page));
+        map.put("rows", "10");
+        MyAwardNetUtil.getMyAwardList(map, new OkStringCallback(this) {
+            @Override
+            public void onSuccess(String result) {
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                refreshAndLoadMoreUtils.setLoadMore(false);
+                MyAwardBean bean = GsonUtil.getGson().fromJson(result, MyAwardBean.class);
+                if (page == 1) {
+                    adapter.setData(bean.getList());
+                    llNoData.setVisibility(bean.getList() == null || bean.getList().isEmpty() ? View.VISIBLE : View.GONE);
+                } else {
+                    adapter.addData(bean.getList());
+                }
+            }
+        });
     }
 
     /**
@@ -221,6 +245,15 @@ public class MyAwardActivity extends BaseActivity implements RefreshAndLoadMoreU
     }
 
     private void checkMyAward(String userId, long itemId) {
-
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("id", String.valueOf(itemId));
+        MyAwardNetUtil.checkMyAward(map, new OkStringCallback(this) {
+            @Override
+            public void onSuccess(String result) {
+                ToastUtil.showShortToast(MyAwardActivity.this, "领取成功");
+                onRefresh();
+            }
+        });
     }
 }

@@ -12,11 +12,16 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.net.model.MyPrizeList;
+import com.galmedex.tr897.userinfo.OkStringCallback;
 import com.galmedex.tr897.util.AdBannerUtils;
+import com.galmedex.tr897.util.GsonUtil;
+import com.galmedex.tr897.util.OkgoUtils.MyAwardNetUtil;
 import com.galmedex.tr897.util.StatusBarUtil;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * description: 获奖详情界面
@@ -41,13 +46,22 @@ public class MyAwardDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(this, true);
         tvTitle.setText("奖品详情");
-        // Needs a Serializable PrizeBean under "bean". Without it the screen closes right away,
-        // and the return keeps the code below from reading a null bean.
+        // Takes a Serializable PrizeBean under "bean", or a "prizeId" to fetch. Without either the
+        // screen closes right away.
         bean = (MyPrizeList.PrizeBean) getIntent().getSerializableExtra("bean");
         if (bean == null) {
+            // The awards list passes only the prize id; its detail is fetched.
+            if (getIntent().getStringExtra("prizeId") != null) {
+                getAwardDetail();
+                return;
+            }
             finish();
             return;
         }
+        showPrize();
+    }
+
+    private void showPrize() {
         tvName.setText(bean.prizeName);
         tvContent.setText(bean.des);
         containerBanner.setVisibility(View.VISIBLE);
@@ -77,5 +91,16 @@ public class MyAwardDetailActivity extends BaseActivity {
     }
 
     private void getAwardDetail() {
+        Map<String, String> map = new HashMap<>();
+        map.put("prizeId", getIntent().getStringExtra("prizeId"));
+        MyAwardNetUtil.getMyAwardDetail(map, new OkStringCallback(this) {
+            @Override
+            public void onSuccess(String result) {
+                bean = GsonUtil.getGson().fromJson(result, MyPrizeList.PrizeBean.class);
+                if (bean != null) {
+                    showPrize();
+                }
+            }
+        });
     }
 }

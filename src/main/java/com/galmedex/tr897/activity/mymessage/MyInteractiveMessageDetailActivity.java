@@ -24,18 +24,26 @@ import com.jimmy.common.util.ToastUtils;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
+import com.galmedex.tr897.activity.common.CommonCommentUtils;
 import com.galmedex.tr897.activity.friendcircle.adapter.LandLayoutVideo;
+import com.galmedex.tr897.activity.mymessage.model.InteractiveMessageDetailModel;
 import com.galmedex.tr897.net.DataSource;
 import com.galmedex.tr897.net.api.CommentHelper;
 import com.galmedex.tr897.support.KeyboardFragment;
 import com.galmedex.tr897.support.KeyboardSimpleFragment;
 import com.galmedex.tr897.support.SuperRefreshScroll;
+import com.galmedex.tr897.userinfo.OkStringCallback;
 import com.galmedex.tr897.userinfo.OnLoginInterface;
 import com.galmedex.tr897.userinfo.UserInfo;
+import com.galmedex.tr897.util.DateUtils;
+import com.galmedex.tr897.util.GsonUtil;
 import com.galmedex.tr897.util.NewAudioPlayerManager;
+import com.galmedex.tr897.util.OkgoUtils.MyAwardNetUtil;
 import com.galmedex.tr897.util.RefreshAndLoadMoreUtils;
 import com.galmedex.tr897.util.StatusBarUtil;
+import com.galmedex.tr897.util.Util;
 import com.galmedex.tr897.widget.YellowAudioPlayer;
+import com.lanriren.xlib.utils.GlideUtils;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -374,7 +382,32 @@ public class MyInteractiveMessageDetailActivity extends BaseActivity implements 
 
 
 
+    /**
+     * The comment with its replies; its author is whom a plain reply answers.
+     */
     private void getMyInteractiveMessageDetail() {
+        Map<String, String> map = new HashMap<>();
+        map.put("commentId", commentId);
+        MyAwardNetUtil.getMyInteractiveMessageDetail(map, new OkStringCallback(this) {
+            @Override
+            public void onSuccess(String result) {
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                InteractiveMessageDetailModel model = GsonUtil.getGson().fromJson(result, InteractiveMessageDetailModel.class);
+                InteractiveMessageDetailModel.AppCommentBean comment = model.getAppComment();
+                if (comment == null) return;
+                parentUserId = String.valueOf(comment.getUserId());
+                parentUserNickName = comment.getUserName();
+                GlideUtils.loadCircleHead(MyInteractiveMessageDetailActivity.this, comment.getUserPic(), ivHead,
+                        R.mipmap.icon_default_head, R.mipmap.icon_default_head);
+                Util.setHeadImageForVip(comment.getIsVip(), vipLogo);
+                tvName.setText(comment.getUserName());
+                tvTime.setText(DateUtils.timeStamp2Date(comment.getCreateTime(), "yyyy-MM-dd HH:mm"));
+                tvContentItem.setText(comment.getContent());
+                allCommentCount = comment.getReplayList() == null ? 0 : comment.getReplayList().size();
+                txtCommit.setText(String.valueOf(allCommentCount));
+                replyListAdapter.setDatas(comment.getReplayList());
+            }
+        });
     }
 
     @Override
@@ -459,8 +492,24 @@ public class MyInteractiveMessageDetailActivity extends BaseActivity implements 
     }
 
     private void addParentReplyComment(UserInfo result2, String sendMessage,String commentId,String parentId,String parentUserNickName,int commentReplayId) {
+        CommonCommentUtils.addInteractiveParentCommentReply(result2, sendMessage, commentId, parentId, parentUserNickName,
+                commentReplayId, replySent());
     }
 
     private void addReplyComment(String sendMessage) {
+        CommonCommentUtils.addInteractiveCommentReply(UserInfo.instance(this).load(), sendMessage, commentId, parentUserId,
+                parentUserNickName, replySent());
+    }
+
+    /**
+     * After a reply is stored the replies are read again.
+     */
+    private OkStringCallback replySent() {
+        return new OkStringCallback(this) {
+            @Override
+            public void onSuccess(String result) {
+                getMyInteractiveMessageDetail();
+            }
+        };
     }
 }

@@ -15,10 +15,18 @@ import butterknife.Unbinder;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mymessage.HudongxiaoxiAdapter;
+import com.galmedex.tr897.activity.mymessage.model.InteractiveMessageModel;
 import com.galmedex.tr897.support.SuperRefreshScroll;
+import com.galmedex.tr897.userinfo.OkStringCallback;
+import com.galmedex.tr897.userinfo.UserInfo;
+import com.galmedex.tr897.util.GsonUtil;
+import com.galmedex.tr897.util.OkgoUtils.MyAwardNetUtil;
 import com.galmedex.tr897.util.RefreshAndLoadMoreUtils;
 import com.galmedex.tr897.util.UmengUtils;
 import com.zhy.autolayout.AutoLinearLayout;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Hosts the interactive message list. Pull-to-refresh events reach this fragment through
@@ -74,13 +82,32 @@ public class InteractiveMessageFragment extends Fragment implements RefreshAndLo
         superRefreshScroll.setSupportRefresh(true);
         // Only pull-to-refresh is enabled here; load-more is switched off on the view.
         superRefreshScroll.setSupportLoadmore(false);
+        getMyInteractiveMessageList();
     }
 
+    /**
+     * The replies others made to the user's comments, newest first, in one page.
+     */
     private void getMyInteractiveMessageList() {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", String.valueOf(UserInfo.instance(getActivity()).getId()));
+        map.put("page", "1");
+        map.put("rows", "50");
+        MyAwardNetUtil.getMyInteractiveMessageList(map, new OkStringCallback(getActivity()) {
+            @Override
+            public void onSuccess(String result) {
+                if (mRecyclerView == null) return;
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                InteractiveMessageModel model = GsonUtil.getGson().fromJson(result, InteractiveMessageModel.class);
+                mAdapter.setData(model.getMapList());
+                llNoData.setVisibility(model.getMapList() == null || model.getMapList().isEmpty() ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     @Override
     public void onRefresh() {
+        getMyInteractiveMessageList();
     }
 
     @Override

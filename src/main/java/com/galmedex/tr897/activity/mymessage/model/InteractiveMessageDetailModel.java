@@ -14,7 +14,37 @@ public class InteractiveMessageDetailModel {
     }
 
     public static class AppCommentBean {
+        private int userId;
+        private String userName;
+        private String userPic;
+        private int isVip;
+        private String content;
+        private long createTime;
         private List<ReplayListBean> replayList;
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getUserPic() {
+            return userPic;
+        }
+
+        public int getIsVip() {
+            return isVip;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public long getCreateTime() {
+            return createTime;
+        }
 
         public List<ReplayListBean> getReplayList() {
             return replayList;
