@@ -117,6 +117,16 @@ public final class BackendServer {
         accounts.expire(token);
     }
 
+    /** Takes a mall order as paid, for tests (the stand-in takes no payment). */
+    public void payOrder(String tid) {
+        MallRoutes.pay(store, tid);
+    }
+
+    /** Ships a paid mall order, for tests (the seller's side). */
+    public void shipOrder(String tid) {
+        MallRoutes.ship(store, tid);
+    }
+
     /** Runs standalone: {@code BackendServer [port] [seed file]}. */
     public static void main(String[] args) throws IOException {
         if (args.length > 1) {

@@ -222,9 +222,9 @@ public class OrderConfirmDialog {
                 mCurrentPosition = position;
             });
         }
-        // Highlights the first tag to match the first SKU's title shown at the top.
-        viewTags[0].setTextColor(mContext.getResources().getColor(R.color.white));
-        viewTags[0].setBackgroundColor(mContext.getResources().getColor(R.color.live_comment_tv));
+        // Selects the first tag, as the title shown at the top says: highlighted, and its SKU is
+        // what the buy button passes on until another tag is tapped.
+        viewTags[0].performClick();
     }
 
     /**

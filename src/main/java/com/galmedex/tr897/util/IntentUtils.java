@@ -5,6 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galmedex.tr897.activity.friendcircle.activity.HostAllDynamicActivity;
+import com.galmedex.tr897.haimimall.model.entity.order_info.OrderList;
+import com.galmedex.tr897.haimimall.ui.activity.AddCommentsActivity;
+import com.galmedex.tr897.haimimall.ui.activity.OrderDetailActivity;
+
+import java.util.List;
 
 /**
  * Opens screens that several lists and details link to.
@@ -23,5 +28,23 @@ public class IntentUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    /** Reviews an order's first goods line (the extras AddCommentsActivity reads). */
+    public static void toAddCommentsActivity(Context context, String tid, List<OrderList.MapListBean.ShopOrderListBean> lines) {
+        OrderList.MapListBean.ShopOrderListBean line = lines.get(0);
+        Intent intent = new Intent(context, AddCommentsActivity.class);
+        intent.putExtra("oid", line.getOid());
+        intent.putExtra("tid", tid);
+        intent.putExtra("itemId", line.getId());
+        intent.putExtra("itemPrice", "" + line.getPrice());
+        intent.putExtra("specNatureInfo", line.getSpecNatureInfo());
+        intent.putExtra("itemTitle", line.getTitle());
+        intent.putExtra("itemPic", line.getPicPath());
+        context.startActivity(intent);
+    }
+
+    public static void toOrderDetailActivity(Context context, String tid) {
+        context.startActivity(OrderDetailActivity.getCallingIntent(context, tid));
     }
 }

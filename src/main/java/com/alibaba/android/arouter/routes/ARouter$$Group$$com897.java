@@ -41,6 +41,8 @@ import com.galmedex.tr897.activity.mainindex.activity.active.ActiveMomentsActivi
 import com.galmedex.tr897.activity.myinfo.MyInfoActivity;
 import com.galmedex.tr897.activity.setting.SetPasswordActivity;
 import com.galmedex.tr897.activity.webview.ShopWebActivity;
+import com.galmedex.tr897.haimimall.GoodsDetailActivity;
+import com.galmedex.tr897.haimimall.HaimiMallActivity;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.live.LiveBroadcastingActivity;
 
@@ -72,6 +74,7 @@ public class ARouter$$Group$$com897 implements IRouteGroup {
         atlas.put("/com897/CommunityActivity", RouteMeta.build(RouteType.ACTIVITY, CommunityActivity.class, "/com897/communityactivity", "com897", null, -1, Integer.MIN_VALUE));
         // Opens MomentsActivity; callers keep using the route name, not the class name.
         atlas.put("/com897/FriendCircleHomeActivity", RouteMeta.build(RouteType.ACTIVITY, MomentsActivity.class, "/com897/friendcirclehomeactivity", "com897", null, -1, Integer.MIN_VALUE));
+        atlas.put("/com897/GoodsDetailActivity", RouteMeta.build(RouteType.ACTIVITY, GoodsDetailActivity.class, "/com897/goodsdetailactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/HelpYouAskAllActivity", RouteMeta.build(RouteType.ACTIVITY, HelpYouAskAllActivity.class, "/com897/helpyouaskallactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/HelpYouAskDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, HelpYouAskDetailsActivity.class, "/com897/helpyouaskdetailsactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/HelpYouFindDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, HelpYouFindDetailsActivity.class, "/com897/helpyoufinddetailsactivity", "com897", null, -1, Integer.MIN_VALUE));
@@ -107,6 +110,8 @@ public class ARouter$$Group$$com897 implements IRouteGroup {
         // Opens RoadConditions5kmActivity.
         atlas.put("/com897/RoadConditionDetailsActivity", RouteMeta.build(RouteType.ACTIVITY, RoadConditions5kmActivity.class, "/com897/roadconditiondetailsactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/SetPasswordActivity", RouteMeta.build(RouteType.ACTIVITY, SetPasswordActivity.class, "/com897/setpasswordactivity", "com897", null, -1, Integer.MIN_VALUE));
+        // The mall centre the legacy router opens (skipModuleMain "153", module detail "195"/"318").
+        atlas.put("/com897/ShopIndexActivity", RouteMeta.build(RouteType.ACTIVITY, HaimiMallActivity.class, "/com897/shopindexactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/ShopWebActivity", RouteMeta.build(RouteType.ACTIVITY, ShopWebActivity.class, "/com897/shopwebactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/ShortVideoActivity", RouteMeta.build(RouteType.ACTIVITY, ShortVideoActivity.class, "/com897/shortvideoactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/UploadDiscloseActivity", RouteMeta.build(RouteType.ACTIVITY, UploadDiscloseActivity.class, "/com897/uploaddiscloseactivity", "com897", null, -1, Integer.MIN_VALUE));
