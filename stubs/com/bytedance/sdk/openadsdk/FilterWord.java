@@ -2,4 +2,10 @@
 package com.bytedance.sdk.openadsdk;
 
 public class FilterWord {
+    private String name;
+
+    /** The reason's text. */
+    public String getName() {
+        return name;
+    }
 }

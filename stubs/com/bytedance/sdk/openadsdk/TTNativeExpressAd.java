@@ -36,4 +36,6 @@ public interface TTNativeExpressAd {
     List<FilterWord> getFilterWords();
 
     void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback);
+
+    void setDislikeDialog(TTDislikeDialogAbstract dialog);
 }

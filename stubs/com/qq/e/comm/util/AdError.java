@@ -12,4 +12,8 @@ public class AdError {
     public int getErrorCode() {
         return errorCode;
     }
+
+    public String getErrorMsg() {
+        return errorCode == NO_AD ? "no ad" : "error " + errorCode;
+    }
 }
