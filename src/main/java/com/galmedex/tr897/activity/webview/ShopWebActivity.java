@@ -98,6 +98,10 @@ public class ShopWebActivity extends BaseActivity {
         setContentView(R.layout.activity_shopweb);
         StatusBarUtil.StatusBarLightMode(this, false);
         shangchengweb = findViewById(R.id.shangchengweb);
+        // A shop link the router passes ("url") opens that page of the shop.
+        if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
+            url = lasturl = getIntent().getStringExtra("url");
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));
             getWindow().getDecorView().setSystemUiVisibility(0x00000010);
