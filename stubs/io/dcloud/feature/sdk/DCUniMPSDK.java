@@ -1,7 +1,7 @@
 // Stand-in for the DCloud uni-app mini-program runtime, a whole host program that can't run here.
 // Set-up succeeds; a downloaded package counts as installed when its file is there; opening a
-// mini-program gives its handle but shows nothing, so no menu press, close or event ever comes
-// from one.
+// mini-program gives its handle but shows nothing, so no menu press or close ever comes from one,
+// and the events a mini-program sends the app come only from a test's own call (sendEventForTest).
 package io.dcloud.feature.sdk;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ import io.dcloud.feature.sdk.Interface.IMenuButtonClickCallBack;
 import io.dcloud.feature.sdk.Interface.IOnUniMPEventCallBack;
 import io.dcloud.feature.sdk.Interface.IUniMP;
 import io.dcloud.feature.sdk.Interface.IUniMPOnCloseCallBack;
+import io.dcloud.feature.unimp.DCUniMPJSCallback;
 import io.dcloud.feature.unimp.config.IUniMPReleaseCallBack;
 import io.dcloud.feature.unimp.config.UniMPOpenConfiguration;
 import io.dcloud.feature.unimp.config.UniMPReleaseConfiguration;
@@ -36,7 +37,15 @@ public class DCUniMPSDK {
     public void setUniMPOnCloseCallBack(IUniMPOnCloseCallBack callBack) {
     }
 
+    private IOnUniMPEventCallBack eventCallBack;
+
     public void setOnUniMPEventCallBack(IOnUniMPEventCallBack callBack) {
+        eventCallBack = callBack;
+    }
+
+    /** Delivers an event as a running mini-program sends it, for tests; the app answers through the callback. */
+    public void sendEventForTest(String appId, String event, Object data, DCUniMPJSCallback callback) {
+        eventCallBack.onUniMPEventReceive(appId, event, data, callback);
     }
 
     public String getAppBasePath(Context context) {
