@@ -488,12 +488,6 @@ public class MainActivity extends BaseActivity {
         return mDragLayout;
     }
 
-    /** The side menu the home pages open: its rows, and the user at its top. */
-    public void initSlide() {
-        initSideBar();
-        initLoginStatus();
-    }
-
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
