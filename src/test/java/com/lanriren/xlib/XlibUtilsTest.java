@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
@@ -18,11 +17,9 @@ import java.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The request protocol's encodings, QR codes and the date and duration texts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class XlibUtilsTest {
 
     private static final long MINUTE = 60_000L;

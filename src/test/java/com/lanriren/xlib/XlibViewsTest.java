@@ -34,12 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The library's views: the marquee, the pager's tab row, the side menu and load-more. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class XlibViewsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

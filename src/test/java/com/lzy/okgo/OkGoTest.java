@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -33,7 +32,6 @@ import okhttp3.Response;
 
 /** Requests reach a local server with their headers and params; answers, cached answers and errors reach the callback. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class OkGoTest {
     private HttpServer server;
     private String base;

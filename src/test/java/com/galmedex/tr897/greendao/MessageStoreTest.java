@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The message store of the message centre, opened and queried as DataBaseHelper does. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessageStoreTest {
 
     @Test

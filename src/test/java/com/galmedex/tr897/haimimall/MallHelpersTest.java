@@ -21,13 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shared helpers: what counts as empty, and how a message reaches the user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MallHelpersTest {
 
     @Test

@@ -13,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The offline audio cache: one download manager and tracker, and the cache folder they share. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ExoPlayerCacheManagerTest {
     @Test
     public void buildsOneDownloadManagerOverTheCacheFolder() {

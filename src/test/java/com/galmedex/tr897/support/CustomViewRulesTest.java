@@ -23,11 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Taps and holds on the tag group, the switch, the camera shutter and the hold-to-talk button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomViewRulesTest {
     private final List<String> events = new ArrayList<>();
     private Context context;

@@ -18,11 +18,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Pull-to-refresh and push-to-load-more of the refresh layouts, as a list screen drives them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RefreshLayoutRulesTest {
     private static final int HEADER = 100;
 

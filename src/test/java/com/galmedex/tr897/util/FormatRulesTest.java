@@ -2,18 +2,14 @@ package com.galmedex.tr897.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
 import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Date, duration and number formatting rules the screens show their texts with. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FormatRulesTest {
 
     private static final long MINUTE = 60_000L;

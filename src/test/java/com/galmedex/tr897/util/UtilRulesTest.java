@@ -26,11 +26,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Repeated taps, the voice countdown, coloured texts, the cache size and the province list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UtilRulesTest {
 
     @Test

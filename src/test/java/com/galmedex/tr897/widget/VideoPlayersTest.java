@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -22,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's video players: what their callers are told as a video starts, pauses, resumes and ends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoPlayersTest {
     private static final String URL = "http://127.0.0.1:9/video.mp4";
 

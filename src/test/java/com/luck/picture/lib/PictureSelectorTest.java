@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import java.util.List;
 
 /** The picker lists the device's media of the asked kind and returns the chosen ones to onActivityResult. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PictureSelectorTest {
 
     /** The device's MediaStore files table: four images (one a GIF), a video, an empty file. */

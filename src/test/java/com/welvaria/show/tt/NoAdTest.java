@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.FrameLayout;
 
 import com.welvaria.show.callback.QDDADCallback;
@@ -20,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** With no ad to be had, every ad request ends in the caller's error callback, so the app goes on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NoAdTest {
     private final List<String> calls = new ArrayList<>();
 

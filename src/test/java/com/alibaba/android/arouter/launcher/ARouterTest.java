@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.util.ArrayList;
 
 /** Routes found by init open their activity with the postcard's extras; others open nothing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ARouterTest {
 
     @Test
