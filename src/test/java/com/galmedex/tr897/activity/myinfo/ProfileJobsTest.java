@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 
 import com.galmedex.tr897.R;
@@ -14,6 +16,7 @@ import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Calendar;
 
@@ -94,5 +97,22 @@ public class ProfileJobsTest extends ScreenTest {
         assertTrue(url, url.startsWith(server.url() + "files/") && url.endsWith("head.png"));
         Ui.until(() -> url.equals(UserInfo.instance(context).load().getHeadPic()));
         assertFalse(info.isFinishing());
+    }
+
+    @Test
+    public void posterShowsTheCardWithTheLinksQrAndIsSaved() {
+        Ui.grantStorage();
+        ShareBean share = new ShareBean();
+        share.setShareUrl("https://share.example/news/1");
+        share.setShareTitle("标题");
+        share.setCardTitle("海报标题");
+        share.setShareType(4);
+        PosterShareActivity poster = Ui.open(PosterShareActivity.class,
+                new Intent(context, PosterShareActivity.class).putExtra("ShareBean", share));
+        assertEquals("海报标题", Ui.text(poster, R.id.tv_card_title));
+        assertTrue(((ImageView) poster.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
+        Ui.click(poster, R.id.ll_save);
+        String toast = ShadowToast.getTextOfLatestToast();
+        assertTrue(toast, toast.startsWith("保存成功，路径：") && new File(toast.substring(8)).length() > 0);
     }
 }
