@@ -343,6 +343,11 @@ public class MainActivity extends BaseActivity {
         initLoginStatus();
     }
 
+    /** Brings the side menu's user block up to date as the menu opens. */
+    public void initSlide() {
+        initLoginStatus();
+    }
+
     private void initLoginStatus() {
         UserInfo info = UserInfo.instance(this);
         info.load();
@@ -481,6 +486,12 @@ public class MainActivity extends BaseActivity {
     public DragLayout getDragLayout() {
         // Returns null when onCreate returned early on first open.
         return mDragLayout;
+    }
+
+    /** The side menu the home pages open: its rows, and the user at its top. */
+    public void initSlide() {
+        initSideBar();
+        initLoginStatus();
     }
 
     @Override
