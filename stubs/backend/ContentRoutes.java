@@ -37,6 +37,9 @@ final class ContentRoutes {
         // A column's news (or its children's, with haveChild=1), of one newsType if asked, newest first.
         server.on(RETROFIT, "appNewsRelease/getNewsReleaseList", c -> {
             String column = c.p("classifiedId");
+            if ("2".equals(c.p("moduleType"))) {
+                return c.page(specialPart(c, column));
+            }
             boolean children = "1".equals(c.p("haveChild"));
             List<JsonObject> news = newest(c, store.where(NEWS_TABLE, n -> (Store.is(n, "classifiedId", column)
                     || children && Store.is(n, "parentClassifiedId", column))
@@ -47,7 +50,10 @@ final class ContentRoutes {
         server.on(RETROFIT, "appNewsRelease/getNewsDetail", c -> {
             JsonObject news = store.need(NEWS_TABLE, c.p("id"));
             InteractionRoutes.view(c, news.get("id"), NEWS);
-            return obj("domain", decorate(c, news, NEWS));
+            JsonObject domain = decorate(c, news, NEWS);
+            // The share is reported under the article (class 1).
+            domain.add("shareConfig", CommunityRoutes.share(Store.text(news, "newsTitle"), news.get("id"), NEWS));
+            return obj("domain", domain);
         });
         server.on(RETROFIT, "appNewsRelease/getNewsAllCount", c -> {
             JsonObject news = store.need(NEWS_TABLE, c.p("id"));
@@ -196,6 +202,24 @@ final class ContentRoutes {
             return obj("flag", layer == null ? "0" : "1", "floatingLayerConf",
                     layer != null ? layer : obj("shareConfig", new JsonObject(), "jumpConfig", new JsonObject()));
         });
+    }
+
+    /** The news of a special's part (moduleType 2 lists it by the part's id), in the part's order. */
+    private static List<JsonObject> specialPart(Call c, String partId) {
+        List<JsonObject> news = new ArrayList<>();
+        for (JsonObject special : c.server.store.all(SPECIALS)) {
+            for (JsonElement part : special.getAsJsonArray("childSpecialList")) {
+                if (Store.is(part.getAsJsonObject(), "id", partId)) {
+                    for (JsonElement id : part.getAsJsonObject().getAsJsonArray("newsIds")) {
+                        JsonObject item = c.server.store.get(NEWS_TABLE, id.getAsString());
+                        if (item != null) {
+                            news.add(decorate(c, item, NEWS));
+                        }
+                    }
+                }
+            }
+        }
+        return news;
     }
 
     /** Copies with counts and flags, latest publishTime first. */

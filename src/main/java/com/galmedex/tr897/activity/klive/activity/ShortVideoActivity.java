@@ -227,6 +227,9 @@ public class ShortVideoActivity extends BaseActivity {
             case R.id.iv_back:
                 onBackPressed ();
                 break;
+            case R.id.iv_share:
+                share ();
+                break;
         }
     }
 
