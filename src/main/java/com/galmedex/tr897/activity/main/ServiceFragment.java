@@ -258,7 +258,7 @@ public class ServiceFragment extends ServiceModuleListFragment implements SwipeR
 
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Fades the toolbar in over the first toolHeight (90) pixels of scroll: at scrollY
                 // 45 the scale is 0.5 and alpha is 127, at 0 it stays fully transparent. White
                 // title and icons are used while the bar is see-through.
