@@ -124,6 +124,47 @@ final class MediaRoutes {
             InteractionRoutes.view(c, room.get("id"), InteractionRoutes.LIVE);
             return obj("domain", InteractionRoutes.decorate(c, room, InteractionRoutes.LIVE));
         });
+        // Anchor rooms: the room with its comments and goods, gifts given with points or paid by Alipay.
+        server.on(RETROFIT, "erect/live/home", c -> {
+            JsonObject live = store.need("hostLives", c.p("programId"));
+            InteractionRoutes.view(c, live.get("id"), "hostLive");
+            int views = store.where(InteractionRoutes.VIEWS, v -> Store.is(v, "domainId", live.get("id")) && Store.is(v, "classId", "hostLive")).size();
+            List<JsonObject> goods = store.where("hostLiveGoods", g -> Store.is(g, "programId", live.get("id")));
+            return obj("liveInfo", live, "comments", store.where("hostLiveComments", m -> Store.is(m, "programId", live.get("id"))),
+                    "mainGood", goods.isEmpty() ? null : goods.get(0), "goodCount", String.valueOf(goods.size()),
+                    "likeCount", "0", "lookCount", String.valueOf(views), "isFollow", "0");
+        });
+        server.on(RETROFIT, "erect/live/sendMsg", c -> {
+            JsonObject user = c.user();
+            JsonObject live = store.need("hostLives", c.p("programId"));
+            if (c.p("content").isEmpty()) {
+                throw new BackendServer.Fail("500", "请输入评论内容");
+            }
+            store.add("hostLiveComments", obj("programId", live.get("id"), "userName", Store.text(user, "nickname"), "content", c.p("content")));
+            return null;
+        });
+        server.on(RETROFIT, "erect/live/goods", c -> obj("goods", store.where("hostLiveGoods", g -> Store.is(g, "programId", c.p("programId")))));
+        server.on(RETROFIT, "live/gift/list", c -> obj("gifts", store.all("gifts"), "userCoin", RewardRoutes.balance(store, c.user())));
+        server.on(RETROFIT, "live/gift/giving", c -> {
+            JsonObject user = c.user();
+            JsonObject gift = store.need("gifts", c.p("giftId"));
+            long cost = Long.parseLong(Store.text(gift, "chargeAmount")) * Long.parseLong(c.p("num"));
+            boolean points = Store.is(gift, "chargeType", "1");
+            if (points) {
+                if (RewardRoutes.balance(store, user) < cost) {
+                    throw new BackendServer.Fail("500", "积分不足");
+                }
+                RewardRoutes.addPoints(c, user, -cost, 3, "赠送" + Store.text(gift, "name"));
+            }
+            JsonObject order = store.add("giftOrders", obj("userId", user.get("id"), "programId", c.p("programId"), "giftId", gift.get("id"),
+                    "amount", cost, "paid", points));
+            return obj("orderNo", "G" + order.get("id").getAsString());
+        });
+        server.on(RETROFIT, "live/gift/getAlipaySign", c -> {
+            JsonObject order = store.need("giftOrders", c.p("orderNo").substring(1));
+            return obj("orderNo", c.p("orderNo"), "signString", "out_trade_no=" + c.p("orderNo") + "&total_amount=" + order.get("amount"),
+                    "nowTime", String.valueOf(System.currentTimeMillis()));
+        });
         // The room's rewards, the largest first.
         server.on(OKGO, "appReward/getRewardRanking", c -> {
             List<JsonObject> rewards = store.where("rewards", r -> Store.is(r, "domainId", c.p("id")));

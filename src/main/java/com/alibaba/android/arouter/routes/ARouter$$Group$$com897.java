@@ -20,6 +20,7 @@ import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePageActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePayActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.MomentsActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.NewThingsDetailsActivity;
+import com.galmedex.tr897.activity.klive.activity.HostLiveActivity;
 import com.galmedex.tr897.activity.klive.activity.LiveActivity;
 import com.galmedex.tr897.activity.klive.activity.LiveVideoActivity;
 import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
@@ -81,6 +82,7 @@ public class ARouter$$Group$$com897 implements IRouteGroup {
         atlas.put("/com897/HostMainPageActivity", RouteMeta.build(RouteType.ACTIVITY, HostMainPageActivity.class, "/com897/hostmainpageactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/HostVoicePageActivity", RouteMeta.build(RouteType.ACTIVITY, HostVoicePageActivity.class, "/com897/hostvoicepageactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/HostVoicePayActivity", RouteMeta.build(RouteType.ACTIVITY, HostVoicePayActivity.class, "/com897/hostvoicepayactivity", "com897", null, -1, Integer.MIN_VALUE));
+        atlas.put("/com897/HostLiveActivity", RouteMeta.build(RouteType.ACTIVITY, HostLiveActivity.class, "/com897/hostliveactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/LiveActivity", RouteMeta.build(RouteType.ACTIVITY, LiveActivity.class, "/com897/liveactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/LiveBroadcastingActivity", RouteMeta.build(RouteType.ACTIVITY, LiveBroadcastingActivity.class, "/com897/livebroadcastingactivity", "com897", null, -1, Integer.MIN_VALUE));
         // Opens LiveVideoActivity, not a class named after the route.

@@ -16,6 +16,11 @@ public class ChatRoomMessage {
         String message = "";
         boolean official;
 
+        public Content(String domainName, String message) {
+            this.domainName = domainName;
+            this.message = message;
+        }
+
         public String getDomainName() {
             return domainName;
         }
