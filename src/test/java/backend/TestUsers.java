@@ -40,4 +40,9 @@ public final class TestUsers {
     public static List<JsonObject> records(BackendServer server, String table) {
         return server.store.all(table);
     }
+
+    /** Gives the user of the phone points, as a finished task does. */
+    public static void addPoints(BackendServer server, String phone, long amount) {
+        server.store.add(RewardRoutes.POINTS, BackendServer.obj("userId", byPhone(server, phone).get("id"), "integralAmount", amount));
+    }
 }

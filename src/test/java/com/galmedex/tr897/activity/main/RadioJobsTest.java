@@ -1,0 +1,35 @@
+package com.galmedex.tr897.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browsing the radio channels. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioJobsTest extends ScreenTest {
+
+    @Test
+    public void channelsComeFromTheBackendAndARowOpensItsLiveRoom() {
+        RadioActivity radio = Ui.open(RadioActivity.class);
+        RecyclerView list = radio.findViewById(R.id.list_item);
+        Ui.until(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        Ui.click(list.getChildAt(0));
+        Intent next = shadowOf(radio).getNextStartedActivity();
+        assertEquals(RadioLiveActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("交通广播 FM89.7", next.getStringExtra("title"));
+    }
+}
