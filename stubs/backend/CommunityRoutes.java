@@ -340,6 +340,7 @@ final class CommunityRoutes {
         for (JsonObject report : reports) {
             JsonObject view = decorate(c, report, InteractionRoutes.REPORT);
             view.add("appCommentlist", BackendServer.GSON.toJsonTree(InteractionRoutes.comments(c, report.get("id"), InteractionRoutes.REPORT)));
+            view.add("shareConfig", share(Store.text(report, "content"), report.get("id"), InteractionRoutes.REPORT));
             views.add(view);
         }
         return views;

@@ -37,6 +37,18 @@ public final class TestUsers {
         return server.accounts.byPhone(phone);
     }
 
+    /** Stores a record as the app's writes do (next id, creation time); the stored record. */
+    public static JsonObject add(BackendServer server, String table, JsonObject record) {
+        return server.store.add(table, record);
+    }
+
+    /** A record as a user of the phone posted it: the author's fields and the given key/value pairs. */
+    public static JsonObject post(BackendServer server, String table, String phone, Object... keysAndValues) {
+        JsonObject record = CommunityRoutes.author(server.accounts.byPhone(phone));
+        BackendServer.obj(keysAndValues).entrySet().forEach(e -> record.add(e.getKey(), e.getValue()));
+        return server.store.add(table, record);
+    }
+
     public static List<JsonObject> records(BackendServer server, String table) {
         return server.store.all(table);
     }

@@ -414,7 +414,7 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
         parameter.put("userId", String.valueOf(userInfo.getId()));
         parameter.put("userName", userInfo.getNickname());
 
-        CommentHelper.like(parameter, new DataSource.CallTypeBack<Object>() {
+        CommentHelper.cancelLike(parameter, new DataSource.CallTypeBack<Object>() {
             @Override
             public void onMsg(int errorType, String msg) {
             }

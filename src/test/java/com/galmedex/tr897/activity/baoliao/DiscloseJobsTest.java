@@ -1,0 +1,98 @@
+package com.galmedex.tr897.activity.baoliao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.baoliao.activity.DiscloseActivity;
+import com.galmedex.tr897.activity.baoliao.activity.DiscloseDetailActivity;
+import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import backend.TestUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Tip-offs: submitting one, the square, the detail with its comments. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscloseJobsTest extends ScreenTest {
+
+    @Test
+    public void aTipOffWithAPictureIsSubmittedListedAndCommented() throws IOException {
+        Ui.signIn(server, "13800001701");
+        Ui.grantStorage();
+        UploadDiscloseActivity upload = Ui.open(UploadDiscloseActivity.class, UploadDiscloseActivity.getCallingIntent(context, "baoliao"));
+        Ui.type(upload, R.id.et_content, "中山路积水严重");
+        Ui.click(upload, R.id.ll_pic);
+        Ui.choosePicture(upload, "water.png");
+        Ui.click(upload, R.id.tv_fabu);
+        Ui.until(upload::isFinishing);
+        JsonObject stored = TestUsers.records(server, "reports").get(0);
+        assertEquals("中山路积水严重", stored.get("content").getAsString());
+        assertTrue(stored.get("picUrl").getAsString().endsWith("water.png"));
+
+        DiscloseActivity square = Ui.open(DiscloseActivity.class);
+        TextView content = Ui.row(square, R.id.mRecyclerView, 0).findViewById(R.id.tv_content_item);
+        assertEquals("中山路积水严重", content.getText().toString());
+        Ui.click(Ui.row(square, R.id.mRecyclerView, 0));
+        DiscloseDetailActivity detail = Ui.openNext(square, DiscloseDetailActivity.class);
+        Ui.until(() -> "中山路积水严重".equals(Ui.text(detail, R.id.tv_content_item)));
+        Ui.type(detail, R.id.keyboard_edittext_input, "已经绕行");
+        Ui.click(detail, R.id.send);
+        Ui.until(() -> !TestUsers.records(server, "comments").isEmpty());
+        assertEquals("已经绕行", TestUsers.records(server, "comments").get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void theSquareLikesReportsAndDeletesOnlyOnesOwn() {
+        Ui.signIn(server, "13800001702");
+        Ui.signIn(server, "13800001703");
+        TestUsers.post(server, "reports", "13800001702", "content", "别人的报料", "classId", "9");
+        JsonObject mine = TestUsers.post(server, "reports", "13800001703", "content", "我的报料", "classId", "9");
+        DiscloseActivity square = Ui.open(DiscloseActivity.class);
+        View own = Ui.row(square, R.id.mRecyclerView, 0);
+        assertEquals(View.VISIBLE, own.findViewById(R.id.tv_delete).getVisibility());
+        assertEquals(View.GONE, Ui.row(square, R.id.mRecyclerView, 1).findViewById(R.id.tv_delete).getVisibility());
+
+        Ui.click(own.findViewById(R.id.layout_zan), 1010);
+        Ui.until(() -> TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("domainId").getAsString().equals(mine.get("id").getAsString())));
+        assertEquals("1", Ui.<TextView>find(own, R.id.tv_dianzan_num).getText().toString());
+        Ui.click(own.findViewById(R.id.layout_zan), 1010);
+        Ui.until(() -> TestUsers.records(server, "likes").isEmpty());
+
+        Ui.click(Ui.row(square, R.id.mRecyclerView, 1).findViewById(R.id.iv_more_item), 1010);
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_report));
+        Ui.until(() -> Ui.dialogText().contains("举报成功"));
+        JsonObject report = TestUsers.records(server, "feedbacks").get(0);
+        assertEquals("tipOffDetail", report.get("jumpType").getAsString());
+
+        Ui.click(own.findViewById(R.id.tv_delete));
+        Ui.clickDialog("确定");
+        Ui.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(TestUsers.records(server, "reports").contains(mine));
+        assertEquals("别人的报料", Ui.<TextView>find(Ui.row(square, R.id.mRecyclerView, 0), R.id.tv_content_item).getText().toString());
+    }
+
+    @Test
+    public void aTipOffNeedsText() {
+        Ui.signIn(server, "13800001704");
+        UploadDiscloseActivity upload = Ui.open(UploadDiscloseActivity.class, UploadDiscloseActivity.getCallingIntent(context, "baoliao"));
+        Ui.type(upload, R.id.et_content, "   ");
+        Ui.click(upload, R.id.tv_fabu);
+        assertEquals("请填写发布内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(TestUsers.records(server, "reports").stream().noneMatch(r -> r.get("content").getAsString().isBlank()));
+    }
+}
