@@ -282,6 +282,18 @@ final class RewardRoutes {
             activity.addProperty("isApply", applied(c, activity) ? 1 : 0);
             return obj("domain", activity);
         });
+        // The people signed up for an activity, a page at a time.
+        server.on(OKGO, "appCustomer/getActiveCustomerApplyInfo", c -> {
+            List<JsonObject> people = new ArrayList<>();
+            for (JsonObject apply : store.where("applies", a -> Store.is(a, "activityId", c.p("activeId")))) {
+                JsonObject user = store.get(Accounts.USERS, apply.get("userId"));
+                if (user != null) {
+                    people.add(obj("id", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
+                            "novelSign", Store.text(user, "novelSign"), "isVip", Store.text(user, "isVip")));
+                }
+            }
+            return c.page(people).get("mapList");
+        });
         server.on(RETROFIT, "appApplyActivity/apply", c -> {
             JsonObject user = c.user();
             JsonObject activity = store.need("applyActivities", c.p("activityId"));

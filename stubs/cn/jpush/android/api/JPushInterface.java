@@ -12,6 +12,9 @@ import java.util.Set;
 
 public class JPushInterface {
 
+    /** The broadcast extra holding a push's custom fields as JSON. */
+    public static final String EXTRA_EXTRA = "cn.jpush.android.EXTRA";
+
     public static void setDebugMode(boolean debug) {
     }
 

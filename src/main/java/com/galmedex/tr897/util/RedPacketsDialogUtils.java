@@ -25,7 +25,7 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.login.LoginActivity;
 import com.galmedex.tr897.activity.webview.WebActivity;
-import com.galmedex.tr897.data.common.bean.JumpConfig;
+import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX;
 import com.galmedex.tr897.haimimall.utils.ObjectUtils;
 import com.galmedex.tr897.userinfo.OkStringCallback;
 import com.galmedex.tr897.userinfo.UserInfo;
@@ -80,7 +80,7 @@ public class RedPacketsDialogUtils {
     private String imgUrlShare;
     private String shareUrl;
     private String title;
-    private JumpConfig jumpConfig;
+    private DataBeanXXXX jumpConfig;
 
     public static RedPacketsDialogUtils getInstance() {
         if (readPacketsDialogUtils == null) {
@@ -443,13 +443,13 @@ public class RedPacketsDialogUtils {
                     //直接跳转
                     jumpToModules(jumpConfig);
                 }
-            },  closeFlag,  h5Url,  moveFlag,  onlineFlag,  position,  imgHeight,  imgWidth,  imgUrl, flag, description, imgUrlShare, shareUrl, title, jumpConfig);
+            },  closeFlag,  h5Url,  moveFlag,  onlineFlag,  position,  imgHeight,  imgWidth,  imgUrl, flag, description, imgUrlShare, shareUrl, title);
 
         });
 
     }
 
-    private void jumpToModules(JumpConfig jumpConfig) {
+    private void jumpToModules(DataBeanXXXX jumpConfig) {
         if (jumpConfig==null){
             return;
         }
@@ -515,7 +515,7 @@ public class RedPacketsDialogUtils {
                         //跳转的参数
                         Object jumpConfigObj = resultJSONObject.getJSONObject("jumpConfig");
                         if (jumpConfigObj != null ){
-                            jumpConfig = new Gson().fromJson(!(jumpConfigObj instanceof JSONObject) ? jumpConfigObj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jumpConfigObj), new TypeToken<JumpConfig>(){}.getType());
+                            jumpConfig = new Gson().fromJson(!(jumpConfigObj instanceof JSONObject) ? jumpConfigObj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jumpConfigObj), new TypeToken<DataBeanXXXX>(){}.getType());
                         }
                         //回调赋值
                         if (readActivityInterface != null) {
@@ -628,7 +628,7 @@ public class RedPacketsDialogUtils {
      * 悬浮活动回调
      */
     public interface ReadActivityInterface {
-        public void haveActivity(boolean floatWindow, String h5Url, String moveFlag, String onlineFlag, String position, String imgHeight, String imgWidth, String imgUrl, String flag, String description, String imgUrlShare, String shareUrl, String title, JumpConfig jumpConfig);
+        public void haveActivity(boolean floatWindow, String h5Url, String moveFlag, String onlineFlag, String position, String imgHeight, String imgWidth, String imgUrl, String flag, String description, String imgUrlShare, String shareUrl, String title, DataBeanXXXX jumpConfig);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.galmedex.tr897.util.pushutil;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,8 +11,15 @@ import android.util.Log;
 
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.myreadpackets.MyReadPacketsActivity;
+import com.galmedex.tr897.net.model.JPushBean;
 import com.galmedex.tr897.service.VoicePlayService;
+import com.galmedex.tr897.util.GsonUtil;
 import com.galmedex.tr897.util.NotificationUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 自定义接收器
@@ -28,6 +36,10 @@ public class TR897Receiver extends BroadcastReceiver {
 
             Bundle bundle = intent.getExtras();
             int finalCount = TrafficRadioApplication.mFinalCount;
+            // While the app is in front, the push pops up over the current screen.
+            if (finalCount > 0 && bundle != null) {
+                showDialog(bundle.getString(JPushInterface.EXTRA_EXTRA));
+            }
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             //用户处理点击了极光通知的操作
         } else if ("com897.LiveActivity.play".equals(intent.getAction())) {
@@ -41,6 +53,25 @@ public class TR897Receiver extends BroadcastReceiver {
             } else {
                 context.startService(voiceIntent);
             }
+        }
+    }
+
+    /**
+     * @param extras the push's custom fields, its content under "extras"
+     */
+    private void showDialog(String extras) {
+        Activity activity = TrafficRadioApplication.currentActivity();
+        if (activity == null || extras == null) return;
+        try {
+            JPushBean bean = GsonUtil.getGson().fromJson(new JSONObject(extras).getString("extras"), JPushBean.class);
+            if (dialog != null && dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            dialog = new JPushDialog(activity);
+            dialog.setData(bean);
+            dialog.show();
+        } catch (JSONException e) {
+            Log.e(TAG, "push extras", e);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galmedex.tr897.R;
-import com.galmedex.tr897.activity.myactive.utils.DateUtils;
+import com.galmedex.tr897.util.DateUtils;
 import com.galmedex.tr897.data.common.bean.MyCollectBean;
 import com.lanriren.xlib.utils.GlideUtils;
 

@@ -20,7 +20,7 @@ import com.galmedex.tr897.activity.mainindex.activity.HuoDongDetailsActivity;
 import com.galmedex.tr897.activity.mainindex.viewholder.BigraphHolder;
 import com.galmedex.tr897.activity.mainindex.viewholder.VideoInfoHolder;
 import com.galmedex.tr897.activity.mainindex.viewholder.VoiceInfoHolder;
-import com.galmedex.tr897.activity.myactive.utils.DateUtils;
+import com.galmedex.tr897.util.DateUtils;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.data.common.bean.MyCollectBean;
 import com.galmedex.tr897.support.ExpandTextView;

@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.community.activity.HelpYouFindDetailsActivity;
 import com.galmedex.tr897.activity.community.activity.NeedYouDetailsActivity;
-import com.galmedex.tr897.activity.myactive.utils.DateUtils;
+import com.galmedex.tr897.util.DateUtils;
 import com.galmedex.tr897.data.common.bean.MyCollectBean;
 import com.galmedex.tr897.support.ExpandTextView;
 import com.lanriren.xlib.utils.OnDelayClickListener;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galmedex.tr897.R;
-import com.galmedex.tr897.activity.myactive.utils.DateUtils;
+import com.galmedex.tr897.util.DateUtils;
 import com.galmedex.tr897.data.common.bean.MyCollectBean;
 import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.lanriren.xlib.utils.Utils;
