@@ -55,9 +55,9 @@ final class RewardRoutes {
             }
             long earned = 0, signed = 0;
             for (JsonObject entry : mine(store, POINTS, user)) {
-                long value = Store.number(entry, "integralAmount");
+                long value = Store.number(entry, "amount");
                 earned += Math.max(0, value);
-                signed += Store.is(entry, "integralType", 1) ? value : 0;
+                signed += Store.is(entry, "kind", 1) ? value : 0;
             }
             boolean today = signedOn(store, user, LocalDate.now());
             JsonArray classes = new JsonArray();
@@ -85,18 +85,16 @@ final class RewardRoutes {
             domain.remove("password");
             domain.remove("prizes");
             domain.addProperty("flag", 1);
-            JsonObject result = obj("domain", domain);
-            for (String key : new String[]{"id", "type", "flag"}) {
-                result.addProperty(key, Store.text(domain, key));
-            }
-            return result;
+            // Beside the domain, the older popup reads id, flag and its own type: 1 a password packet, 0 a plain one.
+            return obj("domain", domain, "id", Store.text(domain, "id"), "flag", "1", "type", legacyType(domain));
         });
         server.on(RETROFIT, "appRedPacketActivity/getDetail", c -> obj("domain", packet(store.need("redPackets", c.p("id")))));
         server.on(OKGO, "appRedPacketActivity/detail", c -> {
             JsonObject packet = packet(store.need("redPackets", c.p("id")));
             return obj("topImgUrl", packet.get("topImgUrl"), "bigImgUrl", packet.get("bigImgUrl"), "sponsorName", packet.get("sponsorName"),
-                    "data", obj("state", packet.get("state"), "type", packet.get("type"), "startTime", packet.get("startTime"),
-                            "totalAmount", packet.get("totalAmount")));
+                    "data", obj("state", packet.get("state"), "type", legacyType(packet), "totalAmount", packet.get("totalAmount"),
+                            "startTime", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                                    .format(Instant.ofEpochMilli(Store.number(packet, "startTime")).atZone(ZoneId.systemDefault()))));
         });
         server.on(RETROFIT, "appRedPacketActivity/getSalt", c -> {
             JsonObject user = c.user();
@@ -314,14 +312,18 @@ final class RewardRoutes {
     }
 
     static long balance(Store store, JsonObject user) {
-        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "integralAmount")).sum();
+        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "amount")).sum();
     }
 
-    /** Adds (or, negative, spends) points, logged as the app's points list reads them. */
-    static void addPoints(Call c, JsonObject user, long amount, int type, String remark) {
-        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "integralAmount", amount,
-                "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", type, "remark", remark,
-                "createDay", LocalDate.now().toString()));
+    /**
+     * Adds (or, negative, spends) points, logged as the app's points list reads them: integralType 1
+     * for points got, 2 for points spent, with the amount unsigned; kind is 1 sign-in, 2 red packet,
+     * 3 album.
+     */
+    static void addPoints(Call c, JsonObject user, long amount, int kind, String remark) {
+        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "amount", amount,
+                "integralAmount", Math.abs(amount), "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", amount >= 0 ? 1 : 2,
+                "kind", kind, "remark", remark, "createDay", LocalDate.now().toString()));
     }
 
     private static List<JsonObject> mine(Store store, String table, JsonObject user) {
@@ -329,7 +331,7 @@ final class RewardRoutes {
     }
 
     private static boolean signedOn(Store store, JsonObject user, LocalDate day) {
-        return store.first(POINTS, p -> Store.is(p, "userId", user.get("id")) && Store.is(p, "integralType", 1)
+        return store.first(POINTS, p -> Store.is(p, "userId", user.get("id")) && Store.is(p, "kind", 1)
                 && Store.is(p, "createDay", day.toString())) != null;
     }
 
@@ -376,6 +378,11 @@ final class RewardRoutes {
                     "prizeNum", 1, "prizeStatus", 0, "flag", 0, "startTime", System.currentTimeMillis(),
                     "endTime", LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         }
+    }
+
+    /** A packet's type as the older popup reads it: "1" with a password (type 0 here), "0" without. */
+    private static String legacyType(JsonObject packet) {
+        return Store.is(packet, "type", 0) ? "1" : "0";
     }
 
     private static Object usePrize(Call c, String id) {

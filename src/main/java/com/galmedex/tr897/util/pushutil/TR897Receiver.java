@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.myreadpackets.MyReadPacketsActivity;
+import com.galmedex.tr897.activity.sql.DataBaseHelper;
 import com.galmedex.tr897.net.model.JPushBean;
 import com.galmedex.tr897.service.VoicePlayService;
 import com.galmedex.tr897.util.GsonUtil;
@@ -36,9 +37,14 @@ public class TR897Receiver extends BroadcastReceiver {
 
             Bundle bundle = intent.getExtras();
             int finalCount = TrafficRadioApplication.mFinalCount;
-            // While the app is in front, the push pops up over the current screen.
-            if (finalCount > 0 && bundle != null) {
-                showDialog(bundle.getString(JPushInterface.EXTRA_EXTRA));
+            JPushBean bean = bundle == null ? null : pushOf(bundle.getString(JPushInterface.EXTRA_EXTRA));
+            if (bean != null) {
+                // Each push is kept as a system message of the message centre, and pops up over the
+                // current screen while the app is in front.
+                DataBaseHelper.getInstance().insertSysMsg(bean.jumpType, bean.title, bean.body, bean.androidH5Url);
+                if (finalCount > 0) {
+                    showDialog(bean);
+                }
             }
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             //用户处理点击了极光通知的操作
@@ -59,20 +65,24 @@ public class TR897Receiver extends BroadcastReceiver {
     /**
      * @param extras the push's custom fields, its content under "extras"
      */
-    private void showDialog(String extras) {
-        Activity activity = TrafficRadioApplication.currentActivity();
-        if (activity == null || extras == null) return;
+    private JPushBean pushOf(String extras) {
         try {
-            JPushBean bean = GsonUtil.getGson().fromJson(new JSONObject(extras).getString("extras"), JPushBean.class);
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dismiss();
-            }
-            dialog = new JPushDialog(activity);
-            dialog.setData(bean);
-            dialog.show();
+            return extras == null ? null : GsonUtil.getGson().fromJson(new JSONObject(extras).getString("extras"), JPushBean.class);
         } catch (JSONException e) {
             Log.e(TAG, "push extras", e);
+            return null;
         }
+    }
+
+    private void showDialog(JPushBean bean) {
+        Activity activity = TrafficRadioApplication.currentActivity();
+        if (activity == null) return;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new JPushDialog(activity);
+        dialog.setData(bean);
+        dialog.show();
     }
 
     /**

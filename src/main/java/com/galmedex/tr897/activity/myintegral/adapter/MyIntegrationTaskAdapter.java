@@ -97,6 +97,7 @@ public class MyIntegrationTaskAdapter extends SectionedRecyclerViewAdapter<MyInt
                 onItemClickListener.onItemClick(bean);
             }
         });
+        holder.itemView.setClickable(!done);
     }
 
     static class HeaderHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,15 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+/** Records put on the backend stand-in before a screen test, as the app's other jobs would leave them. */
+public final class TestData {
+
+    private TestData() {
+    }
+
+    /** Stores a record (keys and values in turn) with the next id; the stored record. */
+    public static JsonObject add(BackendServer server, String table, Object... keysAndValues) {
+        return server.store.add(table, BackendServer.obj(keysAndValues));
+    }
+}
