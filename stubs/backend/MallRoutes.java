@@ -208,7 +208,7 @@ final class MallRoutes {
             if (line == null || state == WAIT_PAY || state == CANCELLED / 2 || state == 7) {
                 throw new BackendServer.Fail("500", "该订单不可申请售后");
             }
-            if (store.first(AFTERSALES, a -> Store.is(a, "tid", order.get("tid")) && Store.is(a, "oid", c.p("oid")) && open(a)) != null) {
+            if (store.first(AFTERSALES, a -> Store.is(a, "tid", Store.text(order, "tid")) && Store.is(a, "oid", c.p("oid")) && open(a)) != null) {
                 throw new BackendServer.Fail("500", "该商品已在售后处理中");
             }
             JsonObject request = obj("userId", order.get("userId"), "tid", order.get("tid"), "oid", c.p("oid"), "title", line.get("title"),
@@ -265,7 +265,7 @@ final class MallRoutes {
         });
         server.on(OKGO, "appShopVoucher/operationQuan", c -> {
             JsonObject order = own(c, ORDERS, c.p("tid"));
-            return obj("list", store.where("vouchers", v -> Store.is(v, "tid", order.get("tid")) && Store.is(v, "oid", c.p("oid"))));
+            return obj("list", store.where("vouchers", v -> Store.is(v, "tid", Store.text(order, "tid")) && Store.is(v, "oid", c.p("oid"))));
         });
     }
 
