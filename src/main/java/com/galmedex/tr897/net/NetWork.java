@@ -1,6 +1,8 @@
 package com.galmedex.tr897.net;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.galmedex.tr897.TrafficRadioApplication;
@@ -27,6 +29,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class NetWork {
 
+    /** Answers reach the helpers' callbacks on the main thread, as Retrofit does on a phone. */
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     private static final OkHttpClient client = new OkHttpClient.Builder()
             .addInterceptor(NetWork::addHeaders)
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -52,6 +57,7 @@ public class NetWork {
                 .client(client)
                 .baseUrl(UrlConfig.apiHost(UrlConfig.host) + "mobile/")
                 .addConverterFactory(converter)
+                .callbackExecutor(MAIN::post)
                 .build();
     }
 

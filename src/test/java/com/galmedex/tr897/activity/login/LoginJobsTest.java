@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
@@ -42,7 +42,7 @@ public class LoginJobsTest extends ScreenTest {
     }
 
     private static UserInfo stored() {
-        return UserInfo.instance(ApplicationProvider.getApplicationContext()).load();
+        return UserInfo.instance(RuntimeEnvironment.getApplication()).load();
     }
 
 
@@ -106,7 +106,7 @@ public class LoginJobsTest extends ScreenTest {
     public void authorisingAPartnerAppSendsThisAccountsToken() {
         UserInfo user = Ui.signIn(server, "13800000104");
         Intent ask = new Intent(Intent.ACTION_VIEW, Uri.parse("tr897://auth_login?source=1"))
-                .setClass(ApplicationProvider.getApplicationContext(), AuthLoginActivity.class).putExtra("source", 1);
+                .setClass(RuntimeEnvironment.getApplication(), AuthLoginActivity.class).putExtra("source", 1);
         AuthLoginActivity auth = Ui.open(AuthLoginActivity.class, ask);
         assertEquals("蓝睛 请求授权登录", Ui.text(auth, R.id.tv_source));
         assertEquals(user.getNickname(), Ui.text(auth, R.id.tv_name));
