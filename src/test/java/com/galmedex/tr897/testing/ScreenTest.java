@@ -22,6 +22,8 @@ public abstract class ScreenTest {
 
     @BeforeClass
     public static void startBackend() throws IOException {
+        // Retrofit answers on the main thread on a phone, which it tells by this property.
+        System.setProperty("java.vm.name", "Dalvik");
         server = TestBackend.start();
     }
 
