@@ -42,18 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest extends ScreenTest {
 
-    private <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Ui.open(screen, next);
-    }
 
     @Test
     public void forgottenPasswordIsSetAgainWithAnSmsCode() {
         TestUsers.register(server, "13800000201", "oldpass1");
         LoginActivity login = Ui.open(LoginActivity.class);
         Ui.click(login, R.id.login_fogetpass);
-        SetPasswordActivity reset = follow(login, SetPasswordActivity.class);
+        SetPasswordActivity reset = Ui.openNext(login, SetPasswordActivity.class);
         assertEquals("设置密码", Ui.text(reset, R.id.tv_tilte));
         Ui.type(reset, R.id.et_phone, "13800000201");
         Ui.type(reset, R.id.et_code, Ui.requestCode(server, reset, R.id.send_yanzhengma, "13800000201"));
@@ -87,7 +82,7 @@ public class SettingJobsTest extends ScreenTest {
         TestUsers.bindThird(server, "13800000203", 0, "wx-openid-203", "微信昵称");
         SettingActivity settings = Ui.open(SettingActivity.class);
         Ui.click(settings, R.id.bind_third);
-        BindThirdActivity bind = follow(settings, BindThirdActivity.class);
+        BindThirdActivity bind = Ui.openNext(settings, BindThirdActivity.class);
         Ui.until(() -> "微信昵称".equals(Ui.text(bind, R.id.tv_wx_bind)));
         assertEquals("去绑定", Ui.text(bind, R.id.tv_qq_bind));
 
@@ -117,7 +112,7 @@ public class SettingJobsTest extends ScreenTest {
         Ui.signIn(server, "13800000205");
         SettingActivity settings = Ui.open(SettingActivity.class);
         Ui.click(settings, R.id.tv_logout_account);
-        LogoutActivity cancel = follow(settings, LogoutActivity.class);
+        LogoutActivity cancel = Ui.openNext(settings, LogoutActivity.class);
         assertEquals("13800000205", Ui.text(cancel, R.id.et_phone));
         assertFalse(cancel.findViewById(R.id.tv_submit).isEnabled());
         Ui.type(cancel, R.id.et_code, Ui.requestCode(server, cancel, R.id.tv_code_get, "13800000205"));
@@ -136,7 +131,7 @@ public class SettingJobsTest extends ScreenTest {
         SettingActivity settings = Ui.open(SettingActivity.class);
         assertEquals(code, Ui.text(settings, R.id.tv_code));
         Ui.click(settings, R.id.ll_code);
-        InviteCodeActivity invite = follow(settings, InviteCodeActivity.class);
+        InviteCodeActivity invite = Ui.openNext(settings, InviteCodeActivity.class);
         assertEquals(code, Ui.text(invite, R.id.tv_code));
         assertTrue(((ImageView) invite.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -170,7 +165,7 @@ public class SettingJobsTest extends ScreenTest {
     public void fontSizeIsKeptAndPreviewed() {
         SettingActivity settings = Ui.open(SettingActivity.class);
         Ui.click(settings, R.id.setting_text_size);
-        FontSizeActivity font = follow(settings, FontSizeActivity.class);
+        FontSizeActivity font = Ui.openNext(settings, FontSizeActivity.class);
         ((SeekBar) font.findViewById(R.id.seek_bar)).setProgress(3);
         assertEquals(3, SettingUtil.get().getTextSize());
         assertEquals(140, ((WebView) font.findViewById(R.id.webView)).getSettings().getTextZoom());
