@@ -136,6 +136,8 @@ public class SettingJobsTest extends ScreenTest {
         assertTrue(((ImageView) invite.findViewById(R.id.iv_qr_code)).getDrawable() instanceof BitmapDrawable);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(View.GONE, invite.findViewById(R.id.rl_share).getVisibility());
+        Ui.click(invite, R.id.ll_qq);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         Ui.click(invite, R.id.ll_save);
         String toast = ShadowToast.getTextOfLatestToast();
         assertTrue(toast, toast.startsWith("保存成功，路径："));
