@@ -82,6 +82,7 @@ public final class BackendServer {
         InteractionRoutes.register(this);
         RewardRoutes.register(this);
         MallRoutes.register(this);
+        CarRoutes.register(this);
         http.createContext("/", this::serve);
         // One thread: requests are handled in turn, so the store needs no locking.
         http.setExecutor(Executors.newSingleThreadExecutor());

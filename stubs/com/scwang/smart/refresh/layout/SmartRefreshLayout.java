@@ -215,6 +215,20 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mRefreshListener != null) mRefreshListener.onRefresh(this);
     }
 
+    /** Shows the refresh spinner, as autoRefresh does, without telling the listener. */
+    @Override
+    public boolean autoRefreshAnimationOnly() {
+        if (!mEnableRefresh || mState != RefreshState.None) return false;
+        post(() -> {
+            if (mEnableRefresh && mState == RefreshState.None) {
+                ensureComponents();
+                setState(RefreshState.Refreshing);
+                moveSpinner(threshold(mHeader));
+            }
+        });
+        return true;
+    }
+
     private void startLoadMore() {
         setState(RefreshState.Loading);
         moveSpinner(-threshold(mFooter));

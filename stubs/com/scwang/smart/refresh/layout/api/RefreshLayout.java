@@ -15,4 +15,6 @@ public interface RefreshLayout {
     RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
     boolean autoRefresh();
+
+    boolean autoRefreshAnimationOnly();
 }

@@ -410,7 +410,6 @@ public class RecentRoadList1Adapter extends RecyclerView.Adapter {
 
             @Override
             public void onSuccess(Object data) {
-                if (mRoadInterface == null) return;
                 // The list may have changed while the request ran, so the position is checked
                 // against the current size before removing.
                 if (position < 0 || position >= mRoadInfoList.size()) return;

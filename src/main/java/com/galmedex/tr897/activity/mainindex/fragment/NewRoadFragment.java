@@ -152,7 +152,7 @@ public class NewRoadFragment extends Fragment {
         roadAdapter.setItemClickListener((position, bean) -> {
             page = 1;
             keyword = bean.getName();
-            sfLayout.autoRefresh();
+            sfLayout.autoRefreshAnimationOnly();
             getRoadCondition();
         });
         rvRoad.setAdapter(roadAdapter);
@@ -234,7 +234,7 @@ public class NewRoadFragment extends Fragment {
         if (key == 1 && !TextUtils.isEmpty(keyword)) {
             etSearch.setText(keyword);
             page = 1;
-            sfLayout.autoRefresh();
+            sfLayout.autoRefreshAnimationOnly();
             getAd();
             getHeatRoute();
             getRoadCondition();
@@ -390,7 +390,7 @@ public class NewRoadFragment extends Fragment {
             this.keyword = "";
         }
         page = 1;
-        sfLayout.autoRefresh();
+        sfLayout.autoRefreshAnimationOnly();
         getRoadCondition();
     }
 
