@@ -209,10 +209,12 @@ final class CommunityRoutes {
             page.add("valueList", BackendServer.GSON.toJsonTree(store.where(ContentRoutes.NEWS_TABLE, n -> Store.is(n, "classifiedId", ContentRoutes.ROAD_NEWS))));
             return page;
         });
-        // The reports within 5 km of the given one.
+        // The given report first, then the others within 5 km of it.
         server.on(RETROFIT, "appRoadConditions/getRoadDetail", c -> {
             JsonObject road = store.need(ROADS, c.p("id"));
-            return c.page(store.where(ROADS, r -> kilometres(road, r) <= 5));
+            List<JsonObject> near = store.where(ROADS, r -> r != road && kilometres(road, r) <= 5);
+            near.add(0, road);
+            return c.page(near);
         });
         // Streets with the most reports first.
         server.on(RETROFIT, "appRoadConditions/getQingDaoStreetList", c -> {

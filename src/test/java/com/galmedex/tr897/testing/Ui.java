@@ -203,9 +203,7 @@ public final class Ui {
         assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
         File picture = new File(screen.getCacheDir(), name);
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getPath());
-        media.setMimeType(PictureMimeType.ofImage());
+        LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
         ArrayList<LocalMedia> chosen = new ArrayList<>();
         chosen.add(media);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,

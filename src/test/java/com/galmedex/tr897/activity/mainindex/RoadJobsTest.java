@@ -1,6 +1,7 @@
 package com.galmedex.tr897.activity.mainindex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.ReportRoadConditionActivity;
 import com.galmedex.tr897.activity.mainindex.activity.RoadBroadcastActivity;
+import com.galmedex.tr897.activity.mainindex.activity.RoadConditions5kmActivity;
 import com.galmedex.tr897.activity.myinfo.BottomSheetFragment;
 import com.galmedex.tr897.activity.myinfo.ShareBean;
+import com.galmedex.tr897.net.IntentUtil;
+import com.galmedex.tr897.net.model.RHJumpBean;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.util.IflytekUtils.TTSUtil;
@@ -29,6 +35,7 @@ import backend.TestUsers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The road-condition jobs, from the screens that show, report and delete road reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +98,58 @@ public class RoadJobsTest extends ScreenTest {
 
         Ui.until(() -> rows(screen) == 0);
         assertNull(TestUsers.records(server, "roads").stream().filter(r -> r.get("id").equals(mine.get("id"))).findFirst().orElse(null));
+    }
+
+    @Test
+    public void roadDetailShowsTheReportTheOnesWithin5kmAndAnAd() {
+        Ui.signIn(server, "13900000103");
+        JsonObject here = TestRoads.report(server, "13900000103", "延安三路", "延安三路事故占道", 36.2000, 120.5000);
+        TestRoads.report(server, "13900000103", "延安二路", "延安二路车多", 36.2100, 120.5100);
+        TestRoads.report(server, "13900000103", "远郊公路", "远郊公路积水", 37.0000, 121.0000);
+        RHJumpBean card = new RHJumpBean();
+        card.jumpType = "roadDetail";
+        card.jumpId = here.get("id").getAsString();
+        RoadBroadcastActivity from = Ui.open(RoadBroadcastActivity.class);
+        IntentUtil.rhCardJump(from, card);
+
+        RoadConditions5kmActivity detail = Ui.openNext(from, RoadConditions5kmActivity.class);
+        Ui.until(() -> Ui.text(detail, R.id.tv_content_item).equals("延安三路事故占道"));
+        Ui.until(() -> Ui.text(detail, R.id.tv_total_road_condition_counts).equals("(2条)"));
+        assertEquals("延安二路车多", ((TextView) Ui.row(detail, R.id.recycler_view, 0).findViewById(R.id.tv_content_item)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        Ui.until(() -> detail.findViewById(R.id.fl_ad).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void reportRoadConditionWithTypeTextAndPhoto() throws Exception {
+        Ui.signIn(server, "13900000104");
+        Ui.grantStorage();
+        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
+        GridView types = screen.findViewById(R.id.grid_view);
+        Ui.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        types.performItemClick(types, 1, 1);
+        Ui.type(screen, R.id.et_address, "东海西路");
+        Ui.type(screen, R.id.et_beizhu, "东海西路两车剐蹭");
+        Ui.click(screen, R.id.iv_upload_pic);
+        Ui.choosePicture(screen, "road.png");
+        Ui.click(screen, R.id.btn_fabu);
+
+        Ui.until(() -> screen.getString(R.string.commit_road_condition_success).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject road = TestUsers.records(server, "roads").get(0);
+        assertEquals("东海西路两车剐蹭", road.get("roadIntroduce").getAsString());
+        assertEquals("事故", road.get("className").getAsString());
+        assertFalse(road.get("imageUrl").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aReportNeedsItsTypeFirst() {
+        Ui.signIn(server, "13900000104");
+        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
+        Ui.type(screen, R.id.et_address, "东海西路");
+        Ui.type(screen, R.id.et_beizhu, "东海西路两车剐蹭");
+        int before = TestUsers.records(server, "roads").size();
+        Ui.click(screen, R.id.btn_fabu);
+        assertEquals(screen.getString(R.string.please_select_road_class), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestUsers.records(server, "roads").size());
     }
 }
