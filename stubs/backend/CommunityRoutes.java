@@ -68,7 +68,9 @@ final class CommunityRoutes {
         });
         server.on(RETROFIT, "appMoments/getMomentsList", c -> {
             String owner = c.p("liveUserId");
-            return c.page(decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT));
+            List<JsonObject> moments = decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT);
+            moments.forEach(m -> m.add("shareConfig", share(Store.text(m, "content"), m.get("id"), InteractionRoutes.MOMENT)));
+            return c.page(moments);
         });
         server.on(RETROFIT, "appMoments/getMomentsInfo", c -> {
             JsonObject moment = store.need(MOMENTS, c.p("momentsId"));

@@ -24,7 +24,7 @@ public class MomentDetailResult {
         private String headpic;
         private int isVip;
         private String content;
-        private String creationDate;
+        private long creationDate;
         private int views;
         private int commentCount;
         private int likes;
@@ -62,7 +62,7 @@ public class MomentDetailResult {
             return content;
         }
 
-        public String getCreationDate() {
+        public long getCreationDate() {
             return creationDate;
         }
 

@@ -11,6 +11,7 @@ import java.io.IOException;
 import backend.BackendServer;
 import backend.TestBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 
@@ -30,5 +31,10 @@ public abstract class ScreenTest {
     @Before
     public void forgetLoginListener() {
         TrafficRadioApplication.onLoginInterface = null;
+    }
+
+    @After
+    public void closeScreens() {
+        Ui.closeAll();
     }
 }

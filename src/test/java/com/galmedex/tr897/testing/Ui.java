@@ -39,6 +39,7 @@ import backend.BackendServer;
 import backend.TestUsers;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public final class Ui {
 
     private static long lastClick;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private Ui() {
     }
@@ -58,9 +60,23 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
+    public static void closeAll() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished or destroyed by the test itself
+            }
+        }
+        opened.clear();
     }
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */

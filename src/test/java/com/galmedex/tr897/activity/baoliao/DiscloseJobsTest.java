@@ -56,6 +56,11 @@ public class DiscloseJobsTest extends ScreenTest {
         assertEquals("已经绕行", TestUsers.records(server, "comments").get(0).get("content").getAsString());
     }
 
+    private static boolean liked(JsonObject report) {
+        return TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("domainId").getAsString().equals(report.get("id").getAsString())
+                && "9".equals(l.get("classId").getAsString()));
+    }
+
     @Test
     public void theSquareLikesReportsAndDeletesOnlyOnesOwn() {
         Ui.signIn(server, "13800001702");
@@ -68,10 +73,10 @@ public class DiscloseJobsTest extends ScreenTest {
         assertEquals(View.GONE, Ui.row(square, R.id.mRecyclerView, 1).findViewById(R.id.tv_delete).getVisibility());
 
         Ui.click(own.findViewById(R.id.layout_zan), 1010);
-        Ui.until(() -> TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("domainId").getAsString().equals(mine.get("id").getAsString())));
+        Ui.until(() -> liked(mine));
         assertEquals("1", Ui.<TextView>find(own, R.id.tv_dianzan_num).getText().toString());
         Ui.click(own.findViewById(R.id.layout_zan), 1010);
-        Ui.until(() -> TestUsers.records(server, "likes").isEmpty());
+        Ui.until(() -> !liked(mine));
 
         Ui.click(Ui.row(square, R.id.mRecyclerView, 1).findViewById(R.id.iv_more_item), 1010);
         Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_report));

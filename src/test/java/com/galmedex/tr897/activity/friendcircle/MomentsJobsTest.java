@@ -1,0 +1,159 @@
+package com.galmedex.tr897.activity.friendcircle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.ContactsActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.FollowListActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.FollowerListActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.MomentsActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.MyAllCommentActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.MyMomentsActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.NewThingsDetailsActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.SearchContactsActivity;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.google.gson.JsonObject;
+
+import backend.TestUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The friend circle: the feed, posting, a moment's detail, one's own moments and comments, follows, search. */
+@RunWith(RobolectricTestRunner.class)
+public class MomentsJobsTest extends ScreenTest {
+
+    private static String text(View row, int id) {
+        return Ui.<TextView>find(row, id).getText().toString();
+    }
+
+    private static JsonObject follow(JsonObject fan, JsonObject blogger) {
+        JsonObject follow = new JsonObject();
+        follow.add("userFans", fan.get("id"));
+        follow.add("blogger", blogger.get("id"));
+        return follow;
+    }
+
+    private JsonObject user(String phone, String nickname) {
+        Ui.signIn(server, phone);
+        JsonObject user = TestUsers.byPhone(server, phone);
+        user.addProperty("nickname", nickname);
+        return user;
+    }
+
+    @Test
+    public void aVipPostsAMomentThenLikesAndDeletesIt() {
+        user("13800001711", "小王").addProperty("isVip", 1);
+        Ui.signIn(server, "13800001711");
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        Ui.click(feed, R.id.iv_add);
+        UploadDiscloseActivity post = Ui.openNext(feed, UploadDiscloseActivity.class);
+        Ui.type(post, R.id.et_content, "今天天气不错");
+        Ui.click(post, R.id.tv_fabu);
+        Ui.until(post::isFinishing);
+        JsonObject moment = TestUsers.records(server, "moments").get(0);
+        assertEquals("今天天气不错", moment.get("content").getAsString());
+
+        Ui.until(() -> "今天天气不错".equals(text(Ui.row(feed, R.id.rcv_friend_home, 1), R.id.tv_content_item)));
+        View row = Ui.row(feed, R.id.rcv_friend_home, 1);
+        Ui.click(row.findViewById(R.id.layout_zan), 510);
+        Ui.until(() -> TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("domainId").getAsString().equals(moment.get("id").getAsString())));
+        Ui.click(row.findViewById(R.id.tv_delete));
+        Ui.clickDialog("确定");
+        Ui.until(() -> !TestUsers.records(server, "moments").contains(moment));
+    }
+
+    @Test
+    public void anotherOnesMomentIsReportedAndCommentedAndTheChatsOpen() {
+        user("13800001712", "老李");
+        TestUsers.post(server, "moments", "13800001712", "content", "海边日落", "typeFlag", 0, "picUrls", java.util.List.of(), "creationDate", System.currentTimeMillis());
+        user("13800001713", "阿强");
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        View row = Ui.row(feed, R.id.rcv_friend_home, 1);
+        assertEquals("海边日落", text(row, R.id.tv_content_item));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_delete).getVisibility());
+        Ui.click(row.findViewById(R.id.iv_more_item), 510);
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_report));
+        Ui.until(() -> Ui.dialogText().contains("举报成功"));
+        assertEquals("friendCircleDetail", TestUsers.records(server, "feedbacks").get(0).get("jumpType").getAsString());
+
+        Ui.click(Ui.row(feed, R.id.rcv_friend_home, 0).findViewById(R.id.ll_message));
+        assertNotNull(shadowOf(feed).getNextStartedActivity());
+
+        Ui.click(row);
+        NewThingsDetailsActivity detail = Ui.openNext(feed, NewThingsDetailsActivity.class);
+        Ui.until(() -> "海边日落".equals(Ui.text(detail, R.id.tv_content_item)));
+        Ui.type(detail, R.id.keyboard_edittext_input, "真美");
+        Ui.click(detail, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "真美".equals(c.get("content").getAsString())));
+    }
+
+    @Test
+    public void myMomentsAndMyCommentsListOnlyMine() {
+        user("13800001714", "小周");
+        TestUsers.post(server, "moments", "13800001714", "content", "我的第一条", "typeFlag", 0, "creationDate", System.currentTimeMillis());
+        TestUsers.post(server, "comments", "13800001714", "content", "我的评论", "domainId", 1, "classId", 28, "flag", 1, "mediaType", "0");
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        View head = Ui.row(feed, R.id.rcv_friend_home, 0);
+        Ui.click(head.findViewById(R.id.ll_myinfo));
+        MyMomentsActivity mine = Ui.openNext(feed, MyMomentsActivity.class);
+        Ui.until(() -> "我的第一条".equals(text(Ui.row(mine, R.id.rcv_friend_home, 1), R.id.tv_content_item)));
+        Ui.click(head.findViewById(R.id.img_head));
+        MyAllCommentActivity comments = Ui.openNext(feed, MyAllCommentActivity.class);
+        Ui.row(comments, R.id.recy_comment, 0);
+    }
+
+    @Test
+    public void followsFansFriendsAndSearch() {
+        JsonObject fan = user("13800001715", "粉丝甲");
+        JsonObject star = user("13800001716", "明星乙");
+        JsonObject me = user("13800001717", "我自己");
+        TestUsers.add(server, "follows", follow(fan, me));
+        TestUsers.add(server, "follows", follow(me, star));
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        View head = Ui.row(feed, R.id.rcv_friend_home, 0);
+
+        Ui.click(head.findViewById(R.id.ll_care_people));
+        FollowListActivity follows = Ui.openNext(feed, FollowListActivity.class);
+        View starRow = Ui.row(follows, R.id.mRecyclerView, 0);
+        Ui.click(starRow.findViewById(R.id.layout_attent));
+        Ui.until(() -> TestUsers.records(server, "follows").stream().noneMatch(f -> f.get("blogger").equals(star.get("id"))));
+
+        Ui.click(head.findViewById(R.id.ll_myfans));
+        FollowerListActivity fans = Ui.openNext(feed, FollowerListActivity.class);
+        View fanRow = Ui.row(fans, R.id.mRecyclerView, 0);
+        assertEquals("粉丝甲", text(fanRow, R.id.tv_name));
+        Ui.click(fanRow.findViewById(R.id.layout_attent));
+        Ui.until(() -> TestUsers.records(server, "follows").stream().anyMatch(f -> f.get("userFans").equals(me.get("id")) && f.get("blogger").equals(fan.get("id"))));
+
+        Ui.click(head.findViewById(R.id.ll_friend));
+        ContactsActivity friends = Ui.openNext(feed, ContactsActivity.class);
+        assertEquals("粉丝甲", text(Ui.row(friends, R.id.recy_contacts, 1), R.id.tv_name));
+        Ui.click(friends, R.id.ll_search);
+        SearchContactsActivity search = Ui.openNext(friends, SearchContactsActivity.class);
+        Ui.type(search, R.id.et_search, "明星");
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.et_search));
+        search.findViewById(R.id.et_search).requestFocus();
+        search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("明星乙", text(Ui.row(search, R.id.recy_friends, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void aSearchNeedsAName() {
+        user("13800001718", "某人");
+        SearchContactsActivity search = Ui.open(SearchContactsActivity.class);
+        shadowOf(search).setCurrentFocus(search.findViewById(R.id.et_search));
+        search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+    }
+}
