@@ -161,7 +161,7 @@ final class RewardRoutes {
             JsonObject user = c.user();
             long in = 0, out = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                long cents = cents(entry);
                 if (cents > 0) {
                     in += cents;
                 } else {
@@ -204,12 +204,12 @@ final class RewardRoutes {
             long cents = Math.round(c.decimal("amount") * 100);
             long left = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                left += Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                left += cents(entry);
             }
             if (cents <= 0 || cents > left) {
                 throw new BackendServer.Fail("500", "可提现金额不足");
             }
-            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", "-" + yuan(cents), "alipayId", Store.text(user, "alipay"),
+            store.add(CASH, obj("userId", user.get("id"), "type", 2, "amount", yuan(cents), "alipayId", Store.text(user, "alipay"),
                     "realName", Store.text(user, "realName"), "myRedPacketId", c.num("myRedPacketId", 0), "remark", "提现"));
             return null;
         });
@@ -370,7 +370,7 @@ final class RewardRoutes {
         } else if (Store.is(prize, "prizeType", 1)) {
             // The activity counts whole yuan.
             packet.addProperty("residualAmount", (long) Math.floor(Double.parseDouble(Store.text(packet, "residualAmount")) - Double.parseDouble(amount)));
-            store.add(CASH, obj("userId", user.get("id"), "type", 0, "amount", amount, "remark", Store.text(packet, "activityName")));
+            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", amount, "remark", Store.text(packet, "activityName")));
         } else {
             store.add(PRIZES, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
                     "prizeId", Store.number(prize, "goodsId"), "prizeName", Store.text(prize, "goodsName"), "prizeImage", Store.text(prize, "image"),
@@ -397,6 +397,15 @@ final class RewardRoutes {
         prize.addProperty("prizeStatus", 1);
         prize.addProperty("flag", 1);
         return null;
+    }
+
+    /**
+     * A wallet entry in cents, signed. Its type is as the wallet's list reads it: 0 top-up, 1 red
+     * packet, 4 failed withdrawal (money in); 2 withdrawing, 3 withdrawn (money out); amounts unsigned.
+     */
+    private static long cents(JsonObject entry) {
+        long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+        return Store.is(entry, "type", 2) || Store.is(entry, "type", 3) ? -cents : cents;
     }
 
     private static String yuan(long cents) {

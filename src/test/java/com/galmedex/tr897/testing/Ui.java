@@ -15,7 +15,9 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.galmedex.tr897.net.model.LoginBean;
@@ -52,7 +54,7 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(ApplicationProvider.getApplicationContext(), screen));
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -84,7 +86,12 @@ public final class Ui {
     }
 
     public static void click(View view) {
-        long wait = lastClick + 310 - System.currentTimeMillis();
+        click(view, 310);
+    }
+
+    /** Clicks the view at least gap ms after the last tap (some buttons drop taps within a second). */
+    public static void click(View view, long gap) {
+        long wait = lastClick + gap - System.currentTimeMillis();
         if (wait > 0) {
             try {
                 Thread.sleep(wait);
@@ -95,6 +102,27 @@ public final class Ui {
         lastClick = System.currentTimeMillis();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the screen's list at the position, once the list holds it. */
+    public static View row(Activity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(View parent, int id) {
+        return (V) parent.findViewById(id);
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    public static <T extends Activity> T openNext(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return open(screen, next);
     }
 
     public static String text(Activity activity, int id) {
@@ -185,7 +213,7 @@ public final class Ui {
     }
 
     public static void grantStorage() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -195,6 +223,6 @@ public final class Ui {
             TestUsers.register(server, phone, "");
         }
         LoginBean bean = new Gson().fromJson(TestUsers.login(server, phone), LoginBean.class);
-        return UserInfo.instance(ApplicationProvider.getApplicationContext()).setLogin(bean);
+        return UserInfo.instance(RuntimeEnvironment.getApplication()).setLogin(bean);
     }
 }

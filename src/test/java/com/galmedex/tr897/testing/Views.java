@@ -7,19 +7,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** What a user sees and taps on a screen whose rows come from lists: texts and the rows that hold them. */
 public final class Views {
 
     private Views() {
     }
 
-    /** Lays the screen out on a tall phone, so that every list binds all its rows. */
+    /** Lays the screen out on a tall phone, and each list as tall, so that every list binds all its rows. */
     public static View layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 20000);
+        tall(root);
         return root;
+    }
+
+    private static void tall(View view) {
+        if (view instanceof RecyclerView || view.getParent() == null) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) tall(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The visible texts of the screen, joined by "|". */

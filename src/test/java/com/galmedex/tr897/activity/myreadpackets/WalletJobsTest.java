@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,8 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
+
+import java.time.Duration;
 
 import backend.TestData;
 import backend.TestUsers;
@@ -31,7 +34,7 @@ public class WalletJobsTest extends ScreenTest {
     private JsonObject userWithMoney(String phone) {
         Ui.signIn(server, phone);
         JsonObject user = TestUsers.byPhone(server, phone);
-        TestData.add(server, "cash", "userId", user.get("id"), "type", 0, "amount", "2.50", "remark", "新年红包");
+        TestData.add(server, "cash", "userId", user.get("id"), "type", 1, "amount", "2.50", "remark", "新年红包");
         return user;
     }
 
@@ -59,8 +62,8 @@ public class WalletJobsTest extends ScreenTest {
         MyReadPacketsActivity wallet = Ui.open(MyReadPacketsActivity.class, MyReadPacketsActivity.getCallingIntent(context));
         Ui.click(wallet, R.id.tv_packets_detail);
         MyReadPacketsDetailActivity detail = Ui.open(MyReadPacketsDetailActivity.class, shadowOf(wallet).getNextStartedActivity());
-        Ui.until(() -> Views.shows(detail, "新年红包"));
-        assertTrue(Views.texts(detail), Views.shows(detail, "2.50"));
+        Ui.until(() -> Views.shows(detail, "抢红包"));
+        assertTrue(Views.texts(detail), Views.shows(detail, "+2.50"));
     }
 
     @Test
@@ -81,10 +84,12 @@ public class WalletJobsTest extends ScreenTest {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         String code = Ui.requestCode(server, forward, R.id.send_yanzhengma, "13800001813");
         Ui.type(forward, R.id.edt_sms_pass, code);
+        // The screen takes one tap on a button a second (on the system clock).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Ui.click(forward, R.id.btn_forward);
-        Ui.until(forward::isFinishing);
+        Ui.until(() -> forward.isFinishing() || !"验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
-        assertTrue(TestUsers.records(server, "cash").stream().anyMatch(r -> "-1.50".equals(r.get("amount").getAsString())
+        assertTrue(TestUsers.records(server, "cash").stream().anyMatch(r -> "1.50".equals(r.get("amount").getAsString()) && r.get("type").getAsInt() == 2
                 && r.get("userId").equals(user.get("id"))));
     }
 
@@ -115,6 +120,7 @@ public class WalletJobsTest extends ScreenTest {
         Ui.until(bind::isFinishing);
         assertEquals("pay@example.com", TestUsers.byPhone(server, "13800001815").get("alipay").getAsString());
 
+        Ui.signIn(server, "13800001815");
         BoundAliPayActivity unbind = Ui.open(BoundAliPayActivity.class);
         assertEquals("解绑支付宝", Ui.text(unbind, R.id.btn_bound_ali_account));
         Ui.click(unbind, R.id.btn_bound_ali_account);
