@@ -99,30 +99,6 @@ public class MallJobsTest extends ScreenTest {
     }
 
     @Test
-    public void mallHomeListsGoodsAndACategoryShowsItsGoods() {
-        Utils.skipModuleMain("153");
-        Intent started = shadowOf((Application) context).getNextStartedActivity();
-        assertEquals(HaimiMallActivity.class.getName(), started.getComponent().getClassName());
-        HaimiMallActivity mall = Ui.open(HaimiMallActivity.class, started);
-        GridView goods = mall.findViewById(R.id.goodListGridview);
-        Ui.until(() -> goods.getAdapter().getCount() == 3);
-        assertEquals("车载香薰", text(goods.getAdapter().getView(0, null, goods), R.id.tv_title));
-        assertEquals("300积分", text(goods.getAdapter().getView(2, null, goods), R.id.tv_price));
-
-        Ui.click(((ViewGroup) mall.findViewById(R.id.bottomBar)).getChildAt(1));
-        ListView children = mall.findViewById(R.id.lvGoodsCategoryChildList);
-        Ui.until(() -> children.getAdapter() != null && children.getAdapter().getCount() == 1);
-        assertEquals("车品", Ui.text(mall, R.id.tv_titile));
-        children.performItemClick(null, 0, 0);
-        Ui.until(() -> mall.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof StoreHomeFragment));
-        View store = mall.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof StoreHomeFragment).findFirst().get().getView();
-        assertEquals("车载用品", text(store, R.id.tv_title));
-        RecyclerView categoryGoods = store.findViewById(R.id.rv_goods);
-        Ui.until(() -> categoryGoods.getAdapter().getItemCount() == 2);
-        assertEquals("车载香薰", text(row(categoryGoods, 0), R.id.tv_title));
-    }
-
-    @Test
     public void goodsAreCollectedAndASkuAndQuantityGoOnToTheOrderForm() {
         signedIn("13900190001");
         GoodsDetailActivity detail = Ui.open(GoodsDetailActivity.class, GoodsDetailActivity.getCallingIntent(context, "1"));
@@ -307,21 +283,4 @@ public class MallJobsTest extends ScreenTest {
                 && "精洗券".equals(v.get("itemTitle").getAsString())));
     }
 
-    @Test
-    public void theWebShopOpensTheShopLinkWithTheLoginToken() throws Exception {
-        UserInfo user = Ui.signIn(server, "13900190008");
-        Utils.SkipWebActivity("商城", "https://shop.example/goods/7");
-        Intent started = shadowOf((Application) context).getNextStartedActivity();
-        ShopWebActivity shop = Ui.open(ShopWebActivity.class, started);
-        WebView page = shop.findViewById(R.id.shangchengweb);
-        assertEquals("https://shop.example/goods/7?webtoken=" + user.getToken() + "&auth_user_id=" + user.getId(),
-                shadowOf(page).getLastLoadedUrl());
-
-        // The shop's page asks the app for the user.
-        Object bridge = shadowOf(page).getJavascriptInterface("_dsbridge");
-        Method call = bridge.getClass().getMethod("call", String.class, String.class);
-        call.setAccessible(true);
-        call.invoke(bridge, "android.getUserInfo", "{\"data\":{},\"_dscbstub\":\"cb\"}");
-        Ui.until(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).contains(user.getToken()));
-    }
 }

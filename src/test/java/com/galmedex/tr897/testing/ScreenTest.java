@@ -2,7 +2,7 @@ package com.galmedex.tr897.testing;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.galmedex.tr897.TrafficRadioApplication;
 
@@ -18,7 +18,7 @@ import org.junit.BeforeClass;
 public abstract class ScreenTest {
 
     protected static BackendServer server;
-    protected final Context context = ApplicationProvider.getApplicationContext();
+    protected final Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startBackend() throws IOException {

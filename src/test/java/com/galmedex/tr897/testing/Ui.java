@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.bigkoo.pickerview.lib.WheelView;
 import com.galmedex.tr897.net.model.LoginBean;
@@ -52,7 +52,7 @@ public final class Ui {
     }
 
     public static <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(ApplicationProvider.getApplicationContext(), screen));
+        return open(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -185,7 +185,7 @@ public final class Ui {
     }
 
     public static void grantStorage() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
@@ -195,6 +195,6 @@ public final class Ui {
             TestUsers.register(server, phone, "");
         }
         LoginBean bean = new Gson().fromJson(TestUsers.login(server, phone), LoginBean.class);
-        return UserInfo.instance(ApplicationProvider.getApplicationContext()).setLogin(bean);
+        return UserInfo.instance(RuntimeEnvironment.getApplication()).setLogin(bean);
     }
 }
