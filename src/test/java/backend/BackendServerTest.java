@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -37,7 +38,13 @@ public class BackendServerTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = TestBackend.start();
+        // Its own server: the run's one (TestBackend) belongs to the Robolectric tests' class loader.
+        server = BackendServer.start(0);
+    }
+
+    @AfterClass
+    public static void stop() {
+        server.stop();
     }
 
     /** A GET (params in the query) or a form POST to a /mobile/ path, with the token header. */

@@ -55,6 +55,8 @@ public class HelperLayerTest {
     /** What each path answers: HTTP status and body. */
     private final Map<String, Object[]> answers = new HashMap<>();
     private final Map<String, String> seen = new HashMap<>();
+    /** The run's host, put back after each test: the helper layer reads the setting on every call. */
+    private final String previousHost = System.getProperty("tr897.host");
 
     @Before
     public void startServer() throws Exception {
@@ -82,7 +84,7 @@ public class HelperLayerTest {
 
     @After
     public void stopServer() {
-        System.clearProperty("tr897.host");
+        System.setProperty("tr897.host", previousHost);
         server.stop(0);
     }
 
