@@ -285,7 +285,7 @@ public class TrafficRadioApplication extends BaseApplication implements Thread.U
         });
     }
 
-    private void initHiCar() {
+    public void initHiCar() {
         try {
             SharedPreferences.Editor editor = getSharedPreferences("hicar_set",
                     Context.MODE_PRIVATE).edit();

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.net.DataSource;
 import com.galmedex.tr897.net.api.UserHelper;
@@ -134,7 +135,9 @@ public class HicarStartActivity extends BaseActivity{
         });
     }
 
+    /** The consent is given: HiCar may start playback from now on. */
     private void startHiCar() {
+        TrafficRadioApplication.getInstance().initHiCar();
     }
 
     @Override
