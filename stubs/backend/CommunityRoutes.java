@@ -68,7 +68,9 @@ final class CommunityRoutes {
         });
         server.on(RETROFIT, "appMoments/getMomentsList", c -> {
             String owner = c.p("liveUserId");
-            return c.page(decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT));
+            List<JsonObject> moments = decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT);
+            moments.forEach(m -> m.add("shareConfig", share(Store.text(m, "content"), m.get("id"), InteractionRoutes.MOMENT)));
+            return c.page(moments);
         });
         server.on(RETROFIT, "appMoments/getMomentsInfo", c -> {
             JsonObject moment = store.need(MOMENTS, c.p("momentsId"));
@@ -342,6 +344,7 @@ final class CommunityRoutes {
         for (JsonObject report : reports) {
             JsonObject view = decorate(c, report, InteractionRoutes.REPORT);
             view.add("appCommentlist", BackendServer.GSON.toJsonTree(InteractionRoutes.comments(c, report.get("id"), InteractionRoutes.REPORT)));
+            view.add("shareConfig", share(Store.text(report, "content"), report.get("id"), InteractionRoutes.REPORT));
             views.add(view);
         }
         return views;

@@ -1,5 +1,6 @@
 package com.galmedex.tr897.util.pushutil;
 
+import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,8 +11,16 @@ import android.util.Log;
 
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.myreadpackets.MyReadPacketsActivity;
+import com.galmedex.tr897.activity.sql.DataBaseHelper;
+import com.galmedex.tr897.net.model.JPushBean;
 import com.galmedex.tr897.service.VoicePlayService;
+import com.galmedex.tr897.util.GsonUtil;
 import com.galmedex.tr897.util.NotificationUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * 自定义接收器
@@ -28,6 +37,15 @@ public class TR897Receiver extends BroadcastReceiver {
 
             Bundle bundle = intent.getExtras();
             int finalCount = TrafficRadioApplication.mFinalCount;
+            JPushBean bean = bundle == null ? null : pushOf(bundle.getString(JPushInterface.EXTRA_EXTRA));
+            if (bean != null) {
+                // Each push is kept as a system message of the message centre, and pops up over the
+                // current screen while the app is in front.
+                DataBaseHelper.getInstance().insertSysMsg(bean.jumpType, bean.title, bean.body, bean.androidH5Url);
+                if (finalCount > 0) {
+                    showDialog(bean);
+                }
+            }
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             //用户处理点击了极光通知的操作
         } else if ("com897.LiveActivity.play".equals(intent.getAction())) {
@@ -42,6 +60,29 @@ public class TR897Receiver extends BroadcastReceiver {
                 context.startService(voiceIntent);
             }
         }
+    }
+
+    /**
+     * @param extras the push's custom fields, its content under "extras"
+     */
+    private JPushBean pushOf(String extras) {
+        try {
+            return extras == null ? null : GsonUtil.getGson().fromJson(new JSONObject(extras).getString("extras"), JPushBean.class);
+        } catch (JSONException e) {
+            Log.e(TAG, "push extras", e);
+            return null;
+        }
+    }
+
+    private void showDialog(JPushBean bean) {
+        Activity activity = TrafficRadioApplication.currentActivity();
+        if (activity == null) return;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = new JPushDialog(activity);
+        dialog.setData(bean);
+        dialog.show();
     }
 
     /**
