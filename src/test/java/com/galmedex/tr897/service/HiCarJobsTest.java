@@ -3,6 +3,7 @@ package com.galmedex.tr897.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -100,5 +101,17 @@ public class HiCarJobsTest extends ScreenTest {
         CarSession.callback.onPlayFromMediaId("media_1", item);
         Ui.until(() -> "第一集".equals(CarSession.metadata.getString(MediaMetadata.METADATA_KEY_TITLE)));
         assertNotNull(screen);
+    }
+
+    @Test
+    public void denyingLeavesPlaybackToTheConsent() {
+        HiCarMediaOperateMgr car = Robolectric.buildService(HiCarMediaOperateMgr.class).create().get();
+        car.callMediaStart(new Bundle());
+        HicarStartActivity screen = Ui.open(HicarStartActivity.class, shadowOf(car).getNextStartedActivity());
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_deny));
+        assertTrue(screen.isFinishing());
+        assertEquals(100, car.callMediaRestart(new Bundle()).getInt("result"));
+        assertEquals(HicarStartActivity.class.getName(), shadowOf(car).getNextStartedActivity().getComponent().getClassName());
     }
 }
