@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class RoadJobsTest extends ScreenTest {
 
-    private static int rows(RoadBroadcastActivity screen) {
+    static int rows(RoadBroadcastActivity screen) {
         RecyclerView list = screen.findViewById(R.id.rv_list);
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
@@ -51,7 +51,7 @@ public class RoadJobsTest extends ScreenTest {
     }
 
     /** A second of the user's time: the list's animations end and the answers under way arrive. */
-    private static void settle() {
+    static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         long end = System.currentTimeMillis() + 600;
         Ui.until(() -> System.currentTimeMillis() > end);

@@ -33,19 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 public class RoadRulesTest extends ScreenTest {
 
     private static int rows(RoadBroadcastActivity screen) {
-        RecyclerView list = screen.findViewById(R.id.rv_list);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return RoadJobsTest.rows(screen);
     }
 
     private static String content(RoadBroadcastActivity screen, int position) {
         return ((TextView) Ui.row(screen, R.id.rv_list, position).findViewById(R.id.tv_content_item)).getText().toString();
-    }
-
-    /** A second of the user's time: the list's animations end and the answers under way arrive. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        long end = System.currentTimeMillis() + 600;
-        Ui.until(() -> System.currentTimeMillis() > end);
     }
 
     @Test
@@ -58,7 +50,7 @@ public class RoadRulesTest extends ScreenTest {
         Ui.until(() -> hotRoads.getAdapter().getItemCount() > 0);
         int all = TestUsers.records(server, "roads").size();
         Ui.until(() -> rows(screen) == Math.min(all, 10));
-        settle();
+        RoadJobsTest.settle();
 
         int position = 0;
         while (!"福州南路".contentEquals(((TextView) Ui.row(screen, R.id.rv_road, position).findViewById(R.id.tv_name)).getText())) {
@@ -66,7 +58,7 @@ public class RoadRulesTest extends ScreenTest {
         }
         Ui.click(Ui.row(screen, R.id.rv_road, position), 600);
         Ui.until(() -> rows(screen) == 2);
-        settle();
+        RoadJobsTest.settle();
         assertEquals(2, rows(screen));
         assertTrue(content(screen, 0).startsWith("福州南路"));
 
