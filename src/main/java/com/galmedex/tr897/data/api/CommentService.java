@@ -2,7 +2,7 @@ package com.galmedex.tr897.data.api;
 
 import com.galmedex.tr897.data.BaseResult;
 import com.galmedex.tr897.data.comment.bean.AddCommentResult;
-import com.galmedex.tr897.data.comment.bean.CommentListResult;
+import com.galmedex.tr897.data.CommentListResult;
 import com.galmedex.tr897.data.CommentReply;
 import com.galmedex.tr897.data.live.bean.AddLikeResult;
 

@@ -2,7 +2,7 @@ package com.galmedex.tr897.data.comment;
 
 import com.galmedex.tr897.data.comment.bean.AddCommentResult;
 import com.galmedex.tr897.data.CommentInfo;
-import com.galmedex.tr897.data.comment.bean.CommentListResult;
+import com.galmedex.tr897.data.CommentListResult;
 import com.galmedex.tr897.data.CommentReply;
 import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.userinfo.UserInfo;
