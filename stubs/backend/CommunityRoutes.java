@@ -172,6 +172,7 @@ final class CommunityRoutes {
             return page;
         });
         server.on(RETROFIT, "appSubject/delete", c -> deleteOwn(c, POSTS, c.p("id")));
+        server.on(RETROFIT, "appSubject/getHotList", c -> c.page(store.all("topics")));
         server.on(RETROFIT, "appFoodTourism/createFoodTourism", c -> {
             JsonObject post = author(c.user());
             for (String key : new String[]{"address", "lat", "lng", "fileType", "imgUrls", "videoUrl", "contentType", "classId",
@@ -179,9 +180,28 @@ final class CommunityRoutes {
                 post.addProperty(key, c.p(key));
             }
             post.addProperty("picUrl", c.p("imgUrls"));
+            post.addProperty("phone", c.p("phone"));
+            post.addProperty("lat", c.decimal("lat"));
+            post.addProperty("lng", c.decimal("lng"));
             store.add("foodTravels", post);
             c.shareConfig = share(Store.text(post, "title"), post.get("id"), c.p("classId"));
             return null;
+        });
+
+        // Food (class 161) and travel (162) notes, as the waterfall and the detail read them.
+        server.on(RETROFIT, "appFoodTourism/getFoodTourismList", c -> {
+            List<JsonObject> notes = new ArrayList<>();
+            for (JsonObject note : store.where("foodTravels", n -> Store.is(n, "classId", c.p("classId")))) {
+                notes.add(foodTravel(c, note));
+            }
+            JsonObject page = c.page(notes);
+            page.add("list", page.get("mapList"));
+            return page;
+        });
+        server.on(RETROFIT, "appFoodTourism/getFoodTourismDetail", c -> {
+            JsonObject note = foodTravel(c, store.need("foodTravels", c.p("id")));
+            note.add("shareConfig", share(Store.text(note, "title"), note.get("id"), Store.text(note, "classId")));
+            return obj("domain", note);
         });
 
         // Road reports
@@ -379,6 +399,27 @@ final class CommunityRoutes {
             }
         }
         return found;
+    }
+
+    /** A food or travel note with its author, picture size (from its width:height style) and likes. */
+    private static JsonObject foodTravel(Call c, JsonObject note) {
+        JsonObject view = note.deepCopy();
+        String pictures = Store.text(note, "imgUrls");
+        String[] size = (Store.text(note, "sizeStyle").isEmpty() ? "1:1" : Store.text(note, "sizeStyle")).split(":");
+        int likes = InteractionRoutes.count(c.server.store, InteractionRoutes.LIKES, note.get("id"), Store.text(note, "classId"));
+        boolean liked = c.server.store.first(InteractionRoutes.LIKES, l -> Store.is(l, "userId", c.uid()) && Store.is(l, "domainId", note.get("id"))
+                && Store.is(l, "classId", Store.text(note, "classId"))) != null;
+        for (Object[] pair : new Object[][]{{"foodTourismTitle", Store.text(note, "title")}, {"appCustomerId", note.get("userId")},
+                {"appCustomerName", Store.text(note, "nickname")}, {"appCustomerImg", Store.text(note, "headPic")},
+                {"thumbnailImg", pictures.split(",")[0]}, {"imgSize", pictures.isEmpty() ? 0 : pictures.split(",").length},
+                {"width", size[0]}, {"height", size[1]}, {"topFlag", 0}, {"likeNum", likes}, {"thumpsUpCount", likes},
+                {"isThumpsUp", liked ? 1 : 0}}) {
+            view.add((String) pair[0], BackendServer.GSON.toJsonTree(pair[1]));
+        }
+        if (!Store.text(note, "videoUrl").isEmpty()) {
+            view.addProperty("picUrl", "");
+        }
+        return view;
     }
 
     /** A user as the contact lists show one, with the viewer's follow relation as "type". */

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
@@ -65,6 +67,14 @@ public final class Ui {
         T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Shows the fragment in a plain screen, as its host screen would. */
+    public static <F extends Fragment> F show(F fragment) {
+        FragmentActivity host = open(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
@@ -137,6 +147,10 @@ public final class Ui {
     /** Opens the screen the activity started last, as the system would. */
     public static <T extends Activity> T openNext(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            // started from the application, as the app's router does
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(screen, next);
     }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.appbar.AppBarLayout;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.luck.picture.lib.rxbus2.Subscribe;
 import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.galmedex.tr897.R;
@@ -165,6 +166,8 @@ public class HostVoicePageActivity extends BaseActivity {
     private void initDataSource() {
 
         mActivity = HostVoicePageActivity.this;
+        // onEvent takes the programme list's load-more and the pay screen's purchase.
+        RxBus.getDefault().register(this);
         Intent intent = getIntent();
         // albumId and albumTitle become null if the extra is missing; albumId is then sent as-is
         // in the "audioId" request field.
@@ -523,6 +526,12 @@ public class HostVoicePageActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        RxBus.getDefault().unregister(this);
     }
 
     @Override

@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.friendcircle.support.EventLoad;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.net.DataSource;
@@ -124,6 +126,8 @@ public class HostVoicePayActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data) {
                 ToastUtil.showShortToast(HostVoicePayActivity.this,"购买成功");
+                // The album page opens its programmes on this event.
+                RxBus.getDefault().post(new EventLoad(2));
                 // After a successful purchase the screen closes.
                 onBackPressed();
             }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.friendcircle.support.EventLoad;
+import com.luck.picture.lib.rxbus2.RxBus;
 import com.galmedex.tr897.activity.friendcircle.adapter.AlbumProgramAdapter;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.net.model.AudioAlbumInfo;
@@ -74,6 +76,8 @@ public class AlbumProgramFragment extends BaseFragment {
                         if (!recyclerView.canScrollVertically(1)) {
                             // allCountNum is the mediaList size recorded in setData.
                             if (allCountNum > albumProgramAdapter.getItemCount()) {
+                                // The album page loads the next page on this event.
+                                RxBus.getDefault().post(new EventLoad(1));
                             } else {
                             }
                         } else if (!recyclerView.canScrollVertically(-1)) {

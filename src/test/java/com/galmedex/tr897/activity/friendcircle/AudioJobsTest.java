@@ -1,0 +1,82 @@
+package com.galmedex.tr897.activity.friendcircle;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePageActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePayActivity;
+import com.galmedex.tr897.activity.friendcircle.fragment.IndexHostFragment;
+import com.galmedex.tr897.activity.mainindex.activity.ListenListActivity;
+import com.galmedex.tr897.net.model.AudioAlbum;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import backend.TestUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Albums and hosts: the listen tab, an album's page, buying one with points, playing, a host's pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AudioJobsTest extends ScreenTest {
+
+    private static String text(View row, int id) {
+        return Ui.<TextView>find(row, id).getText().toString();
+    }
+
+    /**
+     * The album page as the app's router opens it from an album row (the route table comes into
+     * the build with the live and activity areas' screens).
+     */
+    private Intent albumPage(String id) {
+        return new Intent(context, HostVoicePageActivity.class).putExtra("albumId", id);
+    }
+
+    @Test
+    public void theListenTabOpensAnAlbumWhichIsSubscribed() {
+        Ui.signIn(server, "13800001721");
+        IndexHostFragment tab = Ui.show(new IndexHostFragment());
+        android.app.Activity host = tab.getActivity();
+        assertEquals("路上的故事", text(Ui.row(host, R.id.rv_like, 0), R.id.tv_name));
+        Ui.click(host, R.id.tv_hot);
+        ListenListActivity hot = Ui.openNext(host, ListenListActivity.class);
+        assertEquals("路上的故事", text(Ui.row(hot, R.id.rv_list, 0), R.id.tv_name));
+
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
+        Ui.until(() -> "路上的故事".equals(Ui.text(album, R.id.tv_host)));
+        assertEquals("第一集", text(Ui.row(album, R.id.rv_program, 0), R.id.tv_name));
+        Ui.click(album, R.id.tv_subscribe);
+        Ui.until(() -> "已订阅".equals(Ui.text(album, R.id.tv_subscribe)));
+        JsonObject focus = TestUsers.records(server, "focuses").get(0);
+        assertEquals("album", focus.get("jumpType").getAsString());
+        assertEquals("1", focus.get("jumpId").getAsString());
+    }
+
+    @Test
+    public void anAlbumIsBoughtWithPointsAndItsPageOpens() {
+        Ui.signIn(server, "13800001722");
+        TestUsers.post(server, "points", "13800001722", "integralAmount", 50);
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
+        Ui.until(() -> album.findViewById(R.id.rl_pay).getVisibility() == View.VISIBLE);
+        assertEquals("20积分", Ui.text(album, R.id.tv_buy_value));
+        // The pay bar routes to the pay screen with the album, as below.
+        AudioAlbum bought = new Gson().fromJson(TestUsers.records(server, "albums").stream()
+                .filter(a -> a.get("id").getAsInt() == 2).findFirst().get(), AudioAlbum.class);
+        HostVoicePayActivity pay = Ui.open(HostVoicePayActivity.class, new Intent(context, HostVoicePayActivity.class).putExtra("album", bought));
+        Ui.until(() -> "确认并购买".equals(Ui.text(pay, R.id.tv_user_buy)));
+        assertEquals("50", Ui.text(pay, R.id.tv_user_coin));
+        Ui.click(pay, R.id.rl_bottom_buy);
+        Ui.until(pay::isFinishing);
+        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, album.findViewById(R.id.rl_pay).getVisibility());
+        assertEquals(1, TestUsers.records(server, "purchases").stream().filter(p -> p.get("audioId").getAsInt() == 2).count());
+    }
+}
