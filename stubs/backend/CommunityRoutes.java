@@ -161,7 +161,11 @@ final class CommunityRoutes {
             return obj("domain", decorate(c, post, InteractionRoutes.SUBJECT));
         });
         server.on(RETROFIT, "appSubject/list", c -> {
-            JsonObject topic = store.need("topics", c.p("subject"));
+            // The topic page sends the topic's title.
+            JsonObject topic = store.first("topics", t -> Store.is(t, "id", c.p("subject")) || Store.is(t, "title", c.p("subject")));
+            if (topic == null) {
+                throw new BackendServer.Fail("500", "内容不存在或已删除");
+            }
             String id = Store.text(topic, "id");
             List<JsonObject> posts = decorateAll(c, store.where(POSTS, p -> Arrays.asList(Store.text(p, "subjectIds").split(",")).contains(id)
                     || Store.is(p, "subject", id)), InteractionRoutes.SUBJECT);

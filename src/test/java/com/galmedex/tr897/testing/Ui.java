@@ -22,6 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.Gson;
@@ -38,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import backend.TestUsers;
 
 import org.robolectric.Robolectric;
@@ -71,7 +74,7 @@ public final class Ui {
 
     /** Shows the fragment in a plain screen, as its host screen would. */
     public static <F extends Fragment> F show(F fragment) {
-        FragmentActivity host = open(FragmentActivity.class);
+        FragmentActivity host = open(FragmentHost.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return fragment;
@@ -240,6 +243,23 @@ public final class Ui {
         chosen.add(media);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /**
+     * Answers the app's image picker (MultiImageSelector) with a new image file of this name, then
+     * confirms the crop screen the app opens next and hands its result back.
+     */
+    public static void choosePictureAndCrop(Activity screen, String name) throws IOException {
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
+        File picture = new File(screen.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        PhotoClipActivity clip = open(PhotoClipActivity.class, crop.intent);
+        click(clip, R.id.tv_sure);
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
     }
 
     public static void grantStorage() {

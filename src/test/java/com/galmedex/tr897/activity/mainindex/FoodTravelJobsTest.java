@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,26 +12,18 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.CateExplorerHomeActivity;
 import com.galmedex.tr897.activity.mainindex.activity.FoodAndTravelDetailActivity;
 import com.galmedex.tr897.activity.mainindex.activity.FoodTravelFabuActivity;
-import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.TestUsers;
-
-import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,17 +43,7 @@ public class FoodTravelJobsTest extends ScreenTest {
         Ui.type(post, R.id.et_content, "蛤蜊很新鲜");
         Ui.click(post, R.id.ll_pic);
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_album));
-        ShadowActivity.IntentForResult album = shadowOf(post).getNextStartedActivityForResult();
-        assertEquals(MultiImageSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
-        File picture = new File(post.getCacheDir(), "clam.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        ArrayList<String> picked = new ArrayList<>(List.of(picture.getPath()));
-        shadowOf(post).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
-
-        ShadowActivity.IntentForResult crop = shadowOf(post).getNextStartedActivityForResult();
-        PhotoClipActivity clip = Ui.open(PhotoClipActivity.class, crop.intent);
-        Ui.click(clip, R.id.tv_sure);
-        shadowOf(post).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
+        Ui.choosePictureAndCrop(post, "clam.png");
         Ui.click(post, R.id.tv_fabu);
         Ui.until(post::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
