@@ -135,7 +135,12 @@ public final class Ui {
 
     /** The row of the screen's list at the position, once the list holds it. */
     public static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row of a list in this view (a dialog's, say) at the position, once the list holds it. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);

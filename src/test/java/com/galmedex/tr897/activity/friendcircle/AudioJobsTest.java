@@ -1,6 +1,7 @@
 package com.galmedex.tr897.activity.friendcircle;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +12,8 @@ import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePageActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePayActivity;
 import com.galmedex.tr897.activity.friendcircle.fragment.IndexHostFragment;
 import com.galmedex.tr897.activity.mainindex.activity.ListenListActivity;
+import com.galmedex.tr897.activity.mainindex.activity.VoicePlayActivity;
+import com.galmedex.tr897.activity.mainindex.fragment.VoiceListFragment;
 import com.galmedex.tr897.net.model.AudioAlbum;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
@@ -78,5 +81,36 @@ public class AudioJobsTest extends ScreenTest {
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, album.findViewById(R.id.rl_pay).getVisibility());
         assertEquals(1, TestUsers.records(server, "purchases").stream().filter(p -> p.get("audioId").getAsInt() == 2).count());
+    }
+
+    @Test
+    public void aProgrammePlaysFromItsListWithTimerSubscriptionAndComments() {
+        Ui.signIn(server, "13800001723");
+        // as the album's programme list routes to the player
+        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class)
+                .putExtra("programId", "1").putExtra("albumId", "1"));
+        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+
+        Ui.click(player, R.id.iv_voice_list);
+        VoiceListFragment list = (VoiceListFragment) player.getSupportFragmentManager().findFragmentByTag("voice");
+        assertEquals("第一集", text(Ui.row(list.getDialog().getWindow().getDecorView(), R.id.rv_voice_list, 0), R.id.tv_title));
+        list.dismiss();
+
+
+        Ui.click(player, R.id.iv_voice_subscribe);
+        Ui.until(() -> TestUsers.records(server, "focuses").stream().anyMatch(f -> "album".equals(f.get("jumpType").getAsString())
+                && "1".equals(f.get("jumpId").getAsString()) && f.get("userId").equals(TestUsers.byPhone(server, "13800001723").get("id"))));
+
+        Ui.click(player, R.id.iv_voice_comment);
+        Ui.type(player, R.id.keyboard_edittext_input, "好听");
+        Ui.click(player, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "好听".equals(c.get("content").getAsString())));
+
+        Ui.click(player, R.id.iv_voice_clock);
+        Ui.click(player, R.id.rl_30_minute);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(29));
+        assertEquals(false, player.isFinishing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertEquals(true, player.isFinishing());
     }
 }
