@@ -110,7 +110,13 @@ final class MediaRoutes {
             List<JsonObject> moments = CommunityRoutes.decorateAll(c, store.where(CommunityRoutes.MOMENTS,
                     m -> Store.is(m, "userId", anchor.get("userId"))), InteractionRoutes.MOMENT);
             List<JsonObject> albums = albums(c, store.where("albums", a -> Store.is(a, "createId", anchor.get("id"))));
-            return obj("anchor", anchor, "momentsCount", moments.size(), "momentsList", moments,
+            // followType as the homepage reads it: "1" not followed yet, "2" followed.
+            JsonObject host = anchor.deepCopy();
+            Object hostUser = anchor.get("userId");
+            host.addProperty("followType", store.first(CommunityRoutes.FOLLOWS, f -> Store.is(f, "userFans", c.uid())
+                    && Store.is(f, "blogger", hostUser)) == null ? "1" : "2");
+            host.addProperty("fansNumber", String.valueOf(store.where(CommunityRoutes.FOLLOWS, f -> Store.is(f, "blogger", hostUser)).size()));
+            return obj("anchor", host, "momentsCount", moments.size(), "momentsList", moments,
                     "audioVisualCount", albums.size(), "audioVisualList", albums);
         });
 

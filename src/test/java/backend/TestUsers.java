@@ -49,7 +49,14 @@ public final class TestUsers {
         return server.store.add(table, record);
     }
 
+    /** A copy of a table's records, newest first, taken between the server's writes. */
     public static List<JsonObject> records(BackendServer server, String table) {
-        return server.store.all(table);
+        while (true) {
+            try {
+                return new java.util.ArrayList<>(server.store.all(table));
+            } catch (java.util.ConcurrentModificationException writing) {
+                Thread.onSpinWait();
+            }
+        }
     }
 }

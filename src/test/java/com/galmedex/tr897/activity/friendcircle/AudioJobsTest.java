@@ -8,7 +8,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.friendcircle.activity.HostAllDynamicActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.HostListActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.HostMainPageActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePageActivity;
+import com.galmedex.tr897.activity.friendcircle.activity.MomentsActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePayActivity;
 import com.galmedex.tr897.activity.friendcircle.fragment.IndexHostFragment;
 import com.galmedex.tr897.activity.mainindex.activity.ListenListActivity;
@@ -112,5 +116,48 @@ public class AudioJobsTest extends ScreenTest {
         assertEquals(false, player.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         assertEquals(true, player.isFinishing());
+    }
+
+    /** A host who is also a user of the app, with an anchor record of the same id and one moment. */
+    private JsonObject host(String phone, String name) {
+        Ui.signIn(server, phone);
+        JsonObject user = TestUsers.byPhone(server, phone);
+        user.addProperty("nickname", name);
+        JsonObject anchor = TestUsers.post(server, "anchors", phone, "userName", name, "whatIsUp", "每天陪你", "fansNumber", "0",
+                "bloggerNumber", "0", "headImg", "", "viewCount", "9");
+        anchor.add("id", user.get("id"));
+        anchor.add("userId", user.get("id"));
+        TestUsers.post(server, "moments", phone, "content", name + "的动态", "typeFlag", 0, "picUrls", java.util.List.of(),
+                "creationDate", System.currentTimeMillis());
+        return anchor;
+    }
+
+    @Test
+    public void aHostsHomepageIsFollowedAndItsDynamicsShow() {
+        JsonObject anchor = host("13800001724", "主持人阿明");
+        Ui.signIn(server, "13800001725");
+        HostListActivity hosts = Ui.open(HostListActivity.class);
+        assertEquals("主持人阿明", text(Ui.row(hosts, R.id.rv_host, 0), R.id.tv_describe));
+        // as a host row routes to the homepage
+        HostMainPageActivity page = Ui.open(HostMainPageActivity.class, new Intent(context, HostMainPageActivity.class)
+                .putExtra("authorId", anchor.get("userId").getAsString()).putExtra("customerId", anchor.get("id").getAsString()));
+        Ui.until(() -> "主持人阿明".equals(Ui.text(page, R.id.tv_host)));
+        assertEquals("主持人阿明的动态", text(Ui.row(page, R.id.rv_dynamic, 0), R.id.tv_content_item));
+        Ui.click(page, R.id.tv_host_watch);
+        Ui.until(() -> "已关注".equals(Ui.text(page, R.id.tv_follow)));
+        assertEquals("1", Ui.text(page, R.id.tv_fans_num));
+        assertEquals(1, TestUsers.records(server, "follows").stream().filter(f -> f.get("blogger").equals(anchor.get("id"))).count());
+    }
+
+    @Test
+    public void aUsersDynamicsPageOpensFromTheirAvatarAndFollowsThem() {
+        JsonObject anchor = host("13800001726", "路人小陈");
+        Ui.signIn(server, "13800001727");
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        Ui.click(Ui.row(feed, R.id.rcv_friend_home, 1).findViewById(R.id.iv_head));
+        HostAllDynamicActivity dynamics = Ui.openNext(feed, HostAllDynamicActivity.class);
+        assertEquals("路人小陈的动态", text(Ui.row(dynamics, R.id.recyclerView, 1), R.id.tv_content_item));
+        Ui.click(Ui.row(dynamics, R.id.recyclerView, 0).findViewById(R.id.layout_foloow));
+        Ui.until(() -> TestUsers.records(server, "follows").stream().anyMatch(f -> f.get("blogger").equals(anchor.get("userId"))));
     }
 }
