@@ -7,6 +7,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.galmedex.tr897.TrafficRadioApplication;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 
 import backend.BackendServer;
 import backend.TestBackend;
@@ -22,10 +24,28 @@ public abstract class ScreenTest {
     protected final Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
-    public static void startBackend() throws IOException {
-        // Retrofit answers on the main thread on a phone, which it tells by this property.
-        System.setProperty("java.vm.name", "Dalvik");
+    public static void startBackend() throws IOException, ReflectiveOperationException {
+        answerOnTheMainThread();
         server = TestBackend.start();
+    }
+
+    /**
+     * On a phone Retrofit hands its answers to the main thread; on a plain JVM it answers on
+     * OkHttp's threads, where the screens may not touch their views. Its platform is set to the
+     * phone's once, whichever test made Retrofit pick one first.
+     */
+    private static void answerOnTheMainThread() throws ReflectiveOperationException {
+        Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+        platform.setAccessible(true);
+        Class<?> android = Class.forName("retrofit2.Platform$Android");
+        if (!android.isInstance(platform.get(null))) {
+            Constructor<?> phone = android.getDeclaredConstructor();
+            phone.setAccessible(true);
+            Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform), phone.newInstance());
+        }
     }
 
     @Before
