@@ -82,6 +82,7 @@ public final class BackendServer {
         InteractionRoutes.register(this);
         RewardRoutes.register(this);
         MallRoutes.register(this);
+        CarRoutes.register(this);
         http.createContext("/", this::serve);
         // One thread: requests are handled in turn, so the store needs no locking.
         http.setExecutor(Executors.newSingleThreadExecutor());
@@ -115,6 +116,16 @@ public final class BackendServer {
     /** Makes a token expire now, for tests of the expiry answers. */
     public void expireToken(String token) {
         accounts.expire(token);
+    }
+
+    /** Takes a mall order as paid, for tests (the stand-in takes no payment). */
+    public void payOrder(String tid) {
+        MallRoutes.pay(store, tid);
+    }
+
+    /** Ships a paid mall order, for tests (the seller's side). */
+    public void shipOrder(String tid) {
+        MallRoutes.ship(store, tid);
     }
 
     /** Runs standalone: {@code BackendServer [port] [seed file]}. */

@@ -21,7 +21,7 @@ import java.util.List;
 
 final class ContentRoutes {
 
-    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads";
+    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads", VALUE_INFOS = "valueInfos";
     /** The news class of the road page's articles. */
     static final int ROAD_NEWS = 14;
 
@@ -37,6 +37,9 @@ final class ContentRoutes {
         // A column's news (or its children's, with haveChild=1), of one newsType if asked, newest first.
         server.on(RETROFIT, "appNewsRelease/getNewsReleaseList", c -> {
             String column = c.p("classifiedId");
+            if ("2".equals(c.p("moduleType"))) {
+                return c.page(specialPart(c, column));
+            }
             boolean children = "1".equals(c.p("haveChild"));
             List<JsonObject> news = newest(c, store.where(NEWS_TABLE, n -> (Store.is(n, "classifiedId", column)
                     || children && Store.is(n, "parentClassifiedId", column))
@@ -47,7 +50,10 @@ final class ContentRoutes {
         server.on(RETROFIT, "appNewsRelease/getNewsDetail", c -> {
             JsonObject news = store.need(NEWS_TABLE, c.p("id"));
             InteractionRoutes.view(c, news.get("id"), NEWS);
-            return obj("domain", decorate(c, news, NEWS));
+            JsonObject domain = decorate(c, news, NEWS);
+            // The share is reported under the article (class 1).
+            domain.add("shareConfig", CommunityRoutes.share(Store.text(news, "newsTitle"), news.get("id"), NEWS));
+            return obj("domain", domain);
         });
         server.on(RETROFIT, "appNewsRelease/getNewsAllCount", c -> {
             JsonObject news = store.need(NEWS_TABLE, c.p("id"));
@@ -64,8 +70,10 @@ final class ContentRoutes {
         });
         server.on(RETROFIT, "appNewsRelease/getSolrSearchList", c -> {
             String key = c.p("searchKey");
-            return c.page(newest(c, store.where(NEWS_TABLE, n -> !key.isEmpty() && (Store.text(n, "newsTitle").contains(key)
-                    || Store.text(n, "newsKeywords").contains(key)))));
+            // classTypes "live" searches the live items only, "allNews" all of them.
+            boolean live = "live".equals(c.p("classTypes"));
+            return c.page(newest(c, store.where(NEWS_TABLE, n -> !key.isEmpty() && (!live || Store.is(n, "newsType", "liveRoom"))
+                    && (Store.text(n, "newsTitle").contains(key) || Store.text(n, "newsKeywords").contains(key)))));
         });
         // Recommended: the other news, newest first.
         server.on(RETROFIT, "appNewsRelease/getBaiduRecommendList", c ->
@@ -117,6 +125,20 @@ final class ContentRoutes {
             }
             JsonObject page = c.page(rows);
             return obj("list", page.get("mapList"), "page", page.get("page"), "totalPage", page.get("totalPage"));
+        });
+        // A video or voice news item (old data layer): its voices, or its short videos with their
+        // counts and the viewer's like and collect flags as the list reads them.
+        server.on(RETROFIT, "appInformation/getValueInfoById", c -> {
+            JsonObject info = store.need(VALUE_INFOS, c.p("id"));
+            JsonArray videos = new JsonArray();
+            for (JsonElement element : info.getAsJsonArray("shortVideos")) {
+                JsonObject video = decorate(c, element.getAsJsonObject(), NEWS);
+                video.add("likeMap", obj("count", video.get("likeCount").getAsString(), "flag", video.get("isLike").getAsString()));
+                video.add("collectMap", obj("count", video.get("collectCount").getAsString(), "flag", video.get("isCollect").getAsString()));
+                video.add("lookMap", obj("count", video.get("viewCount").getAsString()));
+                videos.add(video);
+            }
+            return obj("valueInformation", info, "shortVideoValueInformation", videos);
         });
         server.on(RETROFIT, "appTemplet/getComponentData", c -> store.object("homeTemplate"));
 
@@ -180,6 +202,24 @@ final class ContentRoutes {
             return obj("flag", layer == null ? "0" : "1", "floatingLayerConf",
                     layer != null ? layer : obj("shareConfig", new JsonObject(), "jumpConfig", new JsonObject()));
         });
+    }
+
+    /** The news of a special's part (moduleType 2 lists it by the part's id), in the part's order. */
+    private static List<JsonObject> specialPart(Call c, String partId) {
+        List<JsonObject> news = new ArrayList<>();
+        for (JsonObject special : c.server.store.all(SPECIALS)) {
+            for (JsonElement part : special.getAsJsonArray("childSpecialList")) {
+                if (Store.is(part.getAsJsonObject(), "id", partId)) {
+                    for (JsonElement id : part.getAsJsonObject().getAsJsonArray("newsIds")) {
+                        JsonObject item = c.server.store.get(NEWS_TABLE, id.getAsString());
+                        if (item != null) {
+                            news.add(decorate(c, item, NEWS));
+                        }
+                    }
+                }
+            }
+        }
+        return news;
     }
 
     /** Copies with counts and flags, latest publishTime first. */

@@ -12,8 +12,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -53,16 +55,16 @@ final class RewardRoutes {
             }
             long earned = 0, signed = 0;
             for (JsonObject entry : mine(store, POINTS, user)) {
-                long value = Store.number(entry, "integralAmount");
+                long value = Store.number(entry, "amount");
                 earned += Math.max(0, value);
-                signed += Store.is(entry, "integralType", 1) ? value : 0;
+                signed += Store.is(entry, "kind", 1) ? value : 0;
             }
             boolean today = signedOn(store, user, LocalDate.now());
             JsonArray classes = new JsonArray();
             for (JsonObject taskClass : store.all("taskClasses")) {
                 JsonObject view = taskClass.deepCopy();
                 for (JsonElement task : view.getAsJsonArray("taskList")) {
-                    boolean done = Store.is(task.getAsJsonObject(), "taskType", 1) && today;
+                    boolean done = Store.is(task.getAsJsonObject(), "taskType", 0) && today;
                     task.getAsJsonObject().addProperty("completeFlag", done ? 1 : 0);
                     task.getAsJsonObject().addProperty("completeCount", done ? 1 : 0);
                 }
@@ -83,18 +85,16 @@ final class RewardRoutes {
             domain.remove("password");
             domain.remove("prizes");
             domain.addProperty("flag", 1);
-            JsonObject result = obj("domain", domain);
-            for (String key : new String[]{"id", "type", "flag"}) {
-                result.addProperty(key, Store.text(domain, key));
-            }
-            return result;
+            // Beside the domain, the older popup reads id, flag and its own type: 1 a password packet, 0 a plain one.
+            return obj("domain", domain, "id", Store.text(domain, "id"), "flag", "1", "type", legacyType(domain));
         });
         server.on(RETROFIT, "appRedPacketActivity/getDetail", c -> obj("domain", packet(store.need("redPackets", c.p("id")))));
         server.on(OKGO, "appRedPacketActivity/detail", c -> {
             JsonObject packet = packet(store.need("redPackets", c.p("id")));
             return obj("topImgUrl", packet.get("topImgUrl"), "bigImgUrl", packet.get("bigImgUrl"), "sponsorName", packet.get("sponsorName"),
-                    "data", obj("state", packet.get("state"), "type", packet.get("type"), "startTime", packet.get("startTime"),
-                            "totalAmount", packet.get("totalAmount")));
+                    "data", obj("state", packet.get("state"), "type", legacyType(packet), "totalAmount", packet.get("totalAmount"),
+                            "startTime", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                                    .format(Instant.ofEpochMilli(Store.number(packet, "startTime")).atZone(ZoneId.systemDefault()))));
         });
         server.on(RETROFIT, "appRedPacketActivity/getSalt", c -> {
             JsonObject user = c.user();
@@ -133,18 +133,27 @@ final class RewardRoutes {
             return obj("flag", 1, "message", name, "type", prize.get("prizeType"), "domain", domain);
         });
         server.on(RETROFIT, "appPrizeUser/v3/getAppPrizeUserInfoList", c -> c.page(c.mine(PRIZES)));
-        server.on(RETROFIT, "appPrizeUser/usePrizeUser", c -> {
-            JsonObject user = c.user();
-            JsonObject prize = store.need(PRIZES, c.p("prizeUserId"));
-            if (!Store.is(prize, "userId", user.get("id"))) {
-                throw new BackendServer.Fail("500", "无权操作");
+        server.on(RETROFIT, "appPrizeUser/usePrizeUser", c -> usePrize(c, c.p("prizeUserId")));
+        // The same prizes in the older awards screen's shape.
+        server.on(OKGO, "appPrizeCustomer/getAppPrizeCustomerInfoList", c -> {
+            JsonObject page = c.page(c.mine(PRIZES));
+            JsonArray list = new JsonArray();
+            DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+            for (JsonElement element : page.getAsJsonArray("mapList")) {
+                JsonObject prize = element.getAsJsonObject();
+                list.add(obj("id", prize.get("id"), "prizeId", prize.get("prizeId"), "prizeName", Store.text(prize, "prizeName"),
+                        "imgUrl", Store.text(prize, "prizeImage"), "des", Store.text(prize, "des"), "prizeStatus", Store.text(prize, "prizeStatus"),
+                        "endTime", format.format(Instant.ofEpochMilli(Store.number(prize, "endTime")).atZone(ZoneId.systemDefault()))));
             }
-            if (Store.is(prize, "prizeStatus", 1)) {
-                throw new BackendServer.Fail("500", "奖品已核销");
+            return obj("list", list, "totalPage", page.get("totalPage"));
+        });
+        server.on(OKGO, "appPrizeCustomer/usePrizeCustomer", c -> usePrize(c, c.p("id")));
+        server.on(OKGO, "appPrizeCustomer/getPrizeInfo", c -> {
+            JsonObject prize = store.first(PRIZES, p -> Store.is(p, "userId", c.user().get("id")) && Store.is(p, "prizeId", c.p("prizeId")));
+            if (prize == null) {
+                throw new BackendServer.Fail("500", "内容不存在或已删除");
             }
-            prize.addProperty("prizeStatus", 1);
-            prize.addProperty("flag", 1);
-            return null;
+            return prize;
         });
 
         // Wallet
@@ -152,7 +161,7 @@ final class RewardRoutes {
             JsonObject user = c.user();
             long in = 0, out = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                long cents = cents(entry);
                 if (cents > 0) {
                     in += cents;
                 } else {
@@ -195,12 +204,12 @@ final class RewardRoutes {
             long cents = Math.round(c.decimal("amount") * 100);
             long left = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                left += Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                left += cents(entry);
             }
             if (cents <= 0 || cents > left) {
                 throw new BackendServer.Fail("500", "可提现金额不足");
             }
-            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", "-" + yuan(cents), "alipayId", Store.text(user, "alipay"),
+            store.add(CASH, obj("userId", user.get("id"), "type", 2, "amount", yuan(cents), "alipayId", Store.text(user, "alipay"),
                     "realName", Store.text(user, "realName"), "myRedPacketId", c.num("myRedPacketId", 0), "remark", "提现"));
             return null;
         });
@@ -212,14 +221,35 @@ final class RewardRoutes {
             for (JsonObject work : store.where("contestants", w -> Store.is(w, "appVoteActivityId", activity.get("id")))) {
                 works.add(work(c, work));
             }
-            if ("1".equals(c.p("type"))) {
+            // The hot tab's type lists the works by votes; any other type, newest first.
+            if (c.p("type").equals(Store.text(activity, "hotTabType"))) {
                 works.sort(Comparator.comparingLong((JsonObject w) -> Store.number(w, "voteTotal")).reversed());
             }
             JsonObject domain = activity.deepCopy();
             long total = works.stream().mapToLong(w -> Store.number(w, "voteTotal")).sum();
             domain.addProperty("voteTotal", total);
+            domain.addProperty("isMyAdd", works.stream().anyMatch(w -> Store.is(w, "userId", c.uid())) ? 1 : 0);
             List<JsonObject> ads = store.where(ContentRoutes.ADS, ad -> Store.is(ad, "advertCode", "vote"));
-            return obj("domain", domain, "newList", works, "advertList", obj("one", ads, "two", new JsonArray()));
+            Object list = c.p("page").isEmpty() ? works : c.page(works).get("mapList");
+            return obj("domain", domain, "newList", list, "advertList", obj("one", ads, "two", new JsonArray()));
+        });
+        server.on(RETROFIT, "appVoteActivity/addContestant", c -> {
+            JsonObject user = c.user();
+            JsonObject activity = store.need("voteActivities", c.p("activityId"));
+            store.add("contestants", obj("appVoteActivityId", activity.get("id"), "appVoteActivityTitle", Store.text(activity, "title"),
+                    "title", "", "userId", user.get("id"), "userName", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
+                    "content", c.p("content"), "mediaType", c.num("mediaType", 0), "picUrl", c.p("picUrl"), "audioUrl", c.p("audioUrl"),
+                    "audioLength", c.num("audioLength", 0), "videoUrl", c.p("videoUrl"), "voteTotal", 0, "flag", 1));
+            return null;
+        });
+        server.on(RETROFIT, "appVoteActivity/getMyContestantList", c -> {
+            JsonObject user = c.user();
+            List<JsonObject> works = new ArrayList<>();
+            for (JsonObject work : store.where("contestants", w -> Store.is(w, "appVoteActivityId", c.p("activityId"))
+                    && Store.is(w, "userId", user.get("id")))) {
+                works.add(work(c, work));
+            }
+            return c.page(works);
         });
         server.on(RETROFIT, "appVoteActivity/getVoteActivityContestantDetail", c ->
                 obj("domain", work(c, store.need("contestants", c.p("contestantId")))));
@@ -250,6 +280,18 @@ final class RewardRoutes {
             activity.addProperty("isApply", applied(c, activity) ? 1 : 0);
             return obj("domain", activity);
         });
+        // The people signed up for an activity, a page at a time.
+        server.on(OKGO, "appCustomer/getActiveCustomerApplyInfo", c -> {
+            List<JsonObject> people = new ArrayList<>();
+            for (JsonObject apply : store.where("applies", a -> Store.is(a, "activityId", c.p("activeId")))) {
+                JsonObject user = store.get(Accounts.USERS, apply.get("userId"));
+                if (user != null) {
+                    people.add(obj("id", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
+                            "novelSign", Store.text(user, "novelSign"), "isVip", Store.text(user, "isVip")));
+                }
+            }
+            return c.page(people).get("mapList");
+        });
         server.on(RETROFIT, "appApplyActivity/apply", c -> {
             JsonObject user = c.user();
             JsonObject activity = store.need("applyActivities", c.p("activityId"));
@@ -270,14 +312,18 @@ final class RewardRoutes {
     }
 
     static long balance(Store store, JsonObject user) {
-        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "integralAmount")).sum();
+        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "amount")).sum();
     }
 
-    /** Adds (or, negative, spends) points, logged as the app's points list reads them. */
-    static void addPoints(Call c, JsonObject user, long amount, int type, String remark) {
-        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "integralAmount", amount,
-                "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", type, "remark", remark,
-                "createDay", LocalDate.now().toString()));
+    /**
+     * Adds (or, negative, spends) points, logged as the app's points list reads them: integralType 1
+     * for points got, 2 for points spent, with the amount unsigned; kind is 1 sign-in, 2 red packet,
+     * 3 album.
+     */
+    static void addPoints(Call c, JsonObject user, long amount, int kind, String remark) {
+        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "amount", amount,
+                "integralAmount", Math.abs(amount), "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", amount >= 0 ? 1 : 2,
+                "kind", kind, "remark", remark, "createDay", LocalDate.now().toString()));
     }
 
     private static List<JsonObject> mine(Store store, String table, JsonObject user) {
@@ -285,7 +331,7 @@ final class RewardRoutes {
     }
 
     private static boolean signedOn(Store store, JsonObject user, LocalDate day) {
-        return store.first(POINTS, p -> Store.is(p, "userId", user.get("id")) && Store.is(p, "integralType", 1)
+        return store.first(POINTS, p -> Store.is(p, "userId", user.get("id")) && Store.is(p, "kind", 1)
                 && Store.is(p, "createDay", day.toString())) != null;
     }
 
@@ -324,7 +370,7 @@ final class RewardRoutes {
         } else if (Store.is(prize, "prizeType", 1)) {
             // The activity counts whole yuan.
             packet.addProperty("residualAmount", (long) Math.floor(Double.parseDouble(Store.text(packet, "residualAmount")) - Double.parseDouble(amount)));
-            store.add(CASH, obj("userId", user.get("id"), "type", 0, "amount", amount, "remark", Store.text(packet, "activityName")));
+            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", amount, "remark", Store.text(packet, "activityName")));
         } else {
             store.add(PRIZES, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
                     "prizeId", Store.number(prize, "goodsId"), "prizeName", Store.text(prize, "goodsName"), "prizeImage", Store.text(prize, "image"),
@@ -332,6 +378,34 @@ final class RewardRoutes {
                     "prizeNum", 1, "prizeStatus", 0, "flag", 0, "startTime", System.currentTimeMillis(),
                     "endTime", LocalDate.now().plusDays(30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()));
         }
+    }
+
+    /** A packet's type as the older popup reads it: "1" with a password (type 0 here), "0" without. */
+    private static String legacyType(JsonObject packet) {
+        return Store.is(packet, "type", 0) ? "1" : "0";
+    }
+
+    private static Object usePrize(Call c, String id) {
+        JsonObject user = c.user();
+        JsonObject prize = c.server.store.need(PRIZES, id);
+        if (!Store.is(prize, "userId", user.get("id"))) {
+            throw new BackendServer.Fail("500", "无权操作");
+        }
+        if (Store.is(prize, "prizeStatus", 1)) {
+            throw new BackendServer.Fail("500", "奖品已核销");
+        }
+        prize.addProperty("prizeStatus", 1);
+        prize.addProperty("flag", 1);
+        return null;
+    }
+
+    /**
+     * A wallet entry in cents, signed. Its type is as the wallet's list reads it: 0 top-up, 1 red
+     * packet, 4 failed withdrawal (money in); 2 withdrawing, 3 withdrawn (money out); amounts unsigned.
+     */
+    private static long cents(JsonObject entry) {
+        long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+        return Store.is(entry, "type", 2) || Store.is(entry, "type", 3) ? -cents : cents;
     }
 
     private static String yuan(long cents) {

@@ -59,4 +59,9 @@ public final class TestUsers {
             }
         }
     }
+
+    /** Gives the user of the phone points, as a finished task does. */
+    public static void addPoints(BackendServer server, String phone, long amount) {
+        server.store.add(RewardRoutes.POINTS, BackendServer.obj("userId", byPhone(server, phone).get("id"), "integralAmount", amount));
+    }
 }
