@@ -298,9 +298,9 @@ final class CommunityRoutes {
             store.add(LOSTS, lost);
             return null;
         });
-        // forumStatus 0: lost, 1: found; any other value lists both.
+        // forumStatus 0: lost, 1: found, 3: thanks (the posting screen's tags); none lists all.
         server.on(RETROFIT, "appLostAndFound/getLostAndFoundList", c -> listOf(c, LOSTS, InteractionRoutes.LOST,
-                l -> !c.p("forumStatus").matches("[01]") || Store.is(l, "forumStatus", c.p("forumStatus"))));
+                l -> c.p("forumStatus").isEmpty() || Store.is(l, "forumStatus", c.p("forumStatus"))));
         server.on(RETROFIT, "appLostAndFound/getLostAndFoundInfo", c -> detail(c, LOSTS, InteractionRoutes.LOST));
 
         // Experts (type 1: the hot ones; 2: those who answer one to one)
@@ -363,7 +363,9 @@ final class CommunityRoutes {
     private static JsonObject detail(Call c, String table, int classId) {
         JsonObject record = c.server.store.need(table, c.p("id"));
         InteractionRoutes.view(c, record.get("id"), classId);
-        return obj("result", decorate(c, record, classId));
+        JsonObject view = decorate(c, record, classId);
+        view.add("shareConfig", share(Store.text(record, "title"), record.get("id"), classId));
+        return obj("result", view);
     }
 
     private static List<JsonObject> collected(Call c, String table, int classId) {

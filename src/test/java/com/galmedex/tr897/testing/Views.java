@@ -66,14 +66,17 @@ public final class Views {
         return null;
     }
 
-    /** Taps what shows the label: the text itself, or the row around it that takes taps. */
+    /**
+     * Taps what shows the label: the text itself, or the row around it that takes taps; 410 ms after
+     * the last tap, as rows drop taps within 400 ms.
+     */
     public static void clickText(Activity activity, String label) {
         View view = find(activity, label);
         assertNotNull(label, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        Ui.click(view);
+        Ui.click(view, 410);
     }
 
     private static TextView find(View view, String label) {

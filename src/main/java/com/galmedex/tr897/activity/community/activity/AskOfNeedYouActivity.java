@@ -70,10 +70,10 @@ public class AskOfNeedYouActivity extends BaseActivity {
     private TextView tv_type, tv_location;
     private Button btn_sure;
     /**
-     * lat and lng stay null until a location result arrives. imgIds holds the comma-joined ids
-     * returned by the upload.
+     * lat and lng stay empty until a location result arrives (the post's form takes no null).
+     * imgIds holds the comma-joined ids returned by the upload.
      */
-    private String title, content, imgIds, userId, contacts, phone, lat, lng;
+    private String title, content, imgIds, userId, contacts, phone, lat = "", lng = "";
     private List<String> listTab;
     /**
      * Sent as forumStatus in find mode: 寻找 gives 0, 招领 gives 1, any other tag gives 3. It keeps 0
