@@ -55,7 +55,7 @@ final class RewardRoutes {
             }
             long earned = 0, signed = 0;
             for (JsonObject entry : mine(store, POINTS, user)) {
-                long value = Store.number(entry, "amount");
+                long value = points(entry);
                 earned += Math.max(0, value);
                 signed += Store.is(entry, "kind", 1) ? value : 0;
             }
@@ -312,7 +312,7 @@ final class RewardRoutes {
     }
 
     static long balance(Store store, JsonObject user) {
-        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "amount")).sum();
+        return mine(store, POINTS, user).stream().mapToLong(RewardRoutes::points).sum();
     }
 
     /**
@@ -321,9 +321,15 @@ final class RewardRoutes {
      * 3 album.
      */
     static void addPoints(Call c, JsonObject user, long amount, int kind, String remark) {
-        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "amount", amount,
+        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"),
                 "integralAmount", Math.abs(amount), "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", amount >= 0 ? 1 : 2,
                 "kind", kind, "remark", remark, "createDay", LocalDate.now().toString()));
+    }
+
+    /** A points entry, signed: spent points (integralType 2) count against the balance. */
+    private static long points(JsonObject entry) {
+        long value = Store.number(entry, "integralAmount");
+        return Store.is(entry, "integralType", 2) ? -value : value;
     }
 
     private static List<JsonObject> mine(Store store, String table, JsonObject user) {

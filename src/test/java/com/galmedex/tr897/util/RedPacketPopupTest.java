@@ -37,7 +37,7 @@ public class RedPacketPopupTest extends ScreenTest {
         assertEquals("10", Ui.dialogText().replace("|", ""));
         long userId = TestUsers.byPhone(server, "13800001841").get("id").getAsLong();
         assertTrue(TestUsers.records(server, "points").stream().anyMatch(p -> p.get("userId").getAsLong() == userId
-                && p.get("amount").getAsLong() == 10));
+                && p.get("integralAmount").getAsLong() == 10 && p.get("kind").getAsInt() == 2));
 
         RedPacketsDialogUtils.getInstance().getReadPacketsInfo(screen);
         Ui.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_read_pckets) != null);
