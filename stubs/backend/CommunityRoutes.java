@@ -68,7 +68,9 @@ final class CommunityRoutes {
         });
         server.on(RETROFIT, "appMoments/getMomentsList", c -> {
             String owner = c.p("liveUserId");
-            return c.page(decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT));
+            List<JsonObject> moments = decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT);
+            moments.forEach(m -> m.add("shareConfig", share(Store.text(m, "content"), m.get("id"), InteractionRoutes.MOMENT)));
+            return c.page(moments);
         });
         server.on(RETROFIT, "appMoments/getMomentsInfo", c -> {
             JsonObject moment = store.need(MOMENTS, c.p("momentsId"));
@@ -209,10 +211,12 @@ final class CommunityRoutes {
             page.add("valueList", BackendServer.GSON.toJsonTree(store.where(ContentRoutes.NEWS_TABLE, n -> Store.is(n, "classifiedId", ContentRoutes.ROAD_NEWS))));
             return page;
         });
-        // The reports within 5 km of the given one.
+        // The given report first, then the others within 5 km of it.
         server.on(RETROFIT, "appRoadConditions/getRoadDetail", c -> {
             JsonObject road = store.need(ROADS, c.p("id"));
-            return c.page(store.where(ROADS, r -> kilometres(road, r) <= 5));
+            List<JsonObject> near = store.where(ROADS, r -> r != road && kilometres(road, r) <= 5);
+            near.add(0, road);
+            return c.page(near);
         });
         // Streets with the most reports first.
         server.on(RETROFIT, "appRoadConditions/getQingDaoStreetList", c -> {
@@ -340,6 +344,7 @@ final class CommunityRoutes {
         for (JsonObject report : reports) {
             JsonObject view = decorate(c, report, InteractionRoutes.REPORT);
             view.add("appCommentlist", BackendServer.GSON.toJsonTree(InteractionRoutes.comments(c, report.get("id"), InteractionRoutes.REPORT)));
+            view.add("shareConfig", share(Store.text(report, "content"), report.get("id"), InteractionRoutes.REPORT));
             views.add(view);
         }
         return views;
