@@ -345,6 +345,15 @@ public class MyInteractiveMessageDetailActivity extends BaseActivity implements 
             case R.id.rl_back:
                 finish();
                 break;
+            case R.id.tv_delete:
+                // Deletes the user's own comment, with its replies, and closes the message.
+                CommonCommentUtils.deteleComment(UserInfo.instance(this).load(), commentId, new OkStringCallback(this) {
+                    @Override
+                    public void onSuccess(String result) {
+                        finish();
+                    }
+                });
+                break;
         }
     }
 

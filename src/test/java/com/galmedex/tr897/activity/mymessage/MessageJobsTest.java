@@ -104,7 +104,7 @@ public class MessageJobsTest extends ScreenTest {
     }
 
     @Test
-    public void anEmptyAnswerIsRefusedAndOnesOwnReplyIsDeleted() {
+    public void anEmptyAnswerIsRefusedAndOnesOwnReplyAndCommentAreDeleted() {
         JsonObject comment = answeredComment("13800001823");
         MyInteractiveMessageDetailActivity detail = Ui.open(MyInteractiveMessageDetailActivity.class,
                 new Intent(context, MyInteractiveMessageDetailActivity.class).putExtra("commentId", comment.get("id").getAsString()));
@@ -121,6 +121,10 @@ public class MessageJobsTest extends ScreenTest {
         Ui.clickDialog("确定");
         Ui.until(() -> TestUsers.records(server, "replies").stream().noneMatch(r -> "我自己的话".equals(r.get("content").getAsString())));
         Ui.until(() -> !Views.shows(detail, "我自己的话"));
+
+        Ui.click(detail.tvDelete);
+        Ui.until(detail::isFinishing);
+        assertTrue(TestUsers.records(server, "comments").stream().noneMatch(r -> r.get("id").equals(comment.get("id"))));
     }
 
     @Test

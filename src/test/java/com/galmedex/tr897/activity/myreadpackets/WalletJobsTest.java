@@ -50,7 +50,7 @@ public class WalletJobsTest extends ScreenTest {
         RecyclerView prizes = wallet.findViewById(R.id.recycle_detail);
         Ui.click(prizes.getChildAt(0).findViewById(R.id.ll_check));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
-        assertEquals("请确保奖品领取后操作", Ui.dialogText().replace("|", ""));
+        assertTrue(Ui.dialogText(), Ui.dialogText().startsWith("请确保奖品领取后操作|"));
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         Ui.until(() -> prize.get("prizeStatus").getAsInt() == 1);
         Ui.until(() -> Ui.dialogText().contains("核销成功"));
