@@ -269,6 +269,13 @@ final class MediaRoutes {
         view.addProperty("openComment", "1");
         view.addProperty("openGiveLike", "1");
         view.addProperty("openBarrage", "1");
+        // The channel's video stream is offered as picture-in-picture; a programme's sign-up opens its door.
+        JsonObject channel = c.server.store.get("channels", programme.get("channelId"));
+        String video = channel == null ? "" : Store.text(channel, "videoPullUrl");
+        view.addProperty("openPictureInPicture", video.isEmpty() ? "0" : "1");
+        view.addProperty("pictureInPictureLiveFlow", video);
+        view.addProperty("openApplyDoor", programme.has("applyActivityId") ? "1" : "0");
+        view.addProperty("activityId", Store.text(programme, "applyActivityId"));
         view.add("shareConfig", CommunityRoutes.share(Store.text(programme, "liveProgramName"), programme.get("id"), InteractionRoutes.PROGRAMME));
         JsonObject vote = c.server.store.first(RewardRoutes.LIVE_VOTES, v -> Store.is(v, "programmeId", programme.get("id")));
         if (vote != null) {

@@ -278,16 +278,16 @@ public class BaoMingActivity extends BaseActivity {
                     }
                     for (View view1 : listViews) {
                         DataBean dataBean = (DataBean) view1.getTag();
-                        if (1 == dataBean.getBean().getConditionType()) {
+                        if (2 == dataBean.getBean().getConditionType()) {
                             if (dataBean.getUrls() == null) {
                                 upFileCount++;
                             } else {
                                 upLoadFile(dataBean.getUrls(), dataBean.getBean().getId());
                             }
                         }
-                        if (fileCount == upFileCount) {
-                            commit();
-                        }
+                    }
+                    if (fileCount == upFileCount) {
+                        commit();
                     }
                 };
                 UserInfo.isSyncLogin(BaoMingActivity.this);
@@ -429,16 +429,16 @@ public class BaoMingActivity extends BaseActivity {
             @Override
             public void onMsg(int code, String msg) {
                 ProgressDialog.dismiss();
-                ToastUtils.showShortToast(BaoMingActivity.this, "报名成功");
-                Intent intent = new Intent();
-                BaoMingActivity.this.setResult(RESULT_OK, intent);
-                finish();
+                ToastUtils.showShortToast(BaoMingActivity.this, "报名失败");
             }
 
             @Override
             public void onSuccess(Object data) {
                 ProgressDialog.dismiss();
-                ToastUtils.showShortToast(BaoMingActivity.this, "报名失败");
+                ToastUtils.showShortToast(BaoMingActivity.this, "报名成功");
+                Intent intent = new Intent();
+                BaoMingActivity.this.setResult(RESULT_OK, intent);
+                finish();
             }
         });
     }

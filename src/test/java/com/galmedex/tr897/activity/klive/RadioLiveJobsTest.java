@@ -1,0 +1,161 @@
+package com.galmedex.tr897.activity.klive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
+import com.galmedex.tr897.activity.mainindex.activity.BaoMingActivity;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.testing.Views;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import backend.TestUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A live FM channel's room: its programmes, the audio/video switch, comments, the poll, the red packet. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioLiveJobsTest extends ScreenTest {
+
+    private RadioLiveActivity openChannel() {
+        RadioLiveActivity room = Ui.open(RadioLiveActivity.class, new Intent(context, RadioLiveActivity.class)
+                .putExtra("id", "1").putExtra("title", "交通广播 FM89.7"));
+        Ui.until(() -> Ui.text(room, R.id.tv_state).length() > 0);
+        return room;
+    }
+
+    /** Picks the programme of the day from the room's list, unless it is the one shown. */
+    private void pick(RadioLiveActivity room, int row, String name) {
+        if (!name.equals(Ui.text(room, R.id.tv_title))) {
+            Ui.click(Ui.row(room, R.id.rv_program, row));
+            Ui.until(() -> name.equals(Ui.text(room, R.id.tv_title)));
+        }
+    }
+
+    @Test
+    public void aProgrammeOfTheDayPlaysAndSwitchesToTheChannelsVideo() {
+        RadioLiveActivity room = openChannel();
+        pick(room, 1, "早高峰直播");
+        pick(room, 2, "交通资讯");
+        Ui.click(room, R.id.ll_switch);
+        assertEquals("切换到音频", Ui.text(room, R.id.tv_switch));
+        assertEquals(server.url() + "media/fm897-video.m3u8", ReflectionHelpers.getField(room.findViewById(R.id.video_player), "mOriginUrl"));
+        Ui.click(room, R.id.ll_switch);
+        assertEquals("切换到视频", Ui.text(room, R.id.tv_switch));
+
+        Ui.click(room, R.id.iv_back);
+        Ui.until(() -> TestUsers.records(server, "listenTimes").stream().anyMatch(t -> "3".equals(t.get("domainId").getAsString())));
+    }
+
+    @Test
+    public void aListenerCommentsWithAPictureAndLikesTheProgramme() throws Exception {
+        Ui.signIn(server, "13800001601");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        RadioLiveActivity room = openChannel();
+        pick(room, 2, "交通资讯");
+        Ui.click(room, R.id.rl_bottom_comment);
+        Ui.type(room, R.id.keyboard_edittext_input, "路况很清楚");
+        Ui.click(room, R.id.live_camera);
+        Ui.click(room, R.id.live_go_album);
+        Ui.choosePicture(room, "road.png");
+        Ui.click(room, R.id.live_sendmessage);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "路况很清楚".equals(c.get("content").getAsString())));
+        JsonObject comment = TestUsers.records(server, "comments").get(TestUsers.records(server, "comments").size() - 1);
+        assertEquals("3", comment.get("domainId").getAsString());
+        assertTrue(comment.get("picUrl").getAsString().endsWith(".png"));
+        Ui.until(() -> Views.shows(room, "路况很清楚"));
+
+        Ui.click(room, R.id.tv_like);
+        Ui.until(() -> "1".equals(Ui.text(room, R.id.tv_like)));
+    }
+
+    @Test
+    public void aListenerVotesInTheProgrammesPollOnce() {
+        Ui.signIn(server, "13800001602");
+        RadioLiveActivity room = openChannel();
+        pick(room, 1, "早高峰直播");
+        Ui.click(room, R.id.live_toupiao);
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && Ui.dialogText().contains("你今天怎么出行？"));
+        Ui.click(dialogRow(1));
+        Ui.clickDialog("投票");
+        Ui.until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", mine("votes", "13800001602").get(0).get("optionId").getAsString());
+    }
+
+    @Test
+    public void aListenerSignsUpForTheProgrammesActivityWithAPhoto() throws Exception {
+        Ui.signIn(server, "13800001603");
+        Ui.grantStorage();
+        RadioLiveActivity room = openChannel();
+        pick(room, 1, "早高峰直播");
+        Ui.click(room, R.id.live_baoming);
+        BaoMingActivity form = Ui.openNext(room, BaoMingActivity.class);
+        Ui.until(() -> Views.shows(form, "照片"));
+        List<EditText> fields = new ArrayList<>();
+        fields(form.findViewById(R.id.lin_contain), fields);
+        fields.get(0).setText("王五");
+        fields.get(1).setText("13800001603");
+        Ui.click(Ui.row(form, R.id.mRecyclerView, 0));
+        Ui.choosePicture(form, "me.png");
+        Ui.click(form, R.id.btn_submit);
+        Ui.until(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = mine("applies", "13800001603").get(0).get("applyInfoJson").getAsString();
+        assertTrue(sent, sent.contains("王五") && sent.contains(".png"));
+    }
+
+    @Test
+    public void aListenerGrabsTheRunningRedPacket() {
+        Ui.signIn(server, "13800001604");
+        RadioLiveActivity room = openChannel();
+        Ui.until(() -> room.findViewById(R.id.dl_red).getVisibility() == View.VISIBLE);
+        Ui.click(room, R.id.dl_red);
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && Ui.dialogText().contains("抢红包"));
+        Ui.clickDialog("抢红包");
+        Ui.until(() -> Ui.dialogText().contains("知道了"));
+        assertTrue(Ui.dialogText(), Ui.dialogText().matches(".*(积分|元|车载香薰).*"));
+        assertEquals(1, mine("draws", "13800001604").size());
+    }
+
+    private static List<JsonObject> mine(String table, String phone) {
+        JsonElement id = TestUsers.byPhone(server, phone).get("id");
+        return TestUsers.records(server, table).stream().filter(r -> id.equals(r.get("userId"))).collect(Collectors.toList());
+    }
+
+    private static View dialogRow(int position) {
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.live_dialog_chooselist);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void fields(View view, List<EditText> found) {
+        if (view instanceof EditText) {
+            found.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fields(((ViewGroup) view).getChildAt(i), found);
+        }
+    }
+}
