@@ -26,6 +26,7 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
+import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -36,6 +37,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -129,8 +131,23 @@ public final class Ui {
             }
         }
         lastClick = System.currentTimeMillis();
+        forgetDelayedClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * OnDelayClickListener drops a tap that comes within its delay of the last tap on any view,
+     * the app's own performClick calls included; a user's taps come far apart.
+     */
+    private static void forgetDelayedClicks() {
+        try {
+            Field last = OnDelayClickListener.class.getDeclaredField("lastTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of the screen's list at the position, once the list holds it. */
