@@ -70,7 +70,7 @@ public class AudioJobsTest extends ScreenTest {
     @Test
     public void anAlbumIsBoughtWithPointsAndItsPageOpens() {
         Ui.signIn(server, "13800001722");
-        TestUsers.post(server, "points", "13800001722", "integralAmount", 50);
+        TestUsers.post(server, "points", "13800001722", "amount", 50);
         HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
         Ui.until(() -> album.findViewById(R.id.rl_pay).getVisibility() == View.VISIBLE);
         assertEquals("20积分", Ui.text(album, R.id.tv_buy_value));
@@ -159,5 +159,17 @@ public class AudioJobsTest extends ScreenTest {
         assertEquals("路人小陈的动态", text(Ui.row(dynamics, R.id.recyclerView, 1), R.id.tv_content_item));
         Ui.click(Ui.row(dynamics, R.id.recyclerView, 0).findViewById(R.id.layout_foloow));
         Ui.until(() -> TestUsers.records(server, "follows").stream().anyMatch(f -> f.get("blogger").equals(anchor.get("userId"))));
+    }
+
+    @Test
+    public void tooFewPointsLeaveTheBuyBarInert() {
+        Ui.signIn(server, "13800001728");
+        TestUsers.post(server, "points", "13800001728", "amount", 19);
+        AudioAlbum album = new Gson().fromJson(TestUsers.records(server, "albums").stream()
+                .filter(a -> a.get("id").getAsInt() == 2).findFirst().get(), AudioAlbum.class);
+        HostVoicePayActivity pay = Ui.open(HostVoicePayActivity.class, new Intent(context, HostVoicePayActivity.class).putExtra("album", album));
+        Ui.until(() -> "积分不足".equals(Ui.text(pay, R.id.tv_user_buy)));
+        Ui.click(pay, R.id.rl_bottom_buy);
+        assertEquals(0, TestUsers.records(server, "purchases").stream().filter(p -> p.get("userId").equals(TestUsers.byPhone(server, "13800001728").get("id"))).count());
     }
 }
