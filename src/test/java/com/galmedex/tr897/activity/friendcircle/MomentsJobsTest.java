@@ -17,6 +17,7 @@ import com.galmedex.tr897.activity.friendcircle.activity.MyAllCommentActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.MyMomentsActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.NewThingsDetailsActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.SearchContactsActivity;
+import com.galmedex.tr897.activity.friendcircle.fragment.IndexMomentsFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
@@ -146,6 +147,15 @@ public class MomentsJobsTest extends ScreenTest {
         search.findViewById(R.id.et_search).requestFocus();
         search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals("明星乙", text(Ui.row(search, R.id.recy_friends, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void theFeedTabListsMoments() {
+        user("13800001719", "小林");
+        TestUsers.post(server, "moments", "13800001719", "content", "首页动态", "typeFlag", 0, "creationDate", System.currentTimeMillis());
+        IndexMomentsFragment tab = Ui.show(new IndexMomentsFragment());
+        assertEquals("首页动态", text(Ui.row(tab.requireActivity(), R.id.rcv_friend_home, 1), R.id.tv_content_item));
+        assertEquals("小林", text(Ui.row(tab.requireActivity(), R.id.rcv_friend_home, 0), R.id.txt_name));
     }
 
     @Test
