@@ -109,6 +109,10 @@ public class MomentsJobsTest extends ScreenTest {
         Ui.click(head.findViewById(R.id.ll_myinfo));
         MyMomentsActivity mine = Ui.openNext(feed, MyMomentsActivity.class);
         Ui.until(() -> "我的第一条".equals(text(Ui.row(mine, R.id.rcv_friend_home, 1), R.id.tv_content_item)));
+        Ui.click(Ui.row(mine, R.id.rcv_friend_home, 1).findViewById(R.id.layout_zan), 1010);
+        Ui.until(() -> TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("userId").equals(TestUsers.byPhone(server, "13800001714").get("id"))));
+        Ui.click(Ui.row(mine, R.id.rcv_friend_home, 1).findViewById(R.id.layout_zan), 1010);
+        Ui.until(() -> TestUsers.records(server, "likes").stream().noneMatch(l -> l.get("userId").equals(TestUsers.byPhone(server, "13800001714").get("id"))));
         Ui.click(head.findViewById(R.id.img_head));
         MyAllCommentActivity comments = Ui.openNext(feed, MyAllCommentActivity.class);
         Ui.row(comments, R.id.recy_comment, 0);

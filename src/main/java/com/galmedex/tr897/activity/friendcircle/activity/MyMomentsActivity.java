@@ -425,7 +425,22 @@ public class MyMomentsActivity extends BaseActivity implements RefreshAndLoadMor
      * @param classId
      */
     private void cancelLike( String domainId, String classId) {
+        // Takes back the like that like() gave, under the same class 28.
+        UserInfo info = UserInfo.instance(this).load();
+        Map<String, String> map = new HashMap<>();
+        map.put("domainId", domainId);
+        map.put("classId", String.valueOf(28));
+        map.put("userId", String.valueOf(info.getId()));
+        map.put("userName", info.getNickname());
+        CommentHelper.cancelLike(map, new DataSource.CallTypeBack<Object>() {
+            @Override
+            public void onMsg(int i, String s) {
+            }
 
+            @Override
+            public void onSuccess(Object data) {
+            }
+        });
     }
 
     /**

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.main.MapFoodFragment;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.util.StatusBarUtil;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -54,6 +55,7 @@ public class FoodMapActivity extends BaseActivity {
     }
 
     private void addFragment(String entranceName){
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new MapFoodFragment()).commit();
     }
 
 }
