@@ -52,8 +52,8 @@ public class DiscloseJobsTest extends ScreenTest {
         Ui.until(() -> "中山路积水严重".equals(Ui.text(detail, R.id.tv_content_item)));
         Ui.type(detail, R.id.keyboard_edittext_input, "已经绕行");
         Ui.click(detail, R.id.send);
-        Ui.until(() -> !TestUsers.records(server, "comments").isEmpty());
-        assertEquals("已经绕行", TestUsers.records(server, "comments").get(0).get("content").getAsString());
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "已经绕行".equals(c.get("content").getAsString())
+                && "9".equals(c.get("classId").getAsString())));
     }
 
     private static boolean liked(JsonObject report) {

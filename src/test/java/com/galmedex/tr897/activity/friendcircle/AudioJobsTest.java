@@ -72,8 +72,8 @@ public class AudioJobsTest extends ScreenTest {
         Ui.signIn(server, "13800001722");
         TestUsers.post(server, "points", "13800001722", "amount", 50);
         HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
-        Ui.until(() -> album.findViewById(R.id.rl_pay).getVisibility() == View.VISIBLE);
-        assertEquals("20积分", Ui.text(album, R.id.tv_buy_value));
+        Ui.until(() -> "20积分".equals(Ui.text(album, R.id.tv_buy_value)));
+        assertEquals(View.VISIBLE, album.findViewById(R.id.rl_pay).getVisibility());
         // The pay bar routes to the pay screen with the album, as below.
         AudioAlbum bought = new Gson().fromJson(TestUsers.records(server, "albums").stream()
                 .filter(a -> a.get("id").getAsInt() == 2).findFirst().get(), AudioAlbum.class);
