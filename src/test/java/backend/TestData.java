@@ -2,6 +2,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 /** Records put on the backend stand-in before a screen test, as the app's other jobs would leave them. */
 public final class TestData {
 
@@ -11,5 +13,10 @@ public final class TestData {
     /** Stores a record (keys and values in turn) with the next id; the stored record. */
     public static JsonObject add(BackendServer server, String table, Object... keysAndValues) {
         return server.store.add(table, BackendServer.obj(keysAndValues));
+    }
+
+    /** A table's records, newest first: the table itself, so a test may change or remove them. */
+    public static List<JsonObject> table(BackendServer server, String table) {
+        return server.store.all(table);
     }
 }

@@ -1,6 +1,5 @@
 package com.galmedex.tr897.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,10 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.MainActivity;
 import com.galmedex.tr897.activity.login.LoadingActivity;
+import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.util.SpUtils;
@@ -29,7 +30,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,12 +49,14 @@ public class StartTest extends ScreenTest {
 
     @Test
     public void opensFromTheLauncherToTheMainScreen() throws Exception {
+        SettingUtil.get().setFirstOpen(true);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(context, LoadingActivity.class.getName());
-        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, launch).setup().get();
+        LoadingActivity loading = Ui.open(LoadingActivity.class, launch);
         Ui.until(() -> ShadowDialog.getLatestDialog() != null);
         Ui.clickDialog("同意");
         assertTrue(SpUtils.isAgreePrivacy(context));
+        Ui.until(() -> TrafficRadioApplication.getInstance().isUniInit());
 
         ViewPager guide = loading.findViewById(R.id.view_pager);
         for (int page = 1; page < guide.getAdapter().getCount(); page++) {
@@ -62,10 +64,7 @@ public class StartTest extends ScreenTest {
         }
         Ui.click(loading, R.id.v_click);
         Ui.until(() -> loading.isFinishing());
-        Intent next = shadowOf(loading).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        MainActivity main = Ui.open(MainActivity.class, next);
+        MainActivity main = Ui.openNext(loading, MainActivity.class);
         Ui.until(() -> ((ViewPager) main.findViewById(R.id.vp_main_index)).getAdapter() != null);
         // a second on the clock lays out and draws what the answers brought
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.galmedex.tr897.net.NetWork;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.Gson;
@@ -37,6 +38,9 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import backend.TestUsers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -69,6 +73,7 @@ public final class Ui {
 
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
     public static void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -77,6 +82,13 @@ public final class Ui {
             }
         }
         opened.clear();
+    }
+
+    /** Lets the answers of the helper layer's open requests come in, so that none reaches a later test's screens. */
+    private static void settle() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetWork.class, "client").dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */

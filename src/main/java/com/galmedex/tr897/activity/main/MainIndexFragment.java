@@ -275,11 +275,14 @@ public class MainIndexFragment extends Fragment {
         HomeHelper.getRHNewsClass(map, new DataSource.CallTypeBack<ClassModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                // an answer that comes after the view is gone (the screen recreated) is dropped
+                if (getView() == null) return;
                 ToastUtils.showToast(getContext(), msg);
             }
 
             @Override
             public void onSuccess(ClassModel classModel) {
+                if (getView() == null) return;
                 // A null or empty list leaves pager and tabs as they were, and pageAdapter keeps
                 // its old value, null on first load.
                 if (classModel.mapList != null && classModel.mapList.size() > 0) {
@@ -308,11 +311,13 @@ public class MainIndexFragment extends Fragment {
         AdHelper.getAdList(map, new DataSource.CallTypeBack<NewAdModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (getView() == null) return;
                 myDragLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(NewAdModel adModel) {
+                if (getView() == null) return;
                 // Only the first entry of one is used; no entries, or a failed request, hides the
                 // floating ad.
                 if (adModel.one == null || adModel.one.size() == 0) {
@@ -363,11 +368,13 @@ public class MainIndexFragment extends Fragment {
         LiveHelper.getRedShow(new HashMap<>(), new DataSource.CallTypeBack<RedShowModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (getView() == null) return;
                 redLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(RedShowModel bean) {
+                if (getView() == null) return;
                 // Needs domain, flag == 1 and hasIndexShow == 1. The layout is shown at once, and
                 // the detail request may hide it again.
                 if (bean.domain != null && bean.domain.flag == 1 && bean.domain.hasIndexShow == 1) {
@@ -386,11 +393,13 @@ public class MainIndexFragment extends Fragment {
         LiveHelper.getRedDetail(map, new DataSource.CallTypeBack<RedPackageModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (getView() == null) return;
                 redLayout.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(RedPackageModel bean) {
+                if (getView() == null) return;
                 RedPackageModel.RedBean redBean = bean.domain;
                 if (redBean == null) {
                     redLayout.setVisibility(View.GONE);

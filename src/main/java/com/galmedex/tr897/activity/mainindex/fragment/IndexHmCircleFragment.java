@@ -341,6 +341,8 @@ public class IndexHmCircleFragment extends Fragment {
         CircleHelper.getTopicList(map,new DataSource.CallTypeBack<TopicList>(){
             @Override
             public void onMsg(int code, String msg) {
+                // an answer that comes after the view is gone (the screen recreated) is dropped
+                if (swipeRefreshView == null) return;
                 swipeRefreshView.setRefreshing(false);
                 // A failure shows the empty state only for the first page. For later pages the
                 // items already loaded stay visible.
@@ -350,6 +352,7 @@ public class IndexHmCircleFragment extends Fragment {
 
             @Override
             public void onSuccess(TopicList bean) {
+                if (swipeRefreshView == null) return;
                 swipeRefreshView.setRefreshing(false);
                 // Page 1 replaces the list and toggles the empty state. Later pages only append,
                 // and an empty later page changes nothing.
