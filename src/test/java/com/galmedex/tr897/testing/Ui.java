@@ -17,9 +17,13 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
 import com.galmedex.tr897.net.NetWork;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
@@ -37,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import backend.TestUsers;
 
 import okhttp3.Dispatcher;
@@ -69,6 +74,14 @@ public final class Ui {
         T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Shows the fragment in a plain screen, as its host screen would. */
+    public static <F extends Fragment> F show(F fragment) {
+        FragmentActivity host = open(FragmentHost.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
     }
 
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
@@ -134,7 +147,12 @@ public final class Ui {
 
     /** The row of the screen's list at the position, once the list holds it. */
     public static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row of a list in this view (a dialog's, say) at the position, once the list holds it. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -149,6 +167,10 @@ public final class Ui {
     /** Opens the screen the activity started last, as the system would. */
     public static <T extends Activity> T openNext(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            // started from the application, as the app's router does
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(screen, next);
     }
@@ -236,6 +258,23 @@ public final class Ui {
         chosen.add(media);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /**
+     * Answers the app's image picker (MultiImageSelector) with a new image file of this name, then
+     * confirms the crop screen the app opens next and hands its result back.
+     */
+    public static void choosePictureAndCrop(Activity screen, String name) throws IOException {
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
+        File picture = new File(screen.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        PhotoClipActivity clip = open(PhotoClipActivity.class, crop.intent);
+        click(clip, R.id.tv_sure);
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
     }
 
     public static void grantStorage() {
