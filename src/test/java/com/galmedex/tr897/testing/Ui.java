@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
+import com.galmedex.tr897.net.NetWork;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.lanriren.xlib.utils.OnDelayClickListener;
@@ -44,6 +45,9 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import backend.TestUsers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -84,6 +88,7 @@ public final class Ui {
 
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
     public static void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -92,6 +97,13 @@ public final class Ui {
             }
         }
         opened.clear();
+    }
+
+    /** Lets the answers of the helper layer's open requests come in, so that none reaches a later test's screens. */
+    private static void settle() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetWork.class, "client").dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
