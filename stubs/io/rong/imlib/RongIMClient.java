@@ -1,7 +1,8 @@
 // Stand-in for Rong IM's client. There is no IM server here: connecting succeeds for any non-empty
-// token, chat rooms are joined at once and no message comes in; the private messages sent keep in
-// memory for the run, each conversation with its messages, newest conversation first. Callbacks
-// come on the main thread, as the real client gives them.
+// token, chat rooms are joined at once and a message comes in only from a test (what the station's
+// console would send to a joined room, `receiveForTest`); the private messages sent keep in memory
+// for the run, each conversation with its messages, newest conversation first. Callbacks come on the
+// main thread, as the real client gives them.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -10,18 +11,23 @@ import android.text.TextUtils;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
 
     private final Map<String, Conversation> conversations = new LinkedHashMap<>();
     private final Map<String, List<Message>> messages = new LinkedHashMap<>();
+    private final Set<String> chatRooms = new HashSet<>();
+    private static OnReceiveMessageListener receiver;
 
     public enum ConnectionErrorCode {
         RC_CONN_TOKEN_INCORRECT
@@ -61,8 +67,17 @@ public class RongIMClient {
         return INSTANCE;
     }
 
-    /** No message comes in here, so the listener is never called. */
     public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiver = listener;
+    }
+
+    /** A message the station sends to a chat room; it reaches the listener while the room is joined. */
+    public static void receiveForTest(String chatRoomId, MessageContent content) {
+        onMain(() -> {
+            if (receiver != null && INSTANCE.chatRooms.contains(chatRoomId)) {
+                receiver.onReceived(Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, content), 0);
+            }
+        });
     }
 
     public static void connect(String token, ConnectCallback callback) {
@@ -79,10 +94,12 @@ public class RongIMClient {
     }
 
     public void joinChatRoom(String chatRoomId, int defMessageCount, OperationCallback callback) {
+        chatRooms.add(chatRoomId);
         onMain(callback::onSuccess);
     }
 
     public void quitChatRoom(String chatRoomId, OperationCallback callback) {
+        chatRooms.remove(chatRoomId);
         onMain(callback::onSuccess);
     }
 

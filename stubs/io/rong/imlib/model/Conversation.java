@@ -4,7 +4,7 @@ package io.rong.imlib.model;
 public class Conversation {
 
     public enum ConversationType {
-        PRIVATE("private");
+        PRIVATE("private"), CHATROOM("chatroom");
 
         private final String name;
 
