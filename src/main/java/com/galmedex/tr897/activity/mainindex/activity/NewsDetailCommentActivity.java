@@ -74,6 +74,8 @@ public class NewsDetailCommentActivity extends BaseActivity implements RefreshAn
     ImageView ivBack;
     @BindView(R.id.iv_right)
     ImageView ivRight;
+    @BindView(R.id.tv_right)
+    TextView tvRight;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.mRecyclerView)

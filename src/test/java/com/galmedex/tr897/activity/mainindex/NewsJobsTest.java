@@ -1,0 +1,37 @@
+package com.galmedex.tr897.activity.mainindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.MainActivity;
+import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Browsing the home page's news columns and recommendations, and opening an article from them. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsJobsTest extends ScreenTest {
+
+    @Test
+    public void aColumnListsItsNewsNewestFirstAndOpensAnArticle() {
+        MainActivity main = NewsScreens.home();
+        View page = NewsScreens.homePage(main, 1);
+        RecyclerView list = page.findViewById(R.id.rv_list);
+        View first = NewsScreens.row(list, 0);
+        assertTrue(NewsScreens.texts(first), NewsScreens.texts(first).contains("早高峰主干道通行情况"));
+        assertTrue(NewsScreens.texts(NewsScreens.row(list, 1)).contains("周末自驾出行提示"));
+
+        Ui.click(first);
+        NewsDetailActivity article = Ui.openNext(main, NewsDetailActivity.class);
+        Ui.until(() -> "早高峰主干道通行情况".equals(Ui.text(article, R.id.tv_newsDetail_content_title)));
+    }
+}

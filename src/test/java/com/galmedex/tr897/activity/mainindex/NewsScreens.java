@@ -1,0 +1,64 @@
+package com.galmedex.tr897.activity.mainindex;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.MainActivity;
+import com.galmedex.tr897.net.SettingUtil;
+import com.galmedex.tr897.testing.Ui;
+
+/** What the news tests look at: the home page's column pages, the rows of a list, the texts a view shows. */
+final class NewsScreens {
+
+    private NewsScreens() {
+    }
+
+    /** The app's main screen, past the first-open guide, on the home page. */
+    static MainActivity home() {
+        SettingUtil.get().setFirstOpen(false);
+        return Ui.open(MainActivity.class);
+    }
+
+    /** The home page swiped to its column page. */
+    static View homePage(MainActivity main, int page) {
+        ViewPager pages = main.findViewById(R.id.vp_main_index);
+        Ui.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > page);
+        pages.setCurrentItem(page);
+        Ui.until(() -> pages.getChildCount() > page);
+        return pages.getChildAt(page);
+    }
+
+    /** The row at the position of the list, once the list holds it, laid out as on a phone. */
+    static View row(RecyclerView list, int position) {
+        Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The visible texts under the view, each followed by "|". */
+    static String texts(View view) {
+        StringBuilder found = new StringBuilder();
+        collect(view, found);
+        return found.toString();
+    }
+
+    private static void collect(View view, StringBuilder found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            found.append(((TextView) view).getText()).append('|');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+}
