@@ -13,9 +13,12 @@ import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 
+import backend.TestUsers;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Browsing the home page's news columns and recommendations, and opening an article from them. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +36,19 @@ public class NewsJobsTest extends ScreenTest {
         Ui.click(first);
         NewsDetailActivity article = Ui.openNext(main, NewsDetailActivity.class);
         Ui.until(() -> "早高峰主干道通行情况".equals(Ui.text(article, R.id.tv_newsDetail_content_title)));
+    }
+
+    @Test
+    public void recommendationsReportWhatWasShownAndTakeNotInterested() {
+        MainActivity main = NewsScreens.home();
+        RecyclerView list = NewsScreens.homePage(main, 0).findViewById(R.id.rv_list);
+        View first = NewsScreens.row(list, 0);
+        list.smoothScrollBy(0, 50);
+        Ui.until(() -> !TestUsers.records(server, "userActions").isEmpty());
+        assertTrue(TestUsers.records(server, "userActions").get(0).get("actions").getAsString().contains("\"event\":\"show\""));
+
+        Ui.click(first.findViewById(R.id.iv_close));
+        Ui.clickDialog("不感兴趣");
+        assertEquals("收到反馈，我们将为您优化推荐", ShadowToast.getTextOfLatestToast());
     }
 }

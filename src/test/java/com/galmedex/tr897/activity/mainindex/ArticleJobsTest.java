@@ -1,0 +1,85 @@
+package com.galmedex.tr897.activity.mainindex;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
+import com.galmedex.tr897.net.SettingUtil;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.testing.Views;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import backend.TestUsers;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reading an article: its text at the chosen size, related news and ad, likes, collections and comments. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleJobsTest extends ScreenTest {
+
+    private NewsDetailActivity article(String id) {
+        NewsDetailActivity article = Ui.open(NewsDetailActivity.class,
+                new Intent(context, NewsDetailActivity.class).putExtra("id", id).putExtra("isVideo", false));
+        Ui.until(() -> !Ui.text(article, R.id.tv_newsDetail_content_title).isEmpty());
+        return article;
+    }
+
+    private static JsonObject mark(String table, String userId) {
+        List<JsonObject> marks = TestUsers.records(server, table);
+        return marks.stream().filter(m -> m.get("userId").getAsString().equals(userId)).findFirst().orElse(null);
+    }
+
+    @Test
+    public void anArticleIsReadLikedAndCollectedWithRelatedNewsAndAnAd() {
+        String userId = String.valueOf(Ui.signIn(server, "13800001401").getId());
+        SettingUtil.get().setTextSize(2);
+        NewsDetailActivity article = article("1");
+        assertEquals("早高峰主干道通行情况", Ui.text(article, R.id.tv_newsDetail_content_title));
+        assertEquals(120, Views.first(article, WebView.class).getSettings().getTextZoom());
+        Ui.until(() -> article.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE);
+        assertTrue(((RecyclerView) article.findViewById(R.id.recommend)).getAdapter().getItemCount() > 0);
+        Ui.until(() -> article.findViewById(R.id.fl_ad_1).getVisibility() == View.VISIBLE);
+
+        Ui.until(() -> article.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        Ui.click(article, R.id.rl_bottom_like);
+        Ui.until(() -> mark("likes", userId) != null);
+        assertEquals("1", mark("likes", userId).get("domainId").getAsString());
+        Ui.click(article, R.id.rl_bottom_collect);
+        Ui.until(() -> mark("collects", userId) != null);
+        assertEquals("1", mark("collects", userId).get("classId").getAsString());
+    }
+
+    @Test
+    public void aCommentIsPostedRepliedToAndDeletedByItsAuthor() {
+        Ui.signIn(server, "13800001402");
+        NewsDetailActivity article = article("3");
+        Ui.click(article, R.id.rl_bottom_comment);
+        Ui.type(article, R.id.keyboard_edittext_input, "注意安全");
+        Ui.click(article, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "注意安全".equals(c.get("content").getAsString())));
+        View row = Ui.row(article, R.id.mRecyclerView, 0);
+        assertEquals("注意安全", Ui.<TextView>find(row, R.id.tv_question).getText().toString());
+
+        Ui.click(row.findViewById(R.id.tv_huifu_num));
+        Ui.type(article, R.id.keyboard_edittext_input, "收到");
+        Ui.click(article, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "replies").stream().anyMatch(r -> "收到".equals(r.get("content").getAsString())));
+
+        Ui.click(Ui.row(article, R.id.mRecyclerView, 0).findViewById(R.id.tv_delete));
+        Ui.clickDialog("确定");
+        Ui.until(() -> TestUsers.records(server, "comments").stream().noneMatch(c -> "注意安全".equals(c.get("content").getAsString())));
+    }
+}
