@@ -9,9 +9,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
+import com.galmedex.tr897.activity.mainindex.activity.NewsDetailCommentActivity;
+import com.galmedex.tr897.activity.mainindex.activity.NewsDetailSlideActivity;
 import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
@@ -25,6 +28,7 @@ import backend.TestUsers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Reading an article: its text at the chosen size, related news and ad, likes, collections and comments. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +85,35 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.click(Ui.row(article, R.id.mRecyclerView, 0).findViewById(R.id.tv_delete));
         Ui.clickDialog("确定");
         Ui.until(() -> TestUsers.records(server, "comments").stream().noneMatch(c -> "注意安全".equals(c.get("content").getAsString())));
+    }
+
+    @Test
+    public void aGalleryArticleShowsItsPicturesAndTakesComments() {
+        Ui.signIn(server, "13800001403");
+        NewsDetailSlideActivity gallery = Ui.open(NewsDetailSlideActivity.class,
+                new Intent(context, NewsDetailSlideActivity.class).putExtra("id", "8"));
+        Ui.until(() -> "1/2立交桥".equals(Ui.text(gallery, R.id.tv_index)));
+        assertEquals(2, ((ViewPager) gallery.findViewById(R.id.view_pager_news_detail)).getAdapter().getCount());
+
+        Ui.click(gallery, R.id.tv_news_detail_comment);
+        Ui.type(gallery, R.id.keyboard_edittext_input, "夜景真美");
+        Ui.click(gallery, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "夜景真美".equals(c.get("content").getAsString())
+                && c.get("domainId").getAsInt() == 8));
+
+        Ui.click(gallery, R.id.imv_switc_leave_word);
+        NewsDetailCommentActivity comments = Ui.openNext(gallery, NewsDetailCommentActivity.class);
+        assertEquals("夜景真美", Ui.<TextView>find(Ui.row(comments, R.id.mRecyclerView, 0), R.id.tv_question).getText().toString());
+    }
+
+    @Test
+    public void anArticleIsSharedFromTheSheetAndTheShareIsCounted() {
+        String userId = String.valueOf(Ui.signIn(server, "13800001405").getId());
+        NewsDetailActivity article = article("4");
+        Ui.click(article, R.id.rl_bottom_share);
+        NewsScreens.tapInDialog("微信");
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        Ui.until(() -> mark("shares", userId) != null);
+        assertEquals("4", mark("shares", userId).get("domainId").getAsString());
     }
 }

@@ -12,6 +12,8 @@ import com.galmedex.tr897.activity.MainActivity;
 import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.Ui;
 
+import org.robolectric.shadows.ShadowDialog;
+
 /** What the news tests look at: the home page's column pages, the rows of a list, the texts a view shows. */
 final class NewsScreens {
 
@@ -60,5 +62,32 @@ final class NewsScreens {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
         }
+    }
+
+    /** Taps the button of the dialog shown last whose label has the text (the label or the row around it that takes taps). */
+    static void tapInDialog(String label) {
+        View view = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        Ui.click(view);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

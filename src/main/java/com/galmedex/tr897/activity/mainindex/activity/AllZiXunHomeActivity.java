@@ -195,6 +195,8 @@ public class AllZiXunHomeActivity extends BaseActivity {
                 shareBean.setShareDes(shareConfig.getDescription());
                 shareBean.setShareUrl(shareConfig.getShareUrl());
                 shareBean.setShareThump(shareConfig.getImgUrl());
+                // Type 4 lets the share sheet offer the poster this callback opens.
+                shareBean.setShareType(4);
                 // The callback opens the poster screen with the bean the dialog hands back.
                 showBottomShareDialog(shareBean, (shareBean1)  -> {
                     Intent intent = new Intent(this, PosterShareActivity.class);
