@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.LikerListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailCommentActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailSlideActivity;
@@ -19,6 +20,7 @@ import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -115,5 +117,18 @@ public class ArticleJobsTest extends ScreenTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         Ui.until(() -> mark("shares", userId) != null);
         assertEquals("4", mark("shares", userId).get("domainId").getAsString());
+    }
+
+    @Test
+    public void whoLikedAnArticleIsListed() {
+        UserInfo user = Ui.signIn(server, "13800001406");
+        NewsDetailActivity article = article("2");
+        Ui.until(() -> article.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        Ui.click(article, R.id.rl_bottom_like);
+        Ui.until(() -> mark("likes", String.valueOf(user.getId())) != null);
+
+        LikerListActivity likers = Ui.open(LikerListActivity.class, LikerListActivity.getCallingIntent(context, "2", "1"));
+        assertEquals(user.getNickname(), Ui.<TextView>find(Ui.row(likers, R.id.rv_liker, 0), R.id.tv_name).getText().toString());
+        assertEquals("点赞列表", Ui.text(likers, R.id.tv_title));
     }
 }

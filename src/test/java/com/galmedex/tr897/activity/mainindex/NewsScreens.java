@@ -4,11 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.MainActivity;
+import com.galmedex.tr897.activity.main.adapter.IndexPageAdapter;
 import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.Ui;
 
@@ -31,8 +33,9 @@ final class NewsScreens {
         ViewPager pages = main.findViewById(R.id.vp_main_index);
         Ui.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > page);
         pages.setCurrentItem(page);
-        Ui.until(() -> pages.getChildCount() > page);
-        return pages.getChildAt(page);
+        Fragment shown = ((IndexPageAdapter) pages.getAdapter()).getItem(page);
+        Ui.until(() -> shown.getView() != null);
+        return shown.getView();
     }
 
     /** The row at the position of the list, once the list holds it, laid out as on a phone. */
@@ -62,6 +65,11 @@ final class NewsScreens {
                 collect(((ViewGroup) view).getChildAt(i), found);
             }
         }
+    }
+
+    /** Whether the dialog shown last shows the label. */
+    static boolean dialogShows(String label) {
+        return ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label) != null;
     }
 
     /** Taps the button of the dialog shown last whose label has the text (the label or the row around it that takes taps). */
