@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.common.CommonComentActivity;
 import com.galmedex.tr897.activity.mainindex.activity.LikerListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailCommentActivity;
@@ -83,6 +84,11 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.type(article, R.id.keyboard_edittext_input, "收到");
         Ui.click(article, R.id.send);
         Ui.until(() -> TestUsers.records(server, "replies").stream().anyMatch(r -> "收到".equals(r.get("content").getAsString())));
+
+        CommonComentActivity all = Ui.open(CommonComentActivity.class,
+                new Intent(context, CommonComentActivity.class).putExtra("domainId", "3").putExtra("classId", "1"));
+        assertEquals("注意安全", Ui.<TextView>find(Ui.row(all, R.id.mRecyclerView, 0), R.id.tv_question).getText().toString());
+        assertEquals("全部评论(1)", Ui.text(all, R.id.tv_title));
 
         Ui.click(Ui.row(article, R.id.mRecyclerView, 0).findViewById(R.id.tv_delete));
         Ui.clickDialog("确定");
