@@ -55,7 +55,7 @@ final class RewardRoutes {
             }
             long earned = 0, signed = 0;
             for (JsonObject entry : mine(store, POINTS, user)) {
-                long value = Store.number(entry, "amount");
+                long value = points(entry);
                 earned += Math.max(0, value);
                 signed += Store.is(entry, "kind", 1) ? value : 0;
             }
@@ -161,7 +161,7 @@ final class RewardRoutes {
             JsonObject user = c.user();
             long in = 0, out = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                long cents = cents(entry);
                 if (cents > 0) {
                     in += cents;
                 } else {
@@ -204,12 +204,12 @@ final class RewardRoutes {
             long cents = Math.round(c.decimal("amount") * 100);
             long left = 0;
             for (JsonObject entry : mine(store, CASH, user)) {
-                left += Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+                left += cents(entry);
             }
             if (cents <= 0 || cents > left) {
                 throw new BackendServer.Fail("500", "可提现金额不足");
             }
-            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", "-" + yuan(cents), "alipayId", Store.text(user, "alipay"),
+            store.add(CASH, obj("userId", user.get("id"), "type", 2, "amount", yuan(cents), "alipayId", Store.text(user, "alipay"),
                     "realName", Store.text(user, "realName"), "myRedPacketId", c.num("myRedPacketId", 0), "remark", "提现"));
             return null;
         });
@@ -312,7 +312,7 @@ final class RewardRoutes {
     }
 
     static long balance(Store store, JsonObject user) {
-        return mine(store, POINTS, user).stream().mapToLong(p -> Store.number(p, "amount")).sum();
+        return mine(store, POINTS, user).stream().mapToLong(RewardRoutes::points).sum();
     }
 
     /**
@@ -321,9 +321,15 @@ final class RewardRoutes {
      * 3 album.
      */
     static void addPoints(Call c, JsonObject user, long amount, int kind, String remark) {
-        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "amount", amount,
+        c.server.store.add(POINTS, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"),
                 "integralAmount", Math.abs(amount), "integralValue", (amount > 0 ? "+" : "") + amount, "integralType", amount >= 0 ? 1 : 2,
                 "kind", kind, "remark", remark, "createDay", LocalDate.now().toString()));
+    }
+
+    /** A points entry, signed: spent points (integralType 2) count against the balance. */
+    private static long points(JsonObject entry) {
+        long value = Store.number(entry, "integralAmount");
+        return Store.is(entry, "integralType", 2) ? -value : value;
     }
 
     private static List<JsonObject> mine(Store store, String table, JsonObject user) {
@@ -370,7 +376,7 @@ final class RewardRoutes {
         } else if (Store.is(prize, "prizeType", 1)) {
             // The activity counts whole yuan.
             packet.addProperty("residualAmount", (long) Math.floor(Double.parseDouble(Store.text(packet, "residualAmount")) - Double.parseDouble(amount)));
-            store.add(CASH, obj("userId", user.get("id"), "type", 0, "amount", amount, "remark", Store.text(packet, "activityName")));
+            store.add(CASH, obj("userId", user.get("id"), "type", 1, "amount", amount, "remark", Store.text(packet, "activityName")));
         } else {
             store.add(PRIZES, obj("userId", user.get("id"), "nickname", Store.text(user, "nickname"), "headPic", Store.text(user, "headPic"),
                     "prizeId", Store.number(prize, "goodsId"), "prizeName", Store.text(prize, "goodsName"), "prizeImage", Store.text(prize, "image"),
@@ -397,6 +403,15 @@ final class RewardRoutes {
         prize.addProperty("prizeStatus", 1);
         prize.addProperty("flag", 1);
         return null;
+    }
+
+    /**
+     * A wallet entry in cents, signed. Its type is as the wallet's list reads it: 0 top-up, 1 red
+     * packet, 4 failed withdrawal (money in); 2 withdrawing, 3 withdrawn (money out); amounts unsigned.
+     */
+    private static long cents(JsonObject entry) {
+        long cents = Math.round(Double.parseDouble(Store.text(entry, "amount")) * 100);
+        return Store.is(entry, "type", 2) || Store.is(entry, "type", 3) ? -cents : cents;
     }
 
     private static String yuan(long cents) {

@@ -99,7 +99,7 @@ public class ArticleJobsTest extends ScreenTest {
     public void aGalleryArticleShowsItsPicturesAndTakesComments() {
         Ui.signIn(server, "13800001403");
         NewsDetailSlideActivity gallery = Ui.open(NewsDetailSlideActivity.class,
-                new Intent(context, NewsDetailSlideActivity.class).putExtra("id", "8"));
+                new Intent(context, NewsDetailSlideActivity.class).putExtra("id", "31"));
         Ui.until(() -> "1/2立交桥".equals(Ui.text(gallery, R.id.tv_index)));
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.view_pager_news_detail)).getAdapter().getCount());
 
@@ -107,7 +107,7 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.type(gallery, R.id.keyboard_edittext_input, "夜景真美");
         Ui.click(gallery, R.id.send);
         Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "夜景真美".equals(c.get("content").getAsString())
-                && c.get("domainId").getAsInt() == 8));
+                && c.get("domainId").getAsInt() == 31));
 
         Ui.click(gallery, R.id.imv_switc_leave_word);
         NewsDetailCommentActivity comments = Ui.openNext(gallery, NewsDetailCommentActivity.class);
