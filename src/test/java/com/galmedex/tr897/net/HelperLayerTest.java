@@ -84,7 +84,11 @@ public class HelperLayerTest {
 
     @After
     public void stopServer() {
-        System.setProperty("tr897.host", previousHost);
+        if (previousHost == null) {
+            System.clearProperty("tr897.host");
+        } else {
+            System.setProperty("tr897.host", previousHost);
+        }
         server.stop(0);
     }
 

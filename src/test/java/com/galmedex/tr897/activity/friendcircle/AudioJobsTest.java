@@ -70,7 +70,7 @@ public class AudioJobsTest extends ScreenTest {
     @Test
     public void anAlbumIsBoughtWithPointsAndItsPageOpens() {
         Ui.signIn(server, "13800001722");
-        TestUsers.post(server, "points", "13800001722", "amount", 50);
+        TestUsers.addPoints(server, "13800001722", 50);
         HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
         Ui.until(() -> "20积分".equals(Ui.text(album, R.id.tv_buy_value)));
         assertEquals(View.VISIBLE, album.findViewById(R.id.rl_pay).getVisibility());
@@ -164,7 +164,7 @@ public class AudioJobsTest extends ScreenTest {
     @Test
     public void tooFewPointsLeaveTheBuyBarInert() {
         Ui.signIn(server, "13800001728");
-        TestUsers.post(server, "points", "13800001728", "amount", 19);
+        TestUsers.addPoints(server, "13800001728", 19);
         AudioAlbum album = new Gson().fromJson(TestUsers.records(server, "albums").stream()
                 .filter(a -> a.get("id").getAsInt() == 2).findFirst().get(), AudioAlbum.class);
         HostVoicePayActivity pay = Ui.open(HostVoicePayActivity.class, new Intent(context, HostVoicePayActivity.class).putExtra("album", album));
