@@ -202,10 +202,11 @@ public class MainIndexFragment extends Fragment {
     }
 
     /**
-     * True only when the current page is a NewWebFragment that consumed the back press. Needs
-     * pageAdapter from getPage.
+     * True only when the current page is a NewWebFragment that consumed the back press. Before
+     * getPage has brought the columns there is no page to go back in.
      */
     public boolean webBack() {
+        if (pageAdapter == null) return false;
         Fragment item = pageAdapter.getItem(vp_main_index.getCurrentItem());
         if (item instanceof NewWebFragment) {
             return ((NewWebFragment) item).onBackPressed();
