@@ -33,6 +33,12 @@ public class NewsJobsTest extends ScreenTest {
         assertTrue(NewsScreens.texts(first), NewsScreens.texts(first).contains("早高峰主干道通行情况"));
         assertTrue(NewsScreens.texts(NewsScreens.row(list, 1)).contains("周末自驾出行提示"));
 
+        RecyclerView subColumns = NewsScreens.homePage(main, 2).findViewById(R.id.tab_news);
+        Ui.click(NewsScreens.row(subColumns, 1));
+        RecyclerView roads = NewsScreens.homePage(main, 2).findViewById(R.id.rv_list);
+        Ui.until(() -> roads.getAdapter().getItemCount() == 1);
+        assertTrue(NewsScreens.texts(NewsScreens.row(roads, 0)).contains("今日路况早知道"));
+
         Ui.click(first);
         NewsDetailActivity article = Ui.openNext(main, NewsDetailActivity.class);
         Ui.until(() -> "早高峰主干道通行情况".equals(Ui.text(article, R.id.tv_newsDetail_content_title)));

@@ -41,9 +41,9 @@ final class NewsScreens {
     /** The row at the position of the list, once the list holds it, laid out as on a phone. */
     static View row(RecyclerView list, int position) {
         Ui.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.layout(0, 0, 20000, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
