@@ -101,4 +101,14 @@ public class NewsRulesTest extends ScreenTest {
         Ui.until(() -> likers.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertFalse(((RecyclerView) likers.findViewById(R.id.rv_liker)).getAdapter().getItemCount() > 0);
     }
+
+    @Test
+    public void onlyAVideoArticleShowsItsPlayer() {
+        NewsDetailActivity video = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "5"));
+        Ui.until(() -> video.findViewById(R.id.fl_video).getVisibility() == View.VISIBLE);
+
+        NewsDetailActivity text = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "1"));
+        Ui.until(() -> !Ui.text(text, R.id.tv_newsDetail_content_title).isEmpty());
+        assertEquals(View.GONE, text.findViewById(R.id.fl_video).getVisibility());
+    }
 }
