@@ -24,8 +24,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bigkoo.pickerview.lib.WheelView;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
+import com.galmedex.tr897.net.NetWork;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
+import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -36,12 +38,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import backend.TestUsers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -82,6 +88,7 @@ public final class Ui {
 
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
     public static void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -90,6 +97,13 @@ public final class Ui {
             }
         }
         opened.clear();
+    }
+
+    /** Lets the answers of the helper layer's open requests come in, so that none reaches a later test's screens. */
+    private static void settle() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetWork.class, "client").dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
@@ -129,8 +143,23 @@ public final class Ui {
             }
         }
         lastClick = System.currentTimeMillis();
+        forgetDelayedClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * OnDelayClickListener drops a tap that comes within its delay of the last tap on any view,
+     * the app's own performClick calls included; a user's taps come far apart.
+     */
+    private static void forgetDelayedClicks() {
+        try {
+            Field last = OnDelayClickListener.class.getDeclaredField("lastTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The row of the screen's list at the position, once the list holds it. */
