@@ -161,7 +161,11 @@ final class CommunityRoutes {
             return obj("domain", decorate(c, post, InteractionRoutes.SUBJECT));
         });
         server.on(RETROFIT, "appSubject/list", c -> {
-            JsonObject topic = store.need("topics", c.p("subject"));
+            // The topic page sends the topic's title.
+            JsonObject topic = store.first("topics", t -> Store.is(t, "id", c.p("subject")) || Store.is(t, "title", c.p("subject")));
+            if (topic == null) {
+                throw new BackendServer.Fail("500", "内容不存在或已删除");
+            }
             String id = Store.text(topic, "id");
             List<JsonObject> posts = decorateAll(c, store.where(POSTS, p -> Arrays.asList(Store.text(p, "subjectIds").split(",")).contains(id)
                     || Store.is(p, "subject", id)), InteractionRoutes.SUBJECT);
@@ -172,6 +176,7 @@ final class CommunityRoutes {
             return page;
         });
         server.on(RETROFIT, "appSubject/delete", c -> deleteOwn(c, POSTS, c.p("id")));
+        server.on(RETROFIT, "appSubject/getHotList", c -> c.page(store.all("topics")));
         server.on(RETROFIT, "appFoodTourism/createFoodTourism", c -> {
             JsonObject post = author(c.user());
             for (String key : new String[]{"address", "lat", "lng", "fileType", "imgUrls", "videoUrl", "contentType", "classId",
@@ -179,9 +184,28 @@ final class CommunityRoutes {
                 post.addProperty(key, c.p(key));
             }
             post.addProperty("picUrl", c.p("imgUrls"));
+            post.addProperty("phone", c.p("phone"));
+            post.addProperty("lat", c.decimal("lat"));
+            post.addProperty("lng", c.decimal("lng"));
             store.add("foodTravels", post);
             c.shareConfig = share(Store.text(post, "title"), post.get("id"), c.p("classId"));
             return null;
+        });
+
+        // Food (class 161) and travel (162) notes, as the waterfall and the detail read them.
+        server.on(RETROFIT, "appFoodTourism/getFoodTourismList", c -> {
+            List<JsonObject> notes = new ArrayList<>();
+            for (JsonObject note : store.where("foodTravels", n -> Store.is(n, "classId", c.p("classId")))) {
+                notes.add(foodTravel(c, note));
+            }
+            JsonObject page = c.page(notes);
+            page.add("list", page.get("mapList"));
+            return page;
+        });
+        server.on(RETROFIT, "appFoodTourism/getFoodTourismDetail", c -> {
+            JsonObject note = foodTravel(c, store.need("foodTravels", c.p("id")));
+            note.add("shareConfig", share(Store.text(note, "title"), note.get("id"), Store.text(note, "classId")));
+            return obj("domain", note);
         });
 
         // Road reports
@@ -302,9 +326,9 @@ final class CommunityRoutes {
             store.add(LOSTS, lost);
             return null;
         });
-        // forumStatus 0: lost, 1: found; any other value lists both.
+        // forumStatus 0: lost, 1: found, 3: thanks (the posting screen's tags); none lists all.
         server.on(RETROFIT, "appLostAndFound/getLostAndFoundList", c -> listOf(c, LOSTS, InteractionRoutes.LOST,
-                l -> !c.p("forumStatus").matches("[01]") || Store.is(l, "forumStatus", c.p("forumStatus"))));
+                l -> c.p("forumStatus").isEmpty() || Store.is(l, "forumStatus", c.p("forumStatus"))));
         server.on(RETROFIT, "appLostAndFound/getLostAndFoundInfo", c -> detail(c, LOSTS, InteractionRoutes.LOST));
 
         // Experts (type 1: the hot ones; 2: those who answer one to one)
@@ -368,7 +392,9 @@ final class CommunityRoutes {
     private static JsonObject detail(Call c, String table, int classId) {
         JsonObject record = c.server.store.need(table, c.p("id"));
         InteractionRoutes.view(c, record.get("id"), classId);
-        return obj("result", decorate(c, record, classId));
+        JsonObject view = decorate(c, record, classId);
+        view.add("shareConfig", share(Store.text(record, "title"), record.get("id"), classId));
+        return obj("result", view);
     }
 
     private static List<JsonObject> collected(Call c, String table, int classId) {
@@ -381,6 +407,27 @@ final class CommunityRoutes {
             }
         }
         return found;
+    }
+
+    /** A food or travel note with its author, picture size (from its width:height style) and likes. */
+    private static JsonObject foodTravel(Call c, JsonObject note) {
+        JsonObject view = note.deepCopy();
+        String pictures = Store.text(note, "imgUrls");
+        String[] size = (Store.text(note, "sizeStyle").isEmpty() ? "1:1" : Store.text(note, "sizeStyle")).split(":");
+        int likes = InteractionRoutes.count(c.server.store, InteractionRoutes.LIKES, note.get("id"), Store.text(note, "classId"));
+        boolean liked = c.server.store.first(InteractionRoutes.LIKES, l -> Store.is(l, "userId", c.uid()) && Store.is(l, "domainId", note.get("id"))
+                && Store.is(l, "classId", Store.text(note, "classId"))) != null;
+        for (Object[] pair : new Object[][]{{"foodTourismTitle", Store.text(note, "title")}, {"appCustomerId", note.get("userId")},
+                {"appCustomerName", Store.text(note, "nickname")}, {"appCustomerImg", Store.text(note, "headPic")},
+                {"thumbnailImg", pictures.split(",")[0]}, {"imgSize", pictures.isEmpty() ? 0 : pictures.split(",").length},
+                {"width", size[0]}, {"height", size[1]}, {"topFlag", 0}, {"likeNum", likes}, {"thumpsUpCount", likes},
+                {"isThumpsUp", liked ? 1 : 0}}) {
+            view.add((String) pair[0], BackendServer.GSON.toJsonTree(pair[1]));
+        }
+        if (!Store.text(note, "videoUrl").isEmpty()) {
+            view.addProperty("picUrl", "");
+        }
+        return view;
     }
 
     /** A user as the contact lists show one, with the viewer's follow relation as "type". */

@@ -111,7 +111,13 @@ final class MediaRoutes {
             List<JsonObject> moments = CommunityRoutes.decorateAll(c, store.where(CommunityRoutes.MOMENTS,
                     m -> Store.is(m, "userId", anchor.get("userId"))), InteractionRoutes.MOMENT);
             List<JsonObject> albums = albums(c, store.where("albums", a -> Store.is(a, "createId", anchor.get("id"))));
-            return obj("anchor", anchor, "momentsCount", moments.size(), "momentsList", moments,
+            // followType as the homepage reads it: "1" not followed yet, "2" followed.
+            JsonObject host = anchor.deepCopy();
+            Object hostUser = anchor.get("userId");
+            host.addProperty("followType", store.first(CommunityRoutes.FOLLOWS, f -> Store.is(f, "userFans", c.uid())
+                    && Store.is(f, "blogger", hostUser)) == null ? "1" : "2");
+            host.addProperty("fansNumber", String.valueOf(store.where(CommunityRoutes.FOLLOWS, f -> Store.is(f, "blogger", hostUser)).size()));
+            return obj("anchor", host, "momentsCount", moments.size(), "momentsList", moments,
                     "audioVisualCount", albums.size(), "audioVisualList", albums);
         });
 
@@ -269,6 +275,13 @@ final class MediaRoutes {
         view.addProperty("openComment", "1");
         view.addProperty("openGiveLike", "1");
         view.addProperty("openBarrage", "1");
+        // The channel's video stream is offered as picture-in-picture; a programme's sign-up opens its door.
+        JsonObject channel = c.server.store.get("channels", programme.get("channelId"));
+        String video = channel == null ? "" : Store.text(channel, "videoPullUrl");
+        view.addProperty("openPictureInPicture", video.isEmpty() ? "0" : "1");
+        view.addProperty("pictureInPictureLiveFlow", video);
+        view.addProperty("openApplyDoor", programme.has("applyActivityId") ? "1" : "0");
+        view.addProperty("activityId", Store.text(programme, "applyActivityId"));
         view.add("shareConfig", CommunityRoutes.share(Store.text(programme, "liveProgramName"), programme.get("id"), InteractionRoutes.PROGRAMME));
         JsonObject vote = c.server.store.first(RewardRoutes.LIVE_VOTES, v -> Store.is(v, "programmeId", programme.get("id")));
         if (vote != null) {

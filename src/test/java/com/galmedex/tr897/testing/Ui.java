@@ -17,11 +17,17 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bigkoo.pickerview.lib.WheelView;
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.mainindex.activity.photo.PhotoClipActivity;
+import com.galmedex.tr897.net.NetWork;
 import com.galmedex.tr897.net.model.LoginBean;
 import com.galmedex.tr897.userinfo.UserInfo;
+import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureConfig;
@@ -32,11 +38,16 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 import backend.TestUsers;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -67,8 +78,17 @@ public final class Ui {
         return activity;
     }
 
+    /** Shows the fragment in a plain screen, as its host screen would. */
+    public static <F extends Fragment> F show(F fragment) {
+        FragmentActivity host = open(FragmentHost.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment;
+    }
+
     /** Destroys the screens a test opened, so that none of them still listens to the app's event bus. */
     public static void closeAll() {
+        settle();
         for (ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();
@@ -77,6 +97,13 @@ public final class Ui {
             }
         }
         opened.clear();
+    }
+
+    /** Lets the answers of the helper layer's open requests come in, so that none reaches a later test's screens. */
+    private static void settle() {
+        Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetWork.class, "client").dispatcher();
+        until(() -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
@@ -116,13 +143,33 @@ public final class Ui {
             }
         }
         lastClick = System.currentTimeMillis();
+        forgetDelayedClicks();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * OnDelayClickListener drops a tap that comes within its delay of the last tap on any view,
+     * the app's own performClick calls included; a user's taps come far apart.
+     */
+    private static void forgetDelayedClicks() {
+        try {
+            Field last = OnDelayClickListener.class.getDeclaredField("lastTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The row of the screen's list at the position, once the list holds it. */
     public static View row(Activity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
+        return row(activity.getWindow().getDecorView(), listId, position);
+    }
+
+    /** The row of a list in this view (a dialog's, say) at the position, once the list holds it. */
+    public static View row(View root, int listId, int position) {
+        RecyclerView list = root.findViewById(listId);
         until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
@@ -137,6 +184,10 @@ public final class Ui {
     /** Opens the screen the activity started last, as the system would. */
     public static <T extends Activity> T openNext(Activity from, Class<T> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            // started from the application, as the app's router does
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return open(screen, next);
     }
@@ -224,6 +275,23 @@ public final class Ui {
         chosen.add(media);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+    }
+
+    /**
+     * Answers the app's image picker (MultiImageSelector) with a new image file of this name, then
+     * confirms the crop screen the app opens next and hands its result back.
+     */
+    public static void choosePictureAndCrop(Activity screen, String name) throws IOException {
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(MultiImageSelectorActivity.class.getName(), album.intent.getComponent().getClassName());
+        File picture = new File(screen.getCacheDir(), name);
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        ArrayList<String> picked = new ArrayList<>(List.of(picture.getPath()));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().putExtra(MultiImageSelectorActivity.EXTRA_RESULT, picked));
+        ShadowActivity.IntentForResult crop = shadowOf(screen).getNextStartedActivityForResult();
+        PhotoClipActivity clip = open(PhotoClipActivity.class, crop.intent);
+        click(clip, R.id.tv_sure);
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent());
     }
 
     public static void grantStorage() {
