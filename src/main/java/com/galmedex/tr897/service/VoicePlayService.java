@@ -161,7 +161,19 @@ public class VoicePlayService extends Service {
         }
     };
 
+    /** Listens to the phone's call state, so that a call pauses playback and its end resumes it. */
     private void initAudio() {
+        TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                telephony.registerTelephonyCallback(getMainExecutor(), new MyCallStateListener());
+            } else {
+                mListener = new PhoneListener();
+                telephony.listen(mListener, PhoneStateListener.LISTEN_CALL_STATE);
+            }
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -5,23 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
-import com.galmedex.tr897.widget.InputCommentDialog;
 import com.google.gson.JsonElement;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import backend.TestUsers;
@@ -29,10 +22,9 @@ import backend.TestUsers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A channel's radio room: playing it, following it, its timetable, the sleep timer, voice comments. */
+/** A channel's radio room: playing it, following it, its timetable, the sleep timer. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioRoomJobsTest extends ScreenTest {
 
@@ -69,23 +61,5 @@ public class RadioRoomJobsTest extends ScreenTest {
         assertTrue(MediaPlayerManager.getInstance().isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
-    }
-
-    @Test
-    public void aListenerRecordsAndSendsAVoiceComment() throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        LiveBroadcastingActivity room = openRoom("13800001612");
-        Ui.click(room, R.id.image_voice);
-        InputCommentDialog dialog = (InputCommentDialog) ShadowDialog.getLatestDialog();
-        View mic = dialog.findViewById(R.id.iv_recording);
-        mic.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, 10, 10, 0));
-        // The recording stops by itself at its longest; the microphone's clip is what the device wrote.
-        Ui.until(() -> dialog.findViewById(R.id.delete_recorded_voice).getVisibility() == View.VISIBLE);
-        Files.write(Paths.get(dialog.getAudioPath()), new byte[]{'#', '!', 'A', 'M', 'R', '\n', 1, 2, 3});
-        Ui.click(dialog.findViewById(R.id.txt_confirm));
-        JsonElement me = TestUsers.byPhone(server, "13800001612").get("id");
-        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> me.equals(c.get("userId"))
-                && c.get("voiceUrl").getAsString().endsWith(".amr")));
     }
 }

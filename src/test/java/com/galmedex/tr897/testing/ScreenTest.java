@@ -5,6 +5,9 @@ import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 
 import com.galmedex.tr897.TrafficRadioApplication;
+import com.galmedex.tr897.audioservice.MyAudioManager;
+import com.galmedex.tr897.media.MediaPlayerManager;
+import com.galmedex.tr897.util.WindowManagerUtils;
 
 import java.io.IOException;
 
@@ -36,5 +39,9 @@ public abstract class ScreenTest {
     @After
     public void closeScreens() {
         Ui.closeAll();
+        // The app's players are singletons: none plays on into the next test.
+        MediaPlayerManager.getInstance().stop();
+        MyAudioManager.get(context).release();
+        WindowManagerUtils.getInstance().hidePopupWindow();
     }
 }

@@ -88,8 +88,10 @@ public class RadioLiveJobsTest extends ScreenTest {
         assertTrue(comment.get("picUrl").getAsString().endsWith(".png"));
         Ui.until(() -> Views.shows(room, "路况很清楚"));
 
+        String likes = String.valueOf(Integer.parseInt(Ui.text(room, R.id.tv_like)) + 1);
         Ui.click(room, R.id.tv_like);
-        Ui.until(() -> "1".equals(Ui.text(room, R.id.tv_like)));
+        Ui.until(() -> likes.equals(Ui.text(room, R.id.tv_like)));
+        assertEquals(1, mine("likes", "13800001601").size());
     }
 
     @Test

@@ -1,0 +1,72 @@
+package com.galmedex.tr897.service;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.klive.activity.LiveActivity;
+import com.galmedex.tr897.activity.main.RadioActivity;
+import com.galmedex.tr897.media.MediaPlayerManager;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.util.WindowManagerUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Playing on in the background: the player's notification, the floating mini player, a phone call. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundPlayJobsTest extends ScreenTest {
+
+    @Test
+    public void aProgrammeKeepsPlayingWithItsNotificationAndMiniPlayerAndPausesForACall() {
+        Application app = (Application) context;
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class,
+                new Intent(context, LiveActivity.class).putExtra("id", "2").putExtra("classificationId", "8")).setup();
+        Ui.until(() -> "早高峰直播".equals(Ui.text(live.get(), R.id.tv_title)));
+        Ui.click(live.get(), R.id.btn_play);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!VoicePlayService.class.getName().equals(started.getComponent().getClassName())) {
+            started = shadowOf(app).getNextStartedService();
+        }
+        VoicePlayService service = Robolectric.buildService(VoicePlayService.class, started).create().startCommand(0, 1).get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        View controls = notification.contentView.apply(context, new FrameLayout(context));
+        Ui.click(controls.findViewById(R.id.btn_notifaction_play));
+        assertFalse(MediaPlayerManager.getInstance().isPlaying());
+        Ui.click(controls.findViewById(R.id.btn_notifaction_play));
+        assertTrue(MediaPlayerManager.getInstance().isPlaying());
+
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        Ui.until(() -> !MediaPlayerManager.getInstance().isPlaying());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+
+        // Leaving the programme's room for another screen shows the mini player over it.
+        Ui.open(RadioActivity.class);
+        live.pause().stop();
+        Ui.until(() -> WindowManagerUtils.getInstance().isShown);
+
+        Ui.click(controls.findViewById(R.id.btn_notifaction_close));
+        assertFalse(MediaPlayerManager.getInstance().isPlaying());
+        assertFalse(WindowManagerUtils.getInstance().isShown);
+        live.destroy();
+    }
+}
