@@ -121,7 +121,7 @@ final class MediaRoutes {
                     "audioVisualCount", albums.size(), "audioVisualList", albums);
         });
 
-        // Video live rooms: state 1 live, 2 coming, 3 over.
+        // Video live rooms: state 1 coming, 2 live, 3 over (replays).
         server.on(RETROFIT, "appLiveRoom/getLiveRoomList", c -> c.page(CommunityRoutes.decorateAll(c, store.where("liveRooms",
                 r -> Store.is(r, "state", c.p("state")) && (c.p("roomType").isEmpty() || Store.is(r, "roomType", c.p("roomType")))),
                 InteractionRoutes.LIVE)));

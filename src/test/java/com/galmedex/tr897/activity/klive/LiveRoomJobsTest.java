@@ -14,12 +14,16 @@ import com.galmedex.tr897.activity.klive.activity.LiveVideoActivity;
 import com.galmedex.tr897.activity.klive.activity.RankingListActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.testing.Views;
+
+import backend.TestData;
+import backend.TestUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Video live rooms: the room's reward ranking. */
+/** Video live rooms: the reward ranking, the chat and the picture-and-text live. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest extends ScreenTest {
 
@@ -39,5 +43,30 @@ public class LiveRoomJobsTest extends ScreenTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals("听众乙", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
         assertEquals(View.GONE, ranking.findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void aViewerChatsInTheRoomAndAVipPostsToItsPictureTextLive() {
+        TestData.add(server, "roomNotices", "domainId", 1, "showName", "主持人小李", "commentText", "早高峰路况直播开始", "commentType", 0,
+                "picUrl", "", "videoUrl", "", "videoPic", "", "publishTime", System.currentTimeMillis(), "topFlag", 0);
+        TestUsers.register(server, "13800001621", "").addProperty("isVip", 1);
+        Ui.signIn(server, "13800001621");
+        LiveVideoActivity room = Ui.open(LiveVideoActivity.class,
+                new Intent(context, LiveVideoActivity.class).putExtra("domainId", "1"));
+        Ui.until(() -> Views.shows(room, "早高峰路况直播开始"));
+        Ui.click(room, R.id.rl_bottom_comment);
+        Ui.type(room, R.id.keyboard_edittext_input, "东西快速路畅通");
+        Ui.click(room, R.id.live_sendmessage);
+        Ui.until(() -> Views.shows(room, "东西快速路畅通"));
+        assertEquals(1, TestUsers.records(server, "roomNotices").stream()
+                .filter(n -> "东西快速路畅通".equals(n.get("commentText").getAsString())).count());
+
+        Ui.click(room, R.id.rl_tab_2);
+        Ui.click(room, R.id.rl_bottom_comment);
+        Ui.type(room, R.id.keyboard_edittext_input, "大家早上好");
+        Ui.click(room, R.id.live_sendmessage);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "大家早上好".equals(c.get("content").getAsString())
+                && c.get("domainId").getAsInt() == 1));
+        Ui.until(() -> Views.shows(room, "大家早上好"));
     }
 }
