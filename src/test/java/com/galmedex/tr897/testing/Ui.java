@@ -108,7 +108,8 @@ public final class Ui {
 
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
     public static void until(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        // up to 20 s: the build runs several test JVMs at once
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
