@@ -39,7 +39,7 @@ public class VideoLiveJobsTest extends ScreenTest {
         // the newest room first
         View live = Ui.row(main, R.id.ry_living, 0);
         assertEquals("会员直播间", ((TextView) live.findViewById(R.id.tv_live_title)).getText().toString());
-        assertEquals("1", Ui.text(main, R.id.tv_wait_count));
+        Ui.until(() -> "1".equals(Ui.text(main, R.id.tv_wait_count)));
         assertEquals("精彩回放", ((TextView) Ui.row(main, R.id.ry_living_review, 0).findViewById(R.id.tv_live_title)).getText().toString());
 
         Ui.click(Ui.row(main, R.id.ry_living, 1));
