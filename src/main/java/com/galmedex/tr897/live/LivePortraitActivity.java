@@ -67,6 +67,7 @@ public class LivePortraitActivity extends AppCompatActivity {
             finish();
             return;
         }
+        mLiveController = new LiveController();
         mLiveController.initLiveConfig();
         startFpsTimeTask();
     }

@@ -62,4 +62,15 @@ public class RadioRoomJobsTest extends ScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
     }
+
+    @Test
+    public void aSleepTimerTurnedOffAgainLeavesThePlayerOn() {
+        LiveBroadcastingActivity room = openRoom("13800001613");
+        Ui.click(room, R.id.image_head_count_down);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_20_minute));
+        Ui.click(room, R.id.image_head_count_down);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_no_open));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
+        assertTrue(MediaPlayerManager.getInstance().isPlaying());
+    }
 }

@@ -7,21 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.bigpic.BrowseBigPicActivity;
 import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
+import com.galmedex.tr897.activity.klive.activity.ScreenPlayActivity;
 import com.galmedex.tr897.activity.mainindex.activity.BaoMingActivity;
+import com.galmedex.tr897.net.model.RedPackageModel;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.galmedex.tr897.widget.RedPackageInterface;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -36,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A live FM channel's room: its programmes, the audio/video switch, comments, the poll, the red packet. */
+/** A live FM channel's room: its programmes, the audio/video switch, comments, the poll, sign-up, the red packet, full-screen video and big pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioLiveJobsTest extends ScreenTest {
 
@@ -139,6 +147,100 @@ public class RadioLiveJobsTest extends ScreenTest {
         Ui.until(() -> Ui.dialogText().contains("知道了"));
         assertTrue(Ui.dialogText(), Ui.dialogText().matches(".*(积分|元|车载香薰).*"));
         assertEquals(1, mine("draws", "13800001604").size());
+    }
+
+    @Test
+    public void theProgrammesVideoPlaysFullScreenAndItsPicturesOpenBig() {
+        RadioLiveActivity room = openChannel();
+        pick(room, 2, "交通资讯");
+        Ui.click(room, R.id.start_play);
+        ScreenPlayActivity screen = Ui.openNext(room, ScreenPlayActivity.class);
+        assertEquals(server.url() + "media/p3.mp4", ReflectionHelpers.getField(screen.findViewById(R.id.videoPlayer), "mOriginUrl"));
+
+        Ui.click(Ui.row(room, R.id.rv_topic_multi_pic, 1).findViewById(R.id.img_wb));
+        BrowseBigPicActivity pictures = Ui.openNext(room, BrowseBigPicActivity.class);
+        assertEquals("2/3", Ui.text(pictures, R.id.tv_index));
+        ((ViewPager) pictures.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        assertEquals("3/3", Ui.text(pictures, R.id.tv_index));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefusedAndAPollTakesOneChosenVote() {
+        Ui.signIn(server, "13800001641");
+        RadioLiveActivity room = openChannel();
+        pick(room, 1, "早高峰直播");
+        int comments = TestUsers.records(server, "comments").size();
+        Ui.click(room, R.id.rl_bottom_comment);
+        Ui.click(room, R.id.live_sendmessage);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(comments, TestUsers.records(server, "comments").size());
+
+        Ui.click(room, R.id.live_toupiao);
+        Ui.until(() -> Ui.dialogText().contains("你今天怎么出行？"));
+        Ui.clickDialog("投票");
+        assertEquals("请选择后投票!", ShadowToast.getTextOfLatestToast());
+        Ui.click(dialogRow(0));
+        Ui.clickDialog("投票");
+        Ui.until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast()));
+        Ui.click(room, R.id.live_toupiao);
+        Ui.until(() -> Ui.dialogText().contains("你今天怎么出行？"));
+        Ui.clickDialog("投票");
+        Ui.until(() -> "您已经投过票了".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aSignUpNeedsItsTextFieldsAndIsTakenOnce() {
+        Ui.signIn(server, "13800001642");
+        BaoMingActivity form = signUpForm();
+        Ui.click(form, R.id.btn_submit);
+        assertEquals("请输入文本信息，此处为必填项不能为空！", ShadowToast.getTextOfLatestToast());
+        fill(form);
+        // a second later, as a repeated tap within one is dropped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.click(form, R.id.btn_submit);
+        Ui.until(() -> "报名成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        BaoMingActivity again = signUpForm();
+        fill(again);
+        Ui.click(again, R.id.btn_submit);
+        Ui.until(() -> "报名失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private BaoMingActivity signUpForm() {
+        BaoMingActivity form = Ui.open(BaoMingActivity.class, new Intent(context, BaoMingActivity.class).putExtra("activeId", "1"));
+        Ui.until(() -> ((ViewGroup) form.findViewById(R.id.lin_contain)).getChildCount() > 0);
+        return form;
+    }
+
+    /** Fills the form's text rows (its photo row may stay empty). */
+    private static void fill(BaoMingActivity form) {
+        List<EditText> fields = new ArrayList<>();
+        fields(form.findViewById(R.id.lin_contain), fields);
+        fields.get(0).setText("李四");
+        fields.get(1).setText("13800001642");
+    }
+
+    @Test
+    public void aPasswordPacketNeedsItsPasswordAndIsDrawnOnce() {
+        Ui.signIn(server, "13800001643");
+        RadioLiveActivity room = openChannel();
+        RedPackageModel.RedBean packet = new Gson().fromJson(TestUsers.records(server, "redPackets").stream()
+                .filter(p -> p.get("type").getAsInt() == 0).findFirst().get(), RedPackageModel.RedBean.class);
+        RedPackageInterface red = new RedPackageInterface(room, packet);
+        grab(red, "123");
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("口令错误"));
+        grab(red, "897");
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("20|积分"));
+        grab(red, "897");
+        assertTrue(Ui.dialogText(), Ui.dialogText().contains("您已参与过本次活动"));
+    }
+
+    private static void grab(RedPackageInterface red, String password) {
+        red.showEnableRedPackage();
+        Ui.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.evit_read_packet_password) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.evit_read_packet_password)).setText(password);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_read_pckets), 1000);
+        Ui.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.iv_know) != null);
     }
 
     private static List<JsonObject> mine(String table, String phone) {
