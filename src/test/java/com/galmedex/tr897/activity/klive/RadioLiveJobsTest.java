@@ -90,8 +90,9 @@ public class RadioLiveJobsTest extends ScreenTest {
         Ui.click(room, R.id.live_go_album);
         Ui.choosePicture(room, "road.png");
         Ui.click(room, R.id.live_sendmessage);
-        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "路况很清楚".equals(c.get("content").getAsString())));
-        JsonObject comment = TestUsers.records(server, "comments").get(TestUsers.records(server, "comments").size() - 1);
+        Ui.until(() -> mine("comments", "13800001601").size() == 1);
+        JsonObject comment = mine("comments", "13800001601").get(0);
+        assertEquals("路况很清楚", comment.get("content").getAsString());
         assertEquals("3", comment.get("domainId").getAsString());
         assertTrue(comment.get("picUrl").getAsString().endsWith(".png"));
         Ui.until(() -> Views.shows(room, "路况很清楚"));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Browsing the radio channels. */
+/** Browsing the radio channels and their ad. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest extends ScreenTest {
 
@@ -25,6 +27,9 @@ public class RadioJobsTest extends ScreenTest {
         RadioActivity radio = Ui.open(RadioActivity.class);
         RecyclerView list = radio.findViewById(R.id.list_item);
         Ui.until(() -> list.getAdapter().getItemCount() == 2);
+        // the radio page's one ad: its banner with one page dot
+        Ui.until(() -> ((ViewGroup) radio.findViewById(R.id.layout_content_point)).getChildCount() == 1);
+        assertEquals(View.VISIBLE, radio.findViewById(R.id.fl_ad).getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         Ui.click(list.getChildAt(0));
