@@ -1,7 +1,7 @@
 package com.galmedex.tr897.data.api;
 
-import com.galmedex.tr897.activity.community.model.ExpertBean;
-import com.galmedex.tr897.activity.community.model.WonderfulTuiJianModel;
+import com.galmedex.tr897.net.model.ExpertList;
+import com.galmedex.tr897.net.model.AskRecommendList;
 import com.galmedex.tr897.data.BaseResult;
 import com.galmedex.tr897.data.community.bean.NeedYouListBean;
 
@@ -27,12 +27,12 @@ public interface CommunityService {
     String GET_NEED_YOU_LIST = "mobile/appNeedYou/getNeedYouList";
     /**
      * Unlike the expert list below, this takes page and rows as two fixed String fields instead of
-     * a map. Both responses are parsed as ExpertBean.
+     * a map. Both responses are parsed as ExpertList.
      */
     String GET_HOT_EXPERT_LIST = "mobile/appExperts/getMostPopular";
     String GET_EXPERT_LIST = "mobile/appExperts/getExpertsList";
     /**
-     * Backs getHotRecommendList. Its response is parsed as WonderfulTuiJianModel, not ExpertBean,
+     * Backs getHotRecommendList. Its response is parsed as AskRecommendList, not ExpertList,
      * though the path sits under appExperts.
      */
     String GET_HOT_RECOMMEND = "mobile/appExperts/getExpertsName";
@@ -65,7 +65,7 @@ public interface CommunityService {
      */
     @FormUrlEncoded
     @POST(GET_HOT_EXPERT_LIST)
-    Observable<BaseResult<ExpertBean>> getHotExpertList(@Field("page") String page, @Field("rows") String rows);
+    Observable<BaseResult<ExpertList>> getHotExpertList(@Field("page") String page, @Field("rows") String rows);
 
     /**
      * 返回专家列表
@@ -74,14 +74,14 @@ public interface CommunityService {
      */
     @FormUrlEncoded
     @POST(GET_EXPERT_LIST)
-    Observable<BaseResult<ExpertBean>> getExpertList(@FieldMap Map<String, String> params);
+    Observable<BaseResult<ExpertList>> getExpertList(@FieldMap Map<String, String> params);
 
     /**
      * 好物推荐
      * @return
      */
     @GET(GET_HOT_RECOMMEND)
-    Observable<BaseResult<WonderfulTuiJianModel>> getHotRecommendList();
+    Observable<BaseResult<AskRecommendList>> getHotRecommendList();
 
     /**
      * 返回帮你找列表

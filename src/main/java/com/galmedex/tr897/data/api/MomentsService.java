@@ -12,8 +12,8 @@ import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.data.moments.bean.BaoliaoDetailModel;
 import com.galmedex.tr897.data.ContactsListResult;
 import com.galmedex.tr897.data.MomentDetailResult;
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
-import com.galmedex.tr897.data.moments.bean.NewestAffairsListResult;
+import com.galmedex.tr897.net.model.MomentsList;
+import com.galmedex.tr897.net.model.MomentsCommentModel;
 import com.galmedex.tr897.data.SearchContactsResult;
 
 import java.util.Map;
@@ -151,7 +151,7 @@ public interface MomentsService {
   /**
    * 获取应用动态列表
    */
-  @GET(GET_MOMENTS_LIST) Observable<BaseResult<MomentsListResult>> getMomentsList(
+  @GET(GET_MOMENTS_LIST) Observable<BaseResult<MomentsList>> getMomentsList(
       @QueryMap Map<String, String> params);
 
   /**
@@ -163,7 +163,7 @@ public interface MomentsService {
   /**
    * 获取最新事宜列表
    */
-  @GET(GET_NEWEST_AFFAIRS_LIST) Observable<BaseResult<NewestAffairsListResult>> getNewestAffairsList(
+  @GET(GET_NEWEST_AFFAIRS_LIST) Observable<BaseResult<MomentsCommentModel>> getNewestAffairsList(
       @QueryMap Map<String, String> params);
 
   /**

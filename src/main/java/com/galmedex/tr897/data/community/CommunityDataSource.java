@@ -1,7 +1,7 @@
 package com.galmedex.tr897.data.community;
 
-import com.galmedex.tr897.activity.community.model.ExpertBean;
-import com.galmedex.tr897.activity.community.model.WonderfulTuiJianModel;
+import com.galmedex.tr897.net.model.ExpertList;
+import com.galmedex.tr897.net.model.AskRecommendList;
 import com.galmedex.tr897.data.community.bean.NeedYouListBean;
 
 import java.util.Map;
@@ -16,7 +16,7 @@ public interface CommunityDataSource {
 
     Observable<NeedYouListBean> getHelpYouFindList(Map<String, String> options);
 
-    Observable<ExpertBean> getExpertList(Map<String, String> options);
+    Observable<ExpertList> getExpertList(Map<String, String> options);
 
     Observable<NeedYouListBean> getHomeListForNeedYou();
 
@@ -25,7 +25,7 @@ public interface CommunityDataSource {
     /**
      * Paging values are passed as Strings, not ints.
      */
-    Observable<ExpertBean> getHotExpertList(String pageNo , String pageSize);
+    Observable<ExpertList> getHotExpertList(String pageNo , String pageSize);
 
-    Observable<WonderfulTuiJianModel> getHotRecommendList();
+    Observable<AskRecommendList> getHotRecommendList();
 }

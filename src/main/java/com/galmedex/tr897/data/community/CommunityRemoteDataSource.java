@@ -1,7 +1,7 @@
 package com.galmedex.tr897.data.community;
 
-import com.galmedex.tr897.activity.community.model.ExpertBean;
-import com.galmedex.tr897.activity.community.model.WonderfulTuiJianModel;
+import com.galmedex.tr897.net.model.ExpertList;
+import com.galmedex.tr897.net.model.AskRecommendList;
 import com.galmedex.tr897.data.ServiceGenerator;
 import com.galmedex.tr897.data.community.bean.NeedYouListBean;
 
@@ -45,7 +45,7 @@ public class CommunityRemoteDataSource implements CommunityDataSource {
     }
 
     @Override
-    public Observable<ExpertBean> getExpertList(Map<String, String> options) {
+    public Observable<ExpertList> getExpertList(Map<String, String> options) {
         return ServiceGenerator.getInstance().getCommunityService()
                 .getExpertList(options)
                 .map(result -> result != null ? result.getResult() : null)
@@ -69,7 +69,7 @@ public class CommunityRemoteDataSource implements CommunityDataSource {
     }
 
     @Override
-    public Observable<ExpertBean> getHotExpertList(String pageNo, String pageSize) {
+    public Observable<ExpertList> getHotExpertList(String pageNo, String pageSize) {
         return ServiceGenerator.getInstance().getCommunityService()
                 .getHotExpertList(pageNo,pageSize)
                 .map(result -> result != null ? result.getResult() : null)
@@ -77,7 +77,7 @@ public class CommunityRemoteDataSource implements CommunityDataSource {
     }
 
     @Override
-    public Observable<WonderfulTuiJianModel> getHotRecommendList() {
+    public Observable<AskRecommendList> getHotRecommendList() {
         return ServiceGenerator.getInstance().getCommunityService()
                 .getHotRecommendList()
                 .map(result -> result != null ? result.getResult() : null)

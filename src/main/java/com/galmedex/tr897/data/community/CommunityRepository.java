@@ -1,7 +1,7 @@
 package com.galmedex.tr897.data.community;
 
-import com.galmedex.tr897.activity.community.model.ExpertBean;
-import com.galmedex.tr897.activity.community.model.WonderfulTuiJianModel;
+import com.galmedex.tr897.net.model.ExpertList;
+import com.galmedex.tr897.net.model.AskRecommendList;
 import com.galmedex.tr897.data.community.bean.NeedYouListBean;
 
 import java.util.Map;
@@ -43,7 +43,7 @@ public class CommunityRepository implements CommunityDataSource {
     }
 
     @Override
-    public Observable<ExpertBean> getExpertList(Map<String, String> options) {
+    public Observable<ExpertList> getExpertList(Map<String, String> options) {
         return mRemoteDataSource.getExpertList(options);
     }
 
@@ -58,12 +58,12 @@ public class CommunityRepository implements CommunityDataSource {
     }
 
     @Override
-    public Observable<ExpertBean> getHotExpertList(String pageNo, String pageSize) {
+    public Observable<ExpertList> getHotExpertList(String pageNo, String pageSize) {
         return mRemoteDataSource.getHotExpertList(pageNo,pageSize);
     }
 
     @Override
-    public Observable<WonderfulTuiJianModel> getHotRecommendList() {
+    public Observable<AskRecommendList> getHotRecommendList() {
         return mRemoteDataSource.getHotRecommendList();
     }
 }

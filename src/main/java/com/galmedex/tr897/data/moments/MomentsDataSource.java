@@ -12,9 +12,9 @@ import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.data.moments.bean.BaoliaoDetailModel;
 import com.galmedex.tr897.data.ContactsListResult;
 import com.galmedex.tr897.data.MomentDetailResult;
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
+import com.galmedex.tr897.net.model.MomentsList;
 import com.galmedex.tr897.data.MomentsUserInfo;
-import com.galmedex.tr897.data.moments.bean.NewestAffairsListResult;
+import com.galmedex.tr897.net.model.MomentsCommentModel;
 import com.galmedex.tr897.data.SearchContactsResult;
 
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface MomentsDataSource {
 
     Observable<AddLikeResult> likeMoment(Map<String, String> params);
 
-    Observable<MomentsListResult> getMomentsList(Map<String, String> params);
+    Observable<MomentsList> getMomentsList(Map<String, String> params);
 
     /**
      * Methods taking two strings bind them by position, so callers must keep the declared order.
@@ -46,7 +46,7 @@ public interface MomentsDataSource {
 
     Observable<MomentDetailResult> getMomentDetail(String messageId, String type);
 
-    Observable<NewestAffairsListResult> getNewestAffairsList(Map<String, String> params);
+    Observable<MomentsCommentModel> getNewestAffairsList(Map<String, String> params);
 
     Observable<ContactsListResult> getContacts(String userId, String type);
 

@@ -13,9 +13,9 @@ import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.data.moments.bean.BaoliaoDetailModel;
 import com.galmedex.tr897.data.ContactsListResult;
 import com.galmedex.tr897.data.MomentDetailResult;
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
+import com.galmedex.tr897.net.model.MomentsList;
 import com.galmedex.tr897.data.MomentsUserInfo;
-import com.galmedex.tr897.data.moments.bean.NewestAffairsListResult;
+import com.galmedex.tr897.net.model.MomentsCommentModel;
 import com.galmedex.tr897.data.SearchContactsResult;
 
 import java.util.Map;
@@ -66,7 +66,7 @@ public class MomentsRemoteDataSource implements MomentsDataSource {
     }
 
     @Override
-    public Observable<MomentsListResult> getMomentsList(Map<String, String> params) {
+    public Observable<MomentsList> getMomentsList(Map<String, String> params) {
         return ServiceGenerator.getInstance().getMomentsService()
                 .getMomentsList(params)
                 .map(result -> {
@@ -130,7 +130,7 @@ public class MomentsRemoteDataSource implements MomentsDataSource {
     }
 
     @Override
-    public Observable<NewestAffairsListResult> getNewestAffairsList(Map<String, String> params) {
+    public Observable<MomentsCommentModel> getNewestAffairsList(Map<String, String> params) {
         return ServiceGenerator.getInstance().getMomentsService()
                 .getNewestAffairsList(params)
                 .map(result -> {

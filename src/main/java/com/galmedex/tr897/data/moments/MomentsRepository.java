@@ -12,9 +12,9 @@ import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.data.moments.bean.BaoliaoDetailModel;
 import com.galmedex.tr897.data.ContactsListResult;
 import com.galmedex.tr897.data.MomentDetailResult;
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
+import com.galmedex.tr897.net.model.MomentsList;
 import com.galmedex.tr897.data.MomentsUserInfo;
-import com.galmedex.tr897.data.moments.bean.NewestAffairsListResult;
+import com.galmedex.tr897.net.model.MomentsCommentModel;
 import com.galmedex.tr897.data.SearchContactsResult;
 
 import java.util.Map;
@@ -74,7 +74,7 @@ public class MomentsRepository implements MomentsDataSource {
     }
 
     @Override
-    public Observable<MomentsListResult> getMomentsList(Map<String, String> options) {
+    public Observable<MomentsList> getMomentsList(Map<String, String> options) {
         return mRemoteDataSource.getMomentsList(options);
     }
 
@@ -104,7 +104,7 @@ public class MomentsRepository implements MomentsDataSource {
     }
 
     @Override
-    public Observable<NewestAffairsListResult> getNewestAffairsList(Map<String, String> options) {
+    public Observable<MomentsCommentModel> getNewestAffairsList(Map<String, String> options) {
         return mRemoteDataSource.getNewestAffairsList(options);
     }
 

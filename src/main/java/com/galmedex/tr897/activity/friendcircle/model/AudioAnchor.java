@@ -1,7 +1,7 @@
 package com.galmedex.tr897.activity.friendcircle.model;
 
 import com.galmedex.tr897.activity.newyear.ShareConfigBean;
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
+import com.galmedex.tr897.net.model.MomentBean;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class AudioAnchor {
      * iterating.
      */
     private List<AlbumInfo> albums;
-    private List<MomentsListResult.MomentInfoBean> momentsInfo; //用户动态信息
+    private List<MomentBean> momentsInfo; //用户动态信息
 
     /**
      * These counts are separate fields and are never derived from the list sizes.
@@ -65,11 +65,11 @@ public class AudioAnchor {
         this.anchor = anchor;
     }
 
-    public List<MomentsListResult.MomentInfoBean> getMomentsInfo() {
+    public List<MomentBean> getMomentsInfo() {
         return momentsInfo;
     }
 
-    public void setMomentsInfo(List<MomentsListResult.MomentInfoBean> momentsInfo) {
+    public void setMomentsInfo(List<MomentBean> momentsInfo) {
         this.momentsInfo = momentsInfo;
     }
 

@@ -1,6 +1,6 @@
 package com.galmedex.tr897.activity.friendcircle.model;
 
-import com.galmedex.tr897.data.moments.bean.MomentsListResult;
+import com.galmedex.tr897.net.model.MomentBean;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ public class AudioHostDynamic {
     /**
      * Null until set. The getter returns the stored list itself.
      */
-    private List<MomentsListResult.MomentInfoBean> momentInfo;
+    private List<MomentBean> momentInfo;
 
-    public List<MomentsListResult.MomentInfoBean> getMomentInfo() {
+    public List<MomentBean> getMomentInfo() {
         return momentInfo;
     }
 
-    public void setMomentInfo(List<MomentsListResult.MomentInfoBean> momentInfo) {
+    public void setMomentInfo(List<MomentBean> momentInfo) {
         this.momentInfo = momentInfo;
     }
 }
