@@ -27,7 +27,6 @@ import com.galmedex.tr897.testing.Ui;
 import backend.TestRoads;
 import backend.TestUsers;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The road map: report and shop markers, a marker's card, and the search that opens the road list. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest extends ScreenTest {
-
-    @Before
-    public void phone() {
-        CarJobsTest.phoneIds(context);
-    }
 
     private static void tap(MapView map, Marker marker) {
         Point at = map.getMap().getProjection().toScreenLocation(marker.getPosition());

@@ -1,6 +1,9 @@
 package com.galmedex.tr897.testing;
 
 import android.content.Context;
+import android.provider.Settings;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +57,10 @@ public abstract class ScreenTest {
     @Before
     public void forgetLoginListener() {
         TrafficRadioApplication.onLoginInterface = null;
+        // A phone answers android_id from Settings.System too (moved to Secure), and has a version name;
+        // Robolectric has neither. The Retrofit layer sends both in its headers.
+        Settings.System.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
     }
 
     @After

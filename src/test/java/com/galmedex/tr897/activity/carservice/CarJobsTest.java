@@ -2,9 +2,7 @@ package com.galmedex.tr897.activity.carservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +27,6 @@ import com.google.gson.JsonObject;
 
 import backend.TestUsers;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,16 +44,6 @@ public class CarJobsTest extends ScreenTest {
      * What the data layer's headers read from the phone: the device id (Settings.System hands it on
      * from Settings.Secure) and the installed version's name.
      */
-    @Before
-    public void phone() {
-        phoneIds(context);
-    }
-
-    public static void phoneIds(Context context) {
-        Settings.System.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "1.0";
-    }
-
     static Tab openServicePage() {
         Tab tab = Robolectric.buildActivity(Tab.class).setup().get();
         tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ServiceFragment.newInstance()).commitNow();

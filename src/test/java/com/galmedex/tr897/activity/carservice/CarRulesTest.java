@@ -19,7 +19,6 @@ import java.util.stream.Collectors;
 
 import backend.TestUsers;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The car rules: one default car, deleting a car, what a car and a booking must hold. */
 @RunWith(RobolectricTestRunner.class)
 public class CarRulesTest extends ScreenTest {
-
-    @Before
-    public void phone() {
-        CarJobsTest.phoneIds(context);
-    }
 
     private static List<JsonObject> cars(String userId) {
         return TestUsers.records(server, "cars").stream().filter(c -> c.get("userId").getAsString().equals(userId)).collect(Collectors.toList());
