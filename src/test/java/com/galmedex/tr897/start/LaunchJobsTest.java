@@ -201,6 +201,8 @@ public class LaunchJobsTest extends ScreenTest {
         Ui.click(Views.find(main, "我的积分"), 510);
         assertEquals("a guest logs in first", LoginActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Ui.click(Views.find(main, "我要合作"), 510);
+        assertEquals("https://cooperate.example/share/cooperate.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
