@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's HTTP backend (see BackendServer): the content the app only
-// reads, from the seed file: news columns and articles, cards, specials, search and
+// reads, from the seed file: news columns and articles, food items, cards, specials, search and
 // recommendations, ads and the splash, the home template, settings, version, agreements; and the
 // feedback users send.
 package backend;
@@ -21,7 +21,7 @@ import java.util.List;
 
 final class ContentRoutes {
 
-    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads", VALUE_INFOS = "valueInfos";
+    static final String NEWS_TABLE = "news", SPECIALS = "specials", ADS = "ads", VALUE_INFOS = "valueInfos", FOODS = "foods";
     /** The news class of the road page's articles. */
     static final int ROAD_NEWS = 14;
 
@@ -34,6 +34,19 @@ final class ContentRoutes {
                 obj("mapList", store.where("columns", col -> Store.is(col, "classifiedId", c.p("classifiedId")))));
         server.on(RETROFIT, "appColumn/getPlatClassifiedList", c ->
                 obj("mapList", store.where("classifieds", cls -> Store.is(cls, "parentId", c.p("parentId")))));
+        // Food items: the list's themes (type 1) and the items of no theme, a theme's items, and an
+        // item's page, which counts one more look.
+        server.on(RETROFIT, "appDeliciousFood/getAppDeliciousFoodList", c -> {
+            JsonObject page = c.page(store.where(FOODS, food -> !food.has("deliciousFoodSpecialConfigId")));
+            return obj("deliciousFoodVOList", page.get("mapList"), "totalPage", page.get("totalPage"));
+        });
+        server.on(RETROFIT, "appDeliciousFood/getAppDeliciousSpecialFoodList", c -> obj("list",
+                store.where(FOODS, food -> Store.is(food, "deliciousFoodSpecialConfigId", c.p("deliciousFoodSpecialConfigId")))));
+        server.on(OKGO, "appDeliciousFood/getAppDeliciousFoodInfo", c -> {
+            JsonObject food = store.need(FOODS, c.p("id"));
+            food.addProperty("lookCount", String.valueOf(Store.number(food, "lookCount") + 1));
+            return food;
+        });
         // A column's news (or its children's, with haveChild=1), of one newsType if asked, newest first.
         server.on(RETROFIT, "appNewsRelease/getNewsReleaseList", c -> {
             String column = c.p("classifiedId");

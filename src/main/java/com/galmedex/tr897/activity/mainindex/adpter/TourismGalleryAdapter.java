@@ -86,7 +86,7 @@ public class TourismGalleryAdapter extends BaseAdapter {
         holder.imv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context).load(bean.getActivePic()).into(holder.imv);
         // An endFlag of 1 shows the living icon; every other value shows the ended icon.
-        if (1 == bean.getEndFlag()) {
+        if ("1".equals(bean.getEndFlag())) {
             holder.imvActionState.setBackground(context.getResources().getDrawable(R.drawable.icon_action_living));
         } else {
             holder.imvActionState.setBackground(context.getResources().getDrawable(R.drawable.icon_action_end));

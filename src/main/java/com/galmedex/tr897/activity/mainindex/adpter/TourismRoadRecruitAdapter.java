@@ -48,7 +48,7 @@ public class TourismRoadRecruitAdapter extends RecyclerView.Adapter {
 
         // Same rule as the gallery: an endFlag of 1 shows the living icon, and any other value
         // shows the ended icon.
-        if (1 == bean.getEndFlag()) {
+        if ("1".equals(bean.getEndFlag())) {
             holder.mImvItemTourismActionState.setBackground(context.getResources().getDrawable(R.drawable.icon_action_living));
         } else {
             holder.mImvItemTourismActionState.setBackground(context.getResources().getDrawable(R.drawable.icon_action_end));
