@@ -27,6 +27,7 @@ import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
 import com.galmedex.tr897.activity.klive.activity.ShortVideoActivity;
 import com.galmedex.tr897.activity.login.LoadingActivity;
 import com.galmedex.tr897.activity.login.LoginActivity;
+import com.galmedex.tr897.activity.main.AppointmentTrialCarActivity;
 import com.galmedex.tr897.activity.main.CommunityActivity;
 import com.galmedex.tr897.activity.main.RadioActivity;
 import com.galmedex.tr897.activity.mainindex.activity.AllZiXunHomeActivity;
@@ -70,6 +71,7 @@ public class ARouter$$Group$$com897 implements IRouteGroup {
         // Integer.MIN_VALUE. Keep new entries consistent unless a route needs different values.
         atlas.put("/com897/ActiveMomentsActivity", RouteMeta.build(RouteType.ACTIVITY, ActiveMomentsActivity.class, "/com897/activemomentsactivity", "com897", null, -1, Integer.MIN_VALUE));
         atlas.put("/com897/AllZiXunHomeActivity", RouteMeta.build(RouteType.ACTIVITY, AllZiXunHomeActivity.class, "/com897/allzixunhomeactivity", "com897", null, -1, Integer.MIN_VALUE));
+        atlas.put("/com897/AppointmentTrialCarActivity", RouteMeta.build(RouteType.ACTIVITY, AppointmentTrialCarActivity.class, "/com897/appointmenttrialcaractivity", "com897", null, -1, Integer.MIN_VALUE));
         // The route name need not match the class: this path opens DiscloseActivity. Renaming the
         // path strands callers; swapping the class changes what those callers open.
         atlas.put("/com897/BaoLiaoHomeActivity", RouteMeta.build(RouteType.ACTIVITY, DiscloseActivity.class, "/com897/baoliaohomeactivity", "com897", null, -1, Integer.MIN_VALUE));

@@ -3,8 +3,13 @@ package com.galmedex.tr897.activity.carservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -20,10 +25,13 @@ import com.galmedex.tr897.activity.carservice.activity.SelfDrivingActivity;
 import com.galmedex.tr897.activity.main.AppointmentTrialCarActivity;
 import com.galmedex.tr897.activity.main.ServiceFragment;
 import com.galmedex.tr897.activity.mainindex.activity.CarNewsActivity;
+import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
+import com.galmedex.tr897.testing.FragmentHost;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
+import com.lanriren.xlib.module.GridContainer;
 
 import backend.TestUsers;
 
@@ -32,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The car services, from the car-service page (hosted here as a tab would host it). */
+/** The car services, from the car-service page (hosted here as a tab would host it) and the module page's test-drive item. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest extends ScreenTest {
 
@@ -86,6 +94,10 @@ public class CarJobsTest extends ScreenTest {
         Ui.click(page, R.id.tv_news_more);
         CarNewsActivity news = Ui.openNext(page, CarNewsActivity.class);
         Ui.until(() -> Views.shows(news, "新能源车冬季保养指南"));
+        Ui.click(Ui.row(news, R.id.recyclerView, 0));
+        Intent article = shadowOf((Application) news.getApplication()).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("8", article.getStringExtra("id"));
 
         Ui.click(Ui.row(page, R.id.gv_pic, 0), 600);
         SelfDrivingActivity selfDriving = Ui.openNext(page, SelfDrivingActivity.class);
@@ -104,8 +116,11 @@ public class CarJobsTest extends ScreenTest {
     @Test
     public void bookATestDriveAtAVehicleOffice() {
         Ui.signIn(server, "13900000202");
-        Tab page = openServicePage();
-        Ui.click(page, R.id.imv_order_car_trial);
+        // A module page's grid item of class 179 (test drive), as the page builds it from its layout.
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new GridContainer(page,
+                "{'class':'GridContainer','classSetup':'{}','data':'[{\"bigClassificationId\":179,\"title\":\"试驾\"}]'}", null));
+        ((GridView) page.findViewById(R.id.container_fpl_rv_list)).performItemClick(null, 0, 0);
         AppointmentTrialCarActivity booking = Ui.openNext(page, AppointmentTrialCarActivity.class);
         Ui.type(booking, R.id.et_name, "张三");
         Ui.type(booking, R.id.et_tel, "13900000202");

@@ -39,10 +39,7 @@ public class AudioJobsTest extends ScreenTest {
         return Ui.<TextView>find(row, id).getText().toString();
     }
 
-    /**
-     * The album page as the app's router opens it from an album row (the route table comes into
-     * the build with the live and activity areas' screens).
-     */
+    /** The album page as the app's router opens it from an album row (below, through the route table). */
     private Intent albumPage(String id) {
         return new Intent(context, HostVoicePageActivity.class).putExtra("albumId", id);
     }
@@ -57,7 +54,8 @@ public class AudioJobsTest extends ScreenTest {
         ListenListActivity hot = Ui.openNext(host, ListenListActivity.class);
         assertEquals("路上的故事", text(Ui.row(hot, R.id.rv_list, 0), R.id.tv_name));
 
-        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
+        Ui.click(Ui.row(hot, R.id.rv_list, 0));
+        HostVoicePageActivity album = Ui.openNext(hot, HostVoicePageActivity.class);
         Ui.until(() -> "路上的故事".equals(Ui.text(album, R.id.tv_host)));
         assertEquals("第一集", text(Ui.row(album, R.id.rv_program, 0), R.id.tv_name));
         Ui.click(album, R.id.tv_subscribe);
@@ -74,10 +72,8 @@ public class AudioJobsTest extends ScreenTest {
         HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
         Ui.until(() -> "20积分".equals(Ui.text(album, R.id.tv_buy_value)));
         assertEquals(View.VISIBLE, album.findViewById(R.id.rl_pay).getVisibility());
-        // The pay bar routes to the pay screen with the album, as below.
-        AudioAlbum bought = new Gson().fromJson(TestUsers.records(server, "albums").stream()
-                .filter(a -> a.get("id").getAsInt() == 2).findFirst().get(), AudioAlbum.class);
-        HostVoicePayActivity pay = Ui.open(HostVoicePayActivity.class, new Intent(context, HostVoicePayActivity.class).putExtra("album", bought));
+        Ui.click(album, R.id.rl_pay);
+        HostVoicePayActivity pay = Ui.openNext(album, HostVoicePayActivity.class);
         Ui.until(() -> "确认并购买".equals(Ui.text(pay, R.id.tv_user_buy)));
         assertEquals("50", Ui.text(pay, R.id.tv_user_coin));
         Ui.click(pay, R.id.rl_bottom_buy);
@@ -90,9 +86,9 @@ public class AudioJobsTest extends ScreenTest {
     @Test
     public void aProgrammePlaysFromItsListWithTimerSubscriptionAndComments() {
         Ui.signIn(server, "13800001723");
-        // as the album's programme list routes to the player
-        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class)
-                .putExtra("programId", "1").putExtra("albumId", "1"));
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
+        Ui.click(Ui.row(album, R.id.rv_program, 0));
+        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
         Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
 
         Ui.click(player, R.id.iv_voice_list);
@@ -138,9 +134,8 @@ public class AudioJobsTest extends ScreenTest {
         Ui.signIn(server, "13800001725");
         HostListActivity hosts = Ui.open(HostListActivity.class);
         assertEquals("主持人阿明", text(Ui.row(hosts, R.id.rv_host, 0), R.id.tv_describe));
-        // as a host row routes to the homepage
-        HostMainPageActivity page = Ui.open(HostMainPageActivity.class, new Intent(context, HostMainPageActivity.class)
-                .putExtra("authorId", anchor.get("userId").getAsString()).putExtra("customerId", anchor.get("id").getAsString()));
+        Ui.click(Ui.row(hosts, R.id.rv_host, 0));
+        HostMainPageActivity page = Ui.openNext(hosts, HostMainPageActivity.class);
         Ui.until(() -> "主持人阿明".equals(Ui.text(page, R.id.tv_host)));
         assertEquals("主持人阿明的动态", text(Ui.row(page, R.id.rv_dynamic, 0), R.id.tv_content_item));
         Ui.click(page, R.id.tv_host_watch);

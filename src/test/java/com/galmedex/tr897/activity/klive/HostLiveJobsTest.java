@@ -10,9 +10,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.klive.activity.HostLiveActivity;
+import com.galmedex.tr897.testing.FragmentHost;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
+import com.lanriren.xlib.module.TopNews3Container;
 
 import java.util.List;
 
@@ -52,8 +54,13 @@ public class HostLiveJobsTest extends ScreenTest {
     }
 
     @Test
-    public void theRoomShowsItsAnchorAndGoods() {
-        HostLiveActivity room = openAnchorRoom();
+    public void theRoomOpensFromAModuleRowAndShowsItsAnchorAndGoods() {
+        // A module page's scrolling row of live programmes, as the page builds it from its layout.
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new TopNews3Container(page, "{'classSetup':'{}','data':'[{\"programId\":\"1\",\"userName\":\"主播小王\"}]'}", null));
+        Ui.click(page.findViewById(R.id.lin_item_top3));
+        HostLiveActivity room = Ui.openNext(page, HostLiveActivity.class);
+        Ui.until(() -> "主播小王".equals(Ui.text(room, R.id.tv_host_name)));
         assertEquals("直播间好物", Ui.text(room, R.id.tv_goods_current_name));
         Ui.click(room, R.id.iv_goods);
         RecyclerView goods = room.findViewById(R.id.rv_goods_list);
@@ -61,6 +68,7 @@ public class HostLiveJobsTest extends ScreenTest {
         assertEquals(View.VISIBLE, room.findViewById(R.id.rl_goods_list).getVisibility());
     }
 
+    /** The room as a module row opens it (above). */
     private HostLiveActivity openAnchorRoom() {
         HostLiveActivity room = Ui.open(HostLiveActivity.class,
                 new Intent(context, HostLiveActivity.class).putExtra("programId", "1"));
