@@ -168,6 +168,8 @@ final class ContentRoutes {
             List<JsonObject> ads = store.where(ADS, ad -> Store.is(ad, "classificationId", c.p("classificationId")));
             return obj("list", ads, "mapList", ads);
         });
+        // The home page's popup advert: the newest one (none: an empty answer).
+        server.on(RETROFIT, "appAdvertisement/getHomeAdvertisement", c -> store.first("homeAdverts", a -> true));
         server.on(RETROFIT, "appSystemConfig/getBackgroundList", c -> {
             List<String> ids = Arrays.asList(c.p("classIds").split(","));
             return obj("mapList", store.where("backgrounds", b -> ids.contains(Store.text(b, "classId"))));

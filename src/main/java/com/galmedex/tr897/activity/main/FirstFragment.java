@@ -19,7 +19,7 @@ import com.galmedex.tr897.activity.main.fragment.FirstModuleListFragment;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.data.ApiSubscriber;
-import com.galmedex.tr897.data.common.bean.JumpConfig;
+import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX;
 import com.galmedex.tr897.data.news.NewsDataRepository;
 import com.galmedex.tr897.data.news.NewsDataSource;
 import com.galmedex.tr897.data.news.NewsRemoteDataSource;
@@ -246,7 +246,7 @@ public class FirstFragment extends FirstModuleListFragment {
      * A null config is ignored. An empty jump2Link opens module detail. Otherwise the link opens
      * in a web page, using the share title if present, else "".
      */
-    private void jumpToModules(JumpConfig config) {
+    private void jumpToModules(DataBeanXXXX config) {
         if(config==null)return;
         if(TextUtils.isEmpty(config.getJump2Link())){
 

@@ -20,7 +20,7 @@ import com.galmedex.tr897.activity.main.fragment.IndexFirstModuleFragment;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.data.ApiSubscriber;
-import com.galmedex.tr897.data.common.bean.JumpConfig;
+import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX;
 import com.galmedex.tr897.data.news.NewsDataRepository;
 import com.galmedex.tr897.data.news.NewsDataSource;
 import com.galmedex.tr897.data.news.NewsRemoteDataSource;
@@ -287,7 +287,7 @@ public class IndexFirstFragment extends IndexFirstModuleFragment {
      * A null config does nothing. Without a jump link it opens the module detail by ids; otherwise
      * it opens the link in a web page titled from the share config, or with an empty title.
      */
-    private void jumpToModules( JumpConfig config) {
+    private void jumpToModules( DataBeanXXXX config) {
         if(config == null){
             return;
         }

@@ -1,0 +1,100 @@
+package com.galmedex.tr897.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.webview.WebActivity;
+import com.galmedex.tr897.data.common.CommonDataRepository;
+import com.galmedex.tr897.data.common.CommonRemoteDataSource;
+import com.galmedex.tr897.data.common.bean.IndexAdvertise;
+import com.galmedex.tr897.testing.FragmentHost;
+import com.galmedex.tr897.testing.ScreenTest;
+import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.testing.Views;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import backend.TestData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The module-configured home page (FirstFragment) with its red-packet button, and the home popup advert. */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleHomeJobsTest extends ScreenTest {
+
+    @Test
+    public void theHomePageListsItsModulesATileOpensItsModuleAndTheRedPacketPopupShows() {
+        Ui.signIn(server, "13800001901");
+        FirstFragment home = Ui.show(FirstFragment.newInstance());
+        Activity screen = home.getActivity();
+        Ui.until(() -> Views.shows(screen, "电台") && Views.shows(screen, "路况播报"));
+
+        GridView tiles = Views.first(screen, GridView.class);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RadioActivity.class.getName(), next.getComponent().getClassName());
+
+        View redPacket = screen.findViewById(R.id.imb_read_packets);
+        Ui.until(() -> redPacket.getVisibility() == View.VISIBLE);
+        Ui.click(redPacket);
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_read_pckets) != null);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.imb_close));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theProgrammeAdvertShowsItsProgrammeAndCloses() {
+        Activity screen = Ui.open(FragmentHost.class);
+        IndexAdvertise advert = homeAdvert();
+        IndexAdvertisementDialog popup = IndexAdvertisementDialog.instance(advert);
+        popup.show(screen.getFragmentManager(), "advert");
+        Ui.until(popup::isVisible);
+        assertEquals("早高峰路况直播", ((TextView) popup.getView().findViewById(R.id.first_dialog_title)).getText().toString());
+        assertEquals("主持人", ((TextView) popup.getView().findViewById(R.id.tv_first_dialog_host)).getText().toString());
+        assertEquals(View.GONE, popup.getView().findViewById(R.id.rl_banner).getVisibility());
+
+        Ui.click(popup.getView().findViewById(R.id.iv_hide));
+        assertFalse(popup.isAdded());
+    }
+
+    @Test
+    public void aPictureAdvertOpensItsWebAddress() {
+        JsonObject picture = TestData.add(server, "homeAdverts", "adType", "1", "title", "车展", "url", "", "webAddress", "https://example.org/show");
+        Activity screen = Ui.open(FragmentHost.class);
+        IndexAdvertise advert = homeAdvert();
+        TestData.table(server, "homeAdverts").remove(picture);
+        IndexAdvertisementDialog popup = new IndexAdvertisementDialog(advert);
+        popup.show(screen.getFragmentManager(), "advert");
+        Ui.until(popup::isVisible);
+        assertEquals(View.GONE, popup.getView().findViewById(R.id.rl_live_program).getVisibility());
+
+        Ui.click(popup.getView().findViewById(R.id.rl_banner));
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/show", web.getStringExtra("url"));
+        assertFalse(popup.isAdded());
+    }
+
+    /** The advert as the app's data layer reads it from the backend. */
+    private static IndexAdvertise homeAdvert() {
+        AtomicReference<IndexAdvertise> advert = new AtomicReference<>();
+        CommonDataRepository.getInstance(CommonRemoteDataSource.getInstance())
+                .getIndexAdvertisement().subscribe(advert::set);
+        Ui.until(() -> advert.get() != null);
+        return advert.get();
+    }
+}
