@@ -16,6 +16,7 @@ import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.data.common.CommonDataRepository;
 import com.galmedex.tr897.data.common.CommonRemoteDataSource;
 import com.galmedex.tr897.data.common.bean.IndexAdvertise;
+import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.FragmentHost;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
@@ -66,6 +67,10 @@ public class ModuleHomeJobsTest extends ScreenTest {
         assertEquals("早高峰路况直播", ((TextView) popup.getView().findViewById(R.id.first_dialog_title)).getText().toString());
         assertEquals("主持人", ((TextView) popup.getView().findViewById(R.id.tv_first_dialog_host)).getText().toString());
         assertEquals(View.GONE, popup.getView().findViewById(R.id.rl_banner).getVisibility());
+
+        Ui.click(popup.getView().findViewById(R.id.iv_play));
+        assertEquals("1", MediaPlayerManager.getInstance().getHistoryId());
+        assertTrue(MediaPlayerManager.getInstance().getmMusicUrl().endsWith("media/replay1.mp3"));
 
         Ui.click(popup.getView().findViewById(R.id.iv_hide));
         assertFalse(popup.isAdded());
