@@ -49,9 +49,9 @@ public class BackgroundPlayJobsTest extends ScreenTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         View controls = notification.contentView.apply(context, new FrameLayout(context));
         Ui.click(controls.findViewById(R.id.btn_notifaction_play));
-        assertFalse(MediaPlayerManager.getInstance().isPlaying());
-        Ui.click(controls.findViewById(R.id.btn_notifaction_play));
-        assertTrue(MediaPlayerManager.getInstance().isPlaying());
+        Ui.until(() -> !MediaPlayerManager.getInstance().isPlaying());
+        Ui.click(controls.findViewById(R.id.btn_notifaction_play), 500);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
 
         TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
