@@ -170,8 +170,12 @@ public final class Ui {
 
     /** The row of a list in this view (a dialog's, say) at the position, once the list holds it. */
     public static View row(View root, int listId, int position) {
+        // the list may come with a page that its screen adds once its data is there
+        until(() -> {
+            RecyclerView shown = root.findViewById(listId);
+            return shown != null && shown.getAdapter() != null && shown.getAdapter().getItemCount() > position;
+        });
         RecyclerView list = root.findViewById(listId);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return list.findViewHolderForAdapterPosition(position).itemView;
