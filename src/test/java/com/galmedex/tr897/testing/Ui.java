@@ -109,7 +109,7 @@ public final class Ui {
     /** Idles the main looper until the condition holds (HTTP answers come on other threads). */
     public static void until(BooleanSupplier done) {
         // up to 20 s: the build runs several test JVMs at once
-        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !holds(done); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -118,6 +118,15 @@ public final class Ui {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Whether the condition holds yet; a view it reads that isn't there yet means not yet. */
+    private static boolean holds(BooleanSupplier done) {
+        try {
+            return done.getAsBoolean();
+        } catch (NullPointerException e) {
+            return false;
+        }
     }
 
     public static void type(Activity activity, int id, String text) {
