@@ -142,6 +142,8 @@ public class RadioLiveJobsTest extends ScreenTest {
         Ui.signIn(server, "13800001604");
         RadioLiveActivity room = openChannel();
         Ui.until(() -> room.findViewById(R.id.dl_red).getVisibility() == View.VISIBLE);
+        // the packet shows on the first answer; its tap works once the second, its detail, is in
+        Ui.until(() -> ReflectionHelpers.getField(room, "redInterface") != null);
         Ui.click(room, R.id.dl_red);
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && Ui.dialogText().contains("抢红包"));
         Ui.clickDialog("抢红包");
