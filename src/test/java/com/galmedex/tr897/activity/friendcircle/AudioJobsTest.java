@@ -152,6 +152,8 @@ public class AudioJobsTest extends ScreenTest {
         Ui.click(Ui.row(feed, R.id.rcv_friend_home, 1).findViewById(R.id.iv_head));
         HostAllDynamicActivity dynamics = Ui.openNext(feed, HostAllDynamicActivity.class);
         assertEquals("路人小陈的动态", text(Ui.row(dynamics, R.id.recyclerView, 1), R.id.tv_content_item));
+        // the header row shows at once; its follow button works once the user's own answer fills it
+        Ui.until(() -> "路人小陈".equals(text(Ui.row(dynamics, R.id.recyclerView, 0), R.id.txt_name)));
         Ui.click(Ui.row(dynamics, R.id.recyclerView, 0).findViewById(R.id.layout_foloow));
         Ui.until(() -> TestUsers.records(server, "follows").stream().anyMatch(f -> f.get("blogger").equals(anchor.get("userId"))));
     }
