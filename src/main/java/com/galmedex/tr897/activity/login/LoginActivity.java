@@ -347,13 +347,12 @@ public class LoginActivity extends BaseActivity {
                 authLogin(3);
             }
         });
-        // Not exported, so only broadcasts from inside this app with action
-        // "com.galmedex.tr897.auth" reach MyBroadcastReceiver. The authorization result from
-        // authLogin(int) comes back this way.
+        // Exported, so the partner app's broadcast with action "com.galmedex.tr897.auth" reaches
+        // MyBroadcastReceiver. The authorization result from authLogin(int) comes back this way.
         mReceiver = new MyBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.galmedex.tr897.auth");
-        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        ContextCompat.registerReceiver(this, mReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
         //获取第三方登录支持
         getThirdList();
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.location.LocationManagerCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -351,8 +353,9 @@ public class SettingActivity extends BaseActivity {
         // the switch when the user comes back. This overrides the stored value set in onCreate().
         isPushOpen = NotificationUtils.checkNotifySetting(this);
         pushSwitch.setOpened(isPushOpen);
-        // Shows the isLocationOpen field, replacing the stored value set on the switch in
-        // onCreate().
+        // Whether the system's location service is on, re-read the same way; it replaces the
+        // stored value set on the switch in onCreate().
+        isLocationOpen = LocationManagerCompat.isLocationEnabled((LocationManager) getSystemService(Context.LOCATION_SERVICE));
         locationSwitch.setOpened(isLocationOpen);
 
     }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
 import com.galmedex.tr897.activity.friendcircle.activity.ContactsActivity;
@@ -103,12 +105,15 @@ public class MomentsJobsTest extends ScreenTest {
     public void myMomentsAndMyCommentsListOnlyMine() {
         user("13800001714", "小周");
         TestUsers.post(server, "moments", "13800001714", "content", "我的第一条", "typeFlag", 0, "creationDate", System.currentTimeMillis());
+        TestUsers.register(server, "13800001718", "other18");
+        TestUsers.post(server, "moments", "13800001718", "content", "别人的一条", "typeFlag", 0, "creationDate", System.currentTimeMillis());
         TestUsers.post(server, "comments", "13800001714", "content", "我的评论", "domainId", 1, "classId", 28, "flag", 1, "mediaType", "0");
         MomentsActivity feed = Ui.open(MomentsActivity.class);
         View head = Ui.row(feed, R.id.rcv_friend_home, 0);
         Ui.click(head.findViewById(R.id.ll_myinfo));
         MyMomentsActivity mine = Ui.openNext(feed, MyMomentsActivity.class);
         Ui.until(() -> "我的第一条".equals(text(Ui.row(mine, R.id.rcv_friend_home, 1), R.id.tv_content_item)));
+        assertEquals(2, ((RecyclerView) mine.findViewById(R.id.rcv_friend_home)).getAdapter().getItemCount());
         Ui.click(Ui.row(mine, R.id.rcv_friend_home, 1).findViewById(R.id.layout_zan), 1010);
         Ui.until(() -> TestUsers.records(server, "likes").stream().anyMatch(l -> l.get("userId").equals(TestUsers.byPhone(server, "13800001714").get("id"))));
         Ui.click(Ui.row(mine, R.id.rcv_friend_home, 1).findViewById(R.id.layout_zan), 1010);

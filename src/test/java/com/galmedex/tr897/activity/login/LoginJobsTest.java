@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -92,8 +93,10 @@ public class LoginJobsTest extends ScreenTest {
         Intent download = shadowOf(login).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), download.getComponent().getClassName());
 
-        // the partner app answers with its user's authorisation
-        login.sendBroadcast(new Intent("com.galmedex.tr897.auth").setPackage(login.getPackageName())
+        // the partner app answers with its user's authorisation, which only an exported receiver gets
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream().anyMatch(r ->
+                r.intentFilter.hasAction("com.galmedex.tr897.auth") && (r.flags & Context.RECEIVER_EXPORTED) != 0));
+        login.sendBroadcast(new Intent("com.galmedex.tr897.auth")
                 .putExtra("authUserId", "77").putExtra("authQtvUserId", "q77").putExtra("authProductId", "5")
                 .putExtra("authToken", "partner-token").putExtra("authFromSource", "4"));
         Ui.until(login::isFinishing);

@@ -75,7 +75,11 @@ public class NewsRulesTest extends ScreenTest {
     public void anArticleThatIsGoneShowsTheRetryView() {
         NewsDetailActivity article = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "999"));
         Ui.until(() -> "内容不存在或已删除".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(View.VISIBLE, article.findViewById(R.id.btn_try).getVisibility());
+        assertTrue(article.findViewById(R.id.btn_try).isShown());
+
+        NewsDetailActivity found = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "1"));
+        Ui.until(() -> !Ui.text(found, R.id.tv_newsDetail_content_title).isEmpty());
+        assertFalse(found.findViewById(R.id.btn_try).isShown());
     }
 
     @Test

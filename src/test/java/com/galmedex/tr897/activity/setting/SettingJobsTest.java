@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -148,12 +150,15 @@ public class SettingJobsTest extends ScreenTest {
     public void switchesAndCacheClearingAreKept() throws IOException {
         File cached = new File(context.getCacheDir(), "page.html");
         Files.write(cached.toPath(), new byte[4096]);
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         SettingActivity settings = Ui.open(SettingActivity.class);
         Ui.click(settings, R.id.push_switch);
         assertFalse(SpUtils.getPushSwitch(context, true));
-        Ui.click(settings, R.id.switch_view_location);
+        // the location switch shows the system's location service on, so a tap turns it off
         Ui.click(settings, R.id.switch_view_location);
         assertFalse(SpUtils.isLocationOpen(context));
+        Ui.click(settings, R.id.rl_location);
+        assertNull(shadowOf(settings).getNextStartedActivity());
 
         String before = Ui.text(settings, R.id.setting_cache_size);
         Ui.click(settings, R.id.setting_cleancache);

@@ -384,6 +384,7 @@ public class MyMomentsActivity extends BaseActivity implements RefreshAndLoadMor
         Map<String, String> map = new HashMap<>();
         // usertype is always "1" here, and pages hold 10 rows each.
         map.put("usertype", "1");
+        map.put("liveUserId", userId);
         map.put("page", String.valueOf(page));
         map.put("rows", "10");
         CircleHelper.getMoments(map, new DataSource.CallTypeBack<MomentsList>() {
