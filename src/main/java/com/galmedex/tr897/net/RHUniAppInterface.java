@@ -11,6 +11,7 @@ import android.util.Log;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 import com.galmedex.tr897.net.model.UniVersionBean;
@@ -123,7 +124,11 @@ public class RHUniAppInterface {
                             JSONObject objPayInfo = JSONObject.parseObject(objData.getString("orderInfo"));
                             invokeWxPay(callback, objPayInfo);
                         } else if ("alipay".equals(payType)) {
-
+                            // payV2 blocks until the Alipay flow ends, so it runs on its own thread.
+                            new Thread(() -> {
+                                Map result = new PayTask(context).payV2(objData.getString("orderInfo"), true);
+                                new Handler(Looper.getMainLooper()).post(() -> callback.invoke(new JSONObject(result)));
+                            }).start();
                         }
                     }
                 } catch (Exception e) {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The uni-app mini-program mall talks to the app through MainActivity's RHUniAppInterface: login hand-off, device, share. */
+/** The uni-app mini-program mall talks to the app through MainActivity's RHUniAppInterface: login hand-off, device, share, Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class UniAppJobsTest extends ScreenTest {
 
@@ -39,5 +39,17 @@ public class UniAppJobsTest extends ScreenTest {
         mp.sendEventForTest("__UNI__MALL", "uniShareParams", "{\"title\":\"蓝睛好物\",\"imageUrl\":\"http://img/1.png\"}", data -> { });
         assertEquals("蓝睛好物", RHUniAppInterface.shareTitle);
         assertEquals("http://img/1.png", RHUniAppInterface.shareImageUrl);
+    }
+
+    @Test
+    public void theMiniProgramsAlipayPayIsAnswered() {
+        SettingUtil.get().setFirstOpen(false);
+        Ui.open(MainActivity.class);
+        List<JSONObject> answers = new ArrayList<>();
+        DCUniMPSDK.getInstance().sendEventForTest("__UNI__MALL", "uniCallAppPay",
+                "{\"provider\":\"alipay\",\"orderInfo\":\"app_id=1&biz_content=order\"}", data -> answers.add((JSONObject) data));
+        // no Alipay here: the order stays unpaid, and the mini-program hears so
+        Ui.until(() -> answers.size() == 1);
+        assertEquals("4000", answers.get(0).getString("resultStatus"));
     }
 }

@@ -100,7 +100,7 @@ public final class Ui {
     }
 
     /** Lets the answers of the helper layer's open requests come in, so that none reaches a later test's screens. */
-    private static void settle() {
+    public static void settle() {
         Dispatcher calls = ReflectionHelpers.<OkHttpClient>getStaticField(NetWork.class, "client").dispatcher();
         until(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();

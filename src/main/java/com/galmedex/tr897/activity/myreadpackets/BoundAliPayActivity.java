@@ -119,6 +119,7 @@ public class BoundAliPayActivity extends BaseActivity {
                 userInfo.setAlipayId(alipayAccount);
                 userInfo.setAlipayName(username);
                 ToastUtil.showShortToast(BoundAliPayActivity.this, "绑定成功");
+                setResult(100);
                 BoundAliPayActivity.this.finish();
             }
 

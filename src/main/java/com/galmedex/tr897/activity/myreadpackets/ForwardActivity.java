@@ -180,6 +180,7 @@ public class ForwardActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Object obj) {
                         ToastUtil.showShortToast(ForwardActivity.this, "已提交");
+                        setResult(100);
                         finish();
                     }
                 });

@@ -98,9 +98,11 @@ public class ShopWebActivity extends BaseActivity {
         setContentView(R.layout.activity_shopweb);
         StatusBarUtil.StatusBarLightMode(this, false);
         shangchengweb = findViewById(R.id.shangchengweb);
-        // A shop link the router passes ("url") opens that page of the shop.
+        // The shop link the router ("url") or a live room's goods row ("shopurl") passes opens that page.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("url"))) {
             url = lasturl = getIntent().getStringExtra("url");
+        } else if (!TextUtils.isEmpty(getIntent().getStringExtra("shopurl"))) {
+            url = lasturl = getIntent().getStringExtra("shopurl");
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(getResources().getColor(R.color.black));

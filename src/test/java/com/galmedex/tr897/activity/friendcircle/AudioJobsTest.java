@@ -72,6 +72,8 @@ public class AudioJobsTest extends ScreenTest {
         HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("2"));
         Ui.until(() -> "20积分".equals(Ui.text(album, R.id.tv_buy_value)));
         assertEquals(View.VISIBLE, album.findViewById(R.id.rl_pay).getVisibility());
+        Ui.click(album, R.id.rl_all_play);
+        assertEquals("您暂时无法收听", ShadowToast.getTextOfLatestToast());
         Ui.click(album, R.id.rl_pay);
         HostVoicePayActivity pay = Ui.openNext(album, HostVoicePayActivity.class);
         Ui.until(() -> "确认并购买".equals(Ui.text(pay, R.id.tv_user_buy)));
@@ -80,6 +82,8 @@ public class AudioJobsTest extends ScreenTest {
         Ui.until(pay::isFinishing);
         assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, album.findViewById(R.id.rl_pay).getVisibility());
+        Ui.click(album, R.id.rl_all_play);
+        Ui.openNext(album, VoicePlayActivity.class);
         assertEquals(1, TestUsers.records(server, "purchases").stream().filter(p -> p.get("audioId").getAsInt() == 2).count());
     }
 

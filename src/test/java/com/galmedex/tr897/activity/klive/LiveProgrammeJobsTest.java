@@ -1,15 +1,23 @@
 package com.galmedex.tr897.activity.klive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.klive.activity.LiveActivity;
+import com.galmedex.tr897.activity.webview.ShopWebActivity;
+import com.galmedex.tr897.data.AppGoodsInfo;
 import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
@@ -17,8 +25,9 @@ import io.rong.message.TextMessage;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
-/** A live programme's room: its detail, playing it, the chat room's goods and likes, its floating ad. */
+/** A live programme's room: its detail, playing it, the chat room's goods (a goods row opens its shop page) and likes, its floating ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveProgrammeJobsTest extends ScreenTest {
 
@@ -38,6 +47,14 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         Ui.until(() -> room.findViewById(R.id.lin_goods).getVisibility() == View.VISIBLE);
         assertEquals("车载香薰", Ui.text(room, R.id.tv_goods_title));
         assertEquals("¥39", Ui.text(room, R.id.tv_goods_price));
+        // The goods button lists the room's goods (nothing in the app fills that list yet); a row opens its page of the shop.
+        ReflectionHelpers.<List<AppGoodsInfo>>getField(room, "mapList").add(new Gson().fromJson(
+                "{\"title\":\"车载香薰\",\"price\":\"39\",\"link\":\"https://shop.example/goods/1\"}", AppGoodsInfo.class));
+        Ui.click(room, R.id.live_gouwuche);
+        Ui.click(Ui.row(room, R.id.play_recycleview, 1));
+        ShopWebActivity shop = Ui.openNext(room, ShopWebActivity.class);
+        String page = shadowOf((WebView) shop.findViewById(R.id.shangchengweb)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith("https://shop.example/goods/1?"));
         RongIMClient.receiveForTest("HM-5100000002", TextMessage.obtain("{\"type\":11,\"count\":12}"));
         Ui.until(() -> "12".equals(Ui.text(room, R.id.live_dianzan_num)));
     }

@@ -89,6 +89,8 @@ public class WalletJobsTest extends ScreenTest {
         Ui.click(forward, R.id.btn_forward);
         Ui.until(() -> forward.isFinishing() || !"验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        shadowOf(wallet).receiveResult(next, shadowOf(forward).getResultCode(), null);
+        Ui.until(() -> "1.00".equals(Ui.text(wallet, R.id.tv_balance)));
         assertTrue(TestUsers.records(server, "cash").stream().anyMatch(r -> "1.50".equals(r.get("amount").getAsString()) && r.get("type").getAsInt() == 2
                 && r.get("userId").equals(user.get("id"))));
     }
@@ -109,7 +111,8 @@ public class WalletJobsTest extends ScreenTest {
         MyReadPacketsActivity wallet = Ui.open(MyReadPacketsActivity.class, MyReadPacketsActivity.getCallingIntent(context));
         Ui.until(() -> "2.50".equals(Ui.text(wallet, R.id.tv_balance)));
         Ui.click(wallet, R.id.btn_refrect);
-        BoundAliPayActivity bind = Ui.open(BoundAliPayActivity.class, shadowOf(wallet).getNextStartedActivity());
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        BoundAliPayActivity bind = Ui.open(BoundAliPayActivity.class, next);
         assertEquals("提交", Ui.text(bind, R.id.btn_bound_ali_account));
 
         Ui.type(bind, R.id.edit_alipay_account, "pay@example.com");
@@ -119,6 +122,12 @@ public class WalletJobsTest extends ScreenTest {
         Ui.click(bind, R.id.btn_bound_ali_account);
         Ui.until(bind::isFinishing);
         assertEquals("pay@example.com", TestUsers.byPhone(server, "13800001815").get("alipay").getAsString());
+        // The wallet reloads and knows Alipay is bound: its button now opens the withdrawal.
+        shadowOf(wallet).receiveResult(next, shadowOf(bind).getResultCode(), null);
+        Ui.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.click(wallet, R.id.btn_refrect);
+        assertEquals(ForwardActivity.class.getName(), shadowOf(wallet).getNextStartedActivity().getComponent().getClassName());
 
         Ui.signIn(server, "13800001815");
         BoundAliPayActivity unbind = Ui.open(BoundAliPayActivity.class);

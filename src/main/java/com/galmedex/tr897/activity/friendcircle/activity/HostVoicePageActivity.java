@@ -385,8 +385,9 @@ public class HostVoicePageActivity extends BaseActivity {
                     return;
                 }
                 albumInfo = data;
-                setAlbumInfo(albumInfo);
+                // The fragments come first, so that setAlbumInfo's listening gate reaches them.
                 setupViewPager();
+                setAlbumInfo(albumInfo);
 
             }
         });
@@ -570,7 +571,7 @@ public class HostVoicePageActivity extends BaseActivity {
     }
 
     private void setAlbumListenAccess(boolean canListen) {
-        // Safe before setupViewPager has run; the call is simply dropped.
+        // Null only before the first load: setAlbumInfo runs after setupViewPager has made it.
         if (programFragment != null) {
             programFragment.setCanListen(canListen);
         }

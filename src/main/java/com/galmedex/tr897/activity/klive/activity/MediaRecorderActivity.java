@@ -411,6 +411,7 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
                 mCamera.setPreviewDisplay(holder);//通过SurfaceView显示取景画面
                 Camera.Parameters parameters = mCamera.getParameters();//获取相机参数
                 List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+                if (videoSizes == null) videoSizes = parameters.getSupportedPreviewSizes();
 
                 List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
                 boolean flag = false;

@@ -407,6 +407,7 @@ public class MediaRecorderActivityFoodTravel extends AppCompatActivity implement
 
                 Camera.Parameters parameters = mCamera.getParameters();
                 List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
+                if (videoSizes == null) videoSizes = parameters.getSupportedPreviewSizes();
                 List<Camera.Size> previewSizes = parameters.getSupportedPreviewSizes();
                 boolean is_support = false;
                 for (Camera.Size size : videoSizes) {
