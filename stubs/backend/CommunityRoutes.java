@@ -66,12 +66,7 @@ final class CommunityRoutes {
             store.add(MOMENTS, moment);
             return null;
         });
-        server.on(RETROFIT, "appMoments/getMomentsList", c -> {
-            String owner = c.p("liveUserId");
-            List<JsonObject> moments = decorateAll(c, store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT);
-            moments.forEach(m -> m.add("shareConfig", share(Store.text(m, "content"), m.get("id"), InteractionRoutes.MOMENT)));
-            return c.page(moments);
-        });
+        server.on(RETROFIT, "appMoments/getMomentsList", c -> c.page(moments(c, c.p("liveUserId"))));
         server.on(RETROFIT, "appMoments/getMomentsInfo", c -> {
             JsonObject moment = store.need(MOMENTS, c.p("momentsId"));
             InteractionRoutes.view(c, moment.get("id"), InteractionRoutes.MOMENT);
@@ -188,7 +183,7 @@ final class CommunityRoutes {
             post.addProperty("lat", c.decimal("lat"));
             post.addProperty("lng", c.decimal("lng"));
             store.add("foodTravels", post);
-            c.shareConfig = share(Store.text(post, "title"), post.get("id"), c.p("classId"));
+            c.shareConfig = share(c, Store.text(post, "title"), post.get("id"), c.p("classId"));
             return null;
         });
 
@@ -204,7 +199,7 @@ final class CommunityRoutes {
         });
         server.on(RETROFIT, "appFoodTourism/getFoodTourismDetail", c -> {
             JsonObject note = foodTravel(c, store.need("foodTravels", c.p("id")));
-            note.add("shareConfig", share(Store.text(note, "title"), note.get("id"), Store.text(note, "classId")));
+            note.add("shareConfig", share(c, Store.text(note, "title"), note.get("id"), Store.text(note, "classId")));
             return obj("domain", note);
         });
 
@@ -231,7 +226,7 @@ final class CommunityRoutes {
             JsonObject page = c.page(store.where(ROADS, r -> Store.text(r, "address").contains(address)));
             page.addProperty("today", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()));
             page.addProperty("serviceNum", store.all(ROADS).size());
-            page.add("shareConfig", share("实时路况", "", InteractionRoutes.PROGRAMME));
+            page.add("shareConfig", share(c, "实时路况", "", InteractionRoutes.PROGRAMME));
             page.add("valueList", BackendServer.GSON.toJsonTree(store.where(ContentRoutes.NEWS_TABLE, n -> Store.is(n, "classifiedId", ContentRoutes.ROAD_NEWS))));
             return page;
         });
@@ -275,7 +270,7 @@ final class CommunityRoutes {
             store.add(NEEDS, need);
             return null;
         });
-        server.on(RETROFIT, "appNeedYou/getNeedYouList", c -> listOf(c, NEEDS, InteractionRoutes.NEED_YOU, n -> true));
+        server.on(RETROFIT, "appNeedYou/getNeedYouList", c -> listOf(c, NEEDS, InteractionRoutes.NEED_YOU, n -> onTab(c, n)));
         server.on(RETROFIT, "appNeedYou/getNeedYouInfo", c -> detail(c, NEEDS, InteractionRoutes.NEED_YOU));
         server.on(RETROFIT, "appNeedYou/userUpdateInfo", c -> deleteOwn(c, NEEDS, c.p("id")));
         // type 0: the user's questions; 1: their answers; 2: what they collected.
@@ -368,10 +363,33 @@ final class CommunityRoutes {
         for (JsonObject report : reports) {
             JsonObject view = decorate(c, report, InteractionRoutes.REPORT);
             view.add("appCommentlist", BackendServer.GSON.toJsonTree(InteractionRoutes.comments(c, report.get("id"), InteractionRoutes.REPORT)));
-            view.add("shareConfig", share(Store.text(report, "content"), report.get("id"), InteractionRoutes.REPORT));
+            view.add("shareConfig", share(c, Store.text(report, "content"), report.get("id"), InteractionRoutes.REPORT));
             views.add(view);
         }
         return views;
+    }
+
+    /** The moments of a user (none named: everyone's), each with its counts, flags and share. */
+    static List<JsonObject> moments(Call c, String owner) {
+        List<JsonObject> moments = decorateAll(c, c.server.store.where(MOMENTS, m -> owner.isEmpty() || Store.is(m, "userId", owner)), InteractionRoutes.MOMENT);
+        moments.forEach(m -> m.add("shareConfig", share(c, Store.text(m, "content"), m.get("id"), InteractionRoutes.MOMENT)));
+        return moments;
+    }
+
+    /**
+     * Whether a question is on the tab "forumStatus" names, as the tabs of all questions send it: 4 the
+     * newest (all), 5 recommended questions (found useful), 6 recommended answers (answered), 7 the
+     * month's best (of the last 30 days, useful and answered).
+     */
+    private static boolean onTab(Call c, JsonObject need) {
+        JsonObject counts = decorate(c, need, InteractionRoutes.NEED_YOU);
+        boolean useful = counts.get("likes").getAsInt() > 0, answered = counts.get("commentcount").getAsInt() > 0;
+        switch (c.p("forumStatus")) {
+            case "5": return useful;
+            case "6": return answered;
+            case "7": return useful && answered && Store.number(need, "createTime") > System.currentTimeMillis() - 30L * 24 * 3600 * 1000;
+            default: return true;
+        }
     }
 
     static List<JsonObject> decorateAll(Call c, List<JsonObject> records, int classId) {
@@ -393,7 +411,7 @@ final class CommunityRoutes {
         JsonObject record = c.server.store.need(table, c.p("id"));
         InteractionRoutes.view(c, record.get("id"), classId);
         JsonObject view = decorate(c, record, classId);
-        view.add("shareConfig", share(Store.text(record, "title"), record.get("id"), classId));
+        view.add("shareConfig", share(c, Store.text(record, "title"), record.get("id"), classId));
         return obj("result", view);
     }
 
@@ -447,8 +465,14 @@ final class CommunityRoutes {
         return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 
-    static JsonObject share(String title, Object domainId, Object classId) {
-        return obj("title", title, "description", title, "imgUrl", "", "grayImgUrl", "", "shareUrl", "",
+    static JsonObject share(Call c, String title, Object domainId, Object classId) {
+        return share(c, title, domainId, classId, "");
+    }
+
+    /** An item's share: its own link where it has one, else an address on this server naming its class and id. */
+    static JsonObject share(Call c, String title, Object domainId, Object classId, String link) {
+        return obj("title", title, "description", title, "imgUrl", "", "grayImgUrl", "", "shareUrl",
+                link.isEmpty() ? c.server.url() + "share/" + classId + "/" + domainId : link,
                 "domainId", String.valueOf(domainId), "classId", String.valueOf(classId), "hasButton", "1");
     }
 

@@ -57,7 +57,8 @@ final class ContentRoutes {
             List<JsonObject> news = newest(c, store.where(NEWS_TABLE, n -> (Store.is(n, "classifiedId", column)
                     || children && Store.is(n, "parentClassifiedId", column))
                     && (c.p("newsType").isEmpty() || Store.is(n, "newsType", c.p("newsType")))));
-            c.shareConfig = CommunityRoutes.share("资讯", column, NEWS);
+            JsonObject named = store.first("columns", col -> Store.is(col, "otherId", column));
+            c.shareConfig = CommunityRoutes.share(c, named == null ? "" : Store.text(named, "columnName"), column, NEWS);
             return c.page(news);
         });
         server.on(RETROFIT, "appNewsRelease/getNewsDetail", c -> {
@@ -65,7 +66,7 @@ final class ContentRoutes {
             InteractionRoutes.view(c, news.get("id"), NEWS);
             JsonObject domain = decorate(c, news, NEWS);
             // The share is reported under the article (class 1).
-            domain.add("shareConfig", CommunityRoutes.share(Store.text(news, "newsTitle"), news.get("id"), NEWS));
+            domain.add("shareConfig", CommunityRoutes.share(c, Store.text(news, "newsTitle"), news.get("id"), NEWS, Store.text(news, "linkUrl")));
             return obj("domain", domain);
         });
         server.on(RETROFIT, "appNewsRelease/getNewsAllCount", c -> {
@@ -122,7 +123,7 @@ final class ContentRoutes {
                 all.addAll(news);
                 part.add("newsReleaseList", BackendServer.GSON.toJsonTree(news.subList(0, Math.min(rows, news.size()))));
             }
-            special.add("shareConfig", CommunityRoutes.share(Store.text(special, "subjectName"), special.get("id"), InteractionRoutes.SPECIAL));
+            special.add("shareConfig", CommunityRoutes.share(c, Store.text(special, "subjectName"), special.get("id"), InteractionRoutes.SPECIAL));
             JsonObject page = c.page(all);
             page.add("domain", special);
             return page;

@@ -108,8 +108,7 @@ final class MediaRoutes {
         });
         server.on(RETROFIT, "appUser/anchorDetail", c -> {
             JsonObject anchor = store.need("anchors", c.p("id"));
-            List<JsonObject> moments = CommunityRoutes.decorateAll(c, store.where(CommunityRoutes.MOMENTS,
-                    m -> Store.is(m, "userId", anchor.get("userId"))), InteractionRoutes.MOMENT);
+            List<JsonObject> moments = CommunityRoutes.moments(c, anchor.get("userId").getAsString());
             List<JsonObject> albums = albums(c, store.where("albums", a -> Store.is(a, "createId", anchor.get("id"))));
             // followType as the homepage reads it: "1" not followed yet, "2" followed.
             JsonObject host = anchor.deepCopy();
@@ -184,7 +183,7 @@ final class MediaRoutes {
                 java.util.Collections.reverse(notices);
             }
             notices.sort(Comparator.comparingLong((JsonObject n) -> Store.number(n, "topFlag")).reversed());
-            c.shareConfig = CommunityRoutes.share("图文直播", c.p("id"), InteractionRoutes.LIVE);
+            c.shareConfig = CommunityRoutes.share(c, Store.text(store.need("liveRooms", c.p("id")), "roomName"), c.p("id"), InteractionRoutes.LIVE);
             return c.page(notices);
         });
         server.on(RETROFIT, "appLiveRoom/insertRoomComment", c -> {
@@ -194,7 +193,7 @@ final class MediaRoutes {
                     "showHeader", Store.text(user, "headPic"), "isVip", user.get("isVip"), "commentText", c.p("commentText"),
                     "commentType", c.num("commentType", 0), "picUrl", c.p("picUrl"), "videoUrl", c.p("videoUrl"), "videoPic", c.p("videoPic"),
                     "publishTime", System.currentTimeMillis(), "topFlag", 0));
-            c.shareConfig = CommunityRoutes.share(Store.text(room, "roomName"), room.get("id"), InteractionRoutes.LIVE);
+            c.shareConfig = CommunityRoutes.share(c, Store.text(room, "roomName"), room.get("id"), InteractionRoutes.LIVE);
             return null;
         });
     }
@@ -220,7 +219,7 @@ final class MediaRoutes {
         }
         view.add("historyList", BackendServer.GSON.toJsonTree(history));
         view.addProperty("subscribeFlag", InteractionRoutes.focused(c, "channelRadio", channel.get("id")) ? "1" : "0");
-        view.add("shareConfig", CommunityRoutes.share(Store.text(channel, "channelName"), channel.get("id"), CHANNEL));
+        view.add("shareConfig", CommunityRoutes.share(c, Store.text(channel, "channelName"), channel.get("id"), CHANNEL));
         return view;
     }
 
@@ -282,7 +281,7 @@ final class MediaRoutes {
         view.addProperty("pictureInPictureLiveFlow", video);
         view.addProperty("openApplyDoor", programme.has("applyActivityId") ? "1" : "0");
         view.addProperty("activityId", Store.text(programme, "applyActivityId"));
-        view.add("shareConfig", CommunityRoutes.share(Store.text(programme, "liveProgramName"), programme.get("id"), InteractionRoutes.PROGRAMME));
+        view.add("shareConfig", CommunityRoutes.share(c, Store.text(programme, "liveProgramName"), programme.get("id"), InteractionRoutes.PROGRAMME));
         JsonObject vote = c.server.store.first(RewardRoutes.LIVE_VOTES, v -> Store.is(v, "programmeId", programme.get("id")));
         if (vote != null) {
             view.add("voteActivityId", vote.get("id"));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import com.galmedex.tr897.activity.main.CommunityActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -89,6 +91,22 @@ public class CommunityJobsTest extends ScreenTest {
                 .equals(question.get("id").getAsString())));
         Ui.click(detail.findViewById(R.id.iv_right), 410);
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("BottomSheetFragment"));
+
+        // the newest tab leads with a newer question; the useful, answered and month's best tabs with this one
+        post(new Intent(context, AskOfNeedYouActivity.class), "高速哪里加油", "最近的加油站在哪", 0);
+        NeedYouLookAllActivity tabs = Ui.open(NeedYouLookAllActivity.class);
+        for (int tab = 0; tab < 4; tab++) {
+            View first = Ui.row(tab(tabs, tab), R.id.wodesixin_view, 0);
+            assertEquals(tab == 0 ? "高速哪里加油" : "哪里能洗车", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
+
+    /** The page of a tab of all questions, once the tab is picked and its page is made. */
+    private static View tab(NeedYouLookAllActivity all, int position) {
+        ((TabLayout) all.findViewById(R.id.tablayout)).getTabAt(position).select();
+        String tag = "android:switcher:" + R.id.viewpager + ":" + position;
+        Ui.until(() -> all.getSupportFragmentManager().findFragmentByTag(tag).getView() != null);
+        return all.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
     @Test

@@ -29,6 +29,7 @@ import backend.TestUsers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Albums and hosts: the listen tab, an album's page, buying one with points, playing, a host's pages. */
@@ -138,6 +139,9 @@ public class AudioJobsTest extends ScreenTest {
         HostMainPageActivity page = Ui.openNext(hosts, HostMainPageActivity.class);
         Ui.until(() -> "主持人阿明".equals(Ui.text(page, R.id.tv_host)));
         assertEquals("主持人阿明的动态", text(Ui.row(page, R.id.rv_dynamic, 0), R.id.tv_content_item));
+        Ui.click(Ui.row(page, R.id.rv_dynamic, 0).findViewById(R.id.iv_more_item), 510);
+        Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_report));
+        Ui.until(() -> Ui.dialogText().contains("举报成功"));
         Ui.click(page, R.id.tv_host_watch);
         Ui.until(() -> "已关注".equals(Ui.text(page, R.id.tv_follow)));
         assertEquals("1", Ui.text(page, R.id.tv_fans_num));

@@ -1,9 +1,11 @@
 package com.galmedex.tr897.activity.mainindex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.galmedex.tr897.testing.Views;
 import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.TestUsers;
@@ -55,9 +58,11 @@ public class ArticleJobsTest extends ScreenTest {
         SettingUtil.get().setTextSize(2);
         NewsDetailActivity article = article("1");
         assertEquals("早高峰主干道通行情况", Ui.text(article, R.id.tv_newsDetail_content_title));
+        assertEquals("交通广播", Ui.text(article, R.id.tv_tv_newsDetail_content_creatName));
+        assertEquals("来源：交通广播", Ui.text(article, R.id.tv_source));
         assertEquals(120, Views.first(article, WebView.class).getSettings().getTextZoom());
         Ui.until(() -> article.findViewById(R.id.ll_recommend).getVisibility() == View.VISIBLE);
-        assertTrue(((RecyclerView) article.findViewById(R.id.recommend)).getAdapter().getItemCount() > 0);
+        Ui.until(() -> ((RecyclerView) article.findViewById(R.id.recommend)).getAdapter().getItemCount() > 0);
         Ui.until(() -> article.findViewById(R.id.fl_ad_1).getVisibility() == View.VISIBLE);
 
         Ui.until(() -> article.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
@@ -123,6 +128,12 @@ public class ArticleJobsTest extends ScreenTest {
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         Ui.until(() -> mark("shares", userId) != null);
         assertEquals("4", mark("shares", userId).get("domainId").getAsString());
+
+        // the share button takes a tap a second after the last one
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Ui.click(article, R.id.rl_bottom_share);
+        NewsScreens.tapInDialog("复制链接");
+        assertEquals(server.url() + "share/1/4", article.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test

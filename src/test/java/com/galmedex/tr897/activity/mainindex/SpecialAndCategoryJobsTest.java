@@ -63,6 +63,6 @@ public class SpecialAndCategoryJobsTest extends ScreenTest {
         NewsScreens.tapInDialog("分享海报");
         Ui.until(() -> shadowOf(category).peekNextStartedActivity() != null);
         PosterShareActivity poster = Ui.openNext(category, PosterShareActivity.class);
-        assertEquals("资讯", Ui.text(poster, R.id.tv_card_title));
+        assertEquals("交通", Ui.text(poster, R.id.tv_card_title));
     }
 }
