@@ -382,8 +382,9 @@ final class CommunityRoutes {
      * month's best (of the last 30 days, useful and answered).
      */
     private static boolean onTab(Call c, JsonObject need) {
-        JsonObject counts = decorate(c, need, InteractionRoutes.NEED_YOU);
-        boolean useful = counts.get("likes").getAsInt() > 0, answered = counts.get("commentcount").getAsInt() > 0;
+        Store store = c.server.store;
+        boolean useful = InteractionRoutes.count(store, InteractionRoutes.LIKES, need.get("id"), InteractionRoutes.NEED_YOU) > 0;
+        boolean answered = InteractionRoutes.count(store, InteractionRoutes.COMMENTS, need.get("id"), InteractionRoutes.NEED_YOU) > 0;
         switch (c.p("forumStatus")) {
             case "5": return useful;
             case "6": return answered;
