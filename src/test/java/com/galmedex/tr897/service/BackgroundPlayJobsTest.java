@@ -35,9 +35,10 @@ public class BackgroundPlayJobsTest extends ScreenTest {
     public void aProgrammeKeepsPlayingWithItsNotificationAndMiniPlayerAndPausesForACall() {
         Application app = (Application) context;
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // Programme 1 plays at any hour: on air until 07:00, its replay after.
         ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class,
-                new Intent(context, LiveActivity.class).putExtra("id", "2").putExtra("classificationId", "8")).setup();
-        Ui.until(() -> "早高峰直播".equals(Ui.text(live.get(), R.id.tv_title)));
+                new Intent(context, LiveActivity.class).putExtra("id", "1").putExtra("classificationId", "8")).setup();
+        Ui.until(() -> "夜间音乐".equals(Ui.text(live.get(), R.id.tv_title)));
         Ui.click(live.get(), R.id.btn_play);
         Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
 

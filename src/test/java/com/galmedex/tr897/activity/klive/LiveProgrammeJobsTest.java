@@ -33,16 +33,17 @@ public class LiveProgrammeJobsTest extends ScreenTest {
 
     @Test
     public void aListenerPlaysTheProgrammeAndSeesWhatTheStudioSendsToTheChatRoom() {
+        // Programme 1 plays at any hour: on air until 07:00, its replay after.
         LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "2").putExtra("classificationId", "8"));
-        Ui.until(() -> "早高峰直播".equals(Ui.text(room, R.id.tv_title)));
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
         Ui.until(() -> room.findViewById(R.id.dl_layout).getVisibility() == View.VISIBLE);
 
         Ui.click(room, R.id.btn_play);
         Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
-        assertEquals("2", MediaPlayerManager.getInstance().getHistoryId());
+        assertEquals("1", MediaPlayerManager.getInstance().getHistoryId());
 
-        RongIMClient.receiveForTest("HM-5100000002", TextMessage.obtain(
+        RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain(
                 "{\"type\":1,\"openComment\":\"1\",\"openItemRecommend\":\"1\",\"goodsTitle\":\"车载香薰\",\"goodsPrice\":\"39\",\"appGoodsId\":\"1\"}"));
         Ui.until(() -> room.findViewById(R.id.lin_goods).getVisibility() == View.VISIBLE);
         assertEquals("车载香薰", Ui.text(room, R.id.tv_goods_title));
@@ -55,7 +56,7 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         ShopWebActivity shop = Ui.openNext(room, ShopWebActivity.class);
         String page = shadowOf((WebView) shop.findViewById(R.id.shangchengweb)).getLastLoadedUrl();
         assertTrue(page, page.startsWith("https://shop.example/goods/1?"));
-        RongIMClient.receiveForTest("HM-5100000002", TextMessage.obtain("{\"type\":11,\"count\":12}"));
+        RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":11,\"count\":12}"));
         Ui.until(() -> "12".equals(Ui.text(room, R.id.live_dianzan_num)));
     }
 }
