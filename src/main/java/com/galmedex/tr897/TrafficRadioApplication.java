@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -572,6 +573,7 @@ public class TrafficRadioApplication extends BaseApplication implements Thread.U
         if (TextUtils.isEmpty(RHUniAppInterface.shareImageUrl)) {//若没有传链接 则使用默认图片
             // With no image URL the built-in drawable is used right away.
             msg.thumbData = RHUniAppInterface.drawableToByte(this, R.drawable.ic_app_uniapp_share);
+            sendUniAppShare(msg);
         } else {
             GlideUtils.loadImgTarget(TrafficRadioApplication.getInstance(), RHUniAppInterface.shareImageUrl, new SimpleTarget<Bitmap>() {
                 @Override
@@ -585,9 +587,19 @@ public class TrafficRadioApplication extends BaseApplication implements Thread.U
                     } else { //若没有获取到bitmap 则使用默认图片
                         msg.thumbData = RHUniAppInterface.drawableToByte(TrafficRadioApplication.getInstance(), R.drawable.ic_app_uniapp_share);
                     }
+                    sendUniAppShare(msg);
+                }
+
+                @Override
+                public void onLoadFailed(Drawable errorDrawable) {
+                    msg.thumbData = RHUniAppInterface.drawableToByte(TrafficRadioApplication.getInstance(), R.drawable.ic_app_uniapp_share);
+                    sendUniAppShare(msg);
                 }
             });
         }
+    }
+
+    private void sendUniAppShare(WXMediaMessage msg) {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = "";
         req.message = msg;
