@@ -49,13 +49,13 @@ public class HicarStartActivity extends BaseActivity{
 
             @Override
             public void onMsg(int code, String res) {
-                initView();
+                finish();
             }
 
             @Override
             public void onSuccess(YSZCBean bean) {
                 if (bean.domain == null || TextUtils.isEmpty(bean.domain.content)) {
-                    initView();
+                    finish();
                     return;
                 }
                 showAgreeDialog(bean.domain.content);
