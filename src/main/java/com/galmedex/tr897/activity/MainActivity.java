@@ -567,9 +567,8 @@ public class MainActivity extends BaseActivity {
                 case 1://店铺
 
                     new Handler(Looper.getMainLooper()).post(()->{
-                        // The shop id is fixed here; the bean's own fields are not used for this
-                        // type.
-                        openUniApp("__UNI__PLACEHOLDER", "pagesC/shop/shopHome/shopHome?ru_id=" + "7");
+                        // The shop id comes from the bean's jump id.
+                        openUniApp("__UNI__PLACEHOLDER", "pagesC/shop/shopHome/shopHome?ru_id=" + bean.jumpId);
                     });
 
                     break;
