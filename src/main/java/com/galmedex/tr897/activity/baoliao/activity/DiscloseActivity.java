@@ -440,6 +440,8 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
                 // already shown stay. Both spinners stop either way.
                 if (page == 1) {
                     viewEmpty.setVisibility(View.VISIBLE);
+                } else {
+                    page--;
                 }
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
