@@ -275,8 +275,8 @@ public class UploadDiscloseActivity extends BaseActivity {
                     // login page without logging in.
                     if (UserInfo.instance(this).load().isLogin()) {
                         // The publish button is disabled before any upload starts, so a second tap
-                        // cannot submit twice. It is enabled again after a failed file upload or
-                        // after a successful post.
+                        // cannot submit twice. It is enabled again after a failed file upload, a
+                        // rejected post or a successful post.
                         tvFabu.setEnabled(false);
                         commitFile();
                     } else {
@@ -528,6 +528,8 @@ public class UploadDiscloseActivity extends BaseActivity {
     private void commitFile() {
         // With no attached files, the post is sent at once with text and location only.
         if (filePaths.size() == 0) {
+            typeFlag = 0;
+            fileUrls = "";
             uploadData();
         } else {
             // The video goes first and its frame second, because uploadData reads the first
@@ -668,6 +670,7 @@ public class UploadDiscloseActivity extends BaseActivity {
         content = etContent.getText().toString().trim();
         if (content.isEmpty()) {
             Toast.makeText(this, "请填写发布内容", Toast.LENGTH_SHORT).show();
+            tvFabu.setEnabled(true);
             return;
         } else {
             friendsMap.put("content", content);
@@ -722,6 +725,7 @@ public class UploadDiscloseActivity extends BaseActivity {
             CircleHelper.addReport(baoliaoMap, new DataSource.CallTypeBack<Object>() {
                 @Override
                 public void onMsg(int code, String msg) {
+                    tvFabu.setEnabled(true);
                     ToastUtil.showShortToast(UploadDiscloseActivity.this,msg);
                 }
 
@@ -740,6 +744,7 @@ public class UploadDiscloseActivity extends BaseActivity {
             CircleHelper.addMoment(friendsMap, new DataSource.CallTypeBack<Object>() {
                 @Override
                 public void onMsg(int code, String msg) {
+                    tvFabu.setEnabled(true);
                     ToastUtil.showShortToast(UploadDiscloseActivity.this,msg);
                 }
 
