@@ -73,7 +73,7 @@ public class DiscloseAdapter extends RecyclerView.Adapter {
      * into that same list. The list must not be null, because getItemCount calls size() on it.
      */
     public void setData(List<ReportBean> list) {
-        if (bliaoList.size() > 0) {
+        if (bliaoList != list && bliaoList.size() > 0) {
             bliaoList.clear();
         }
         bliaoList = list;
@@ -750,9 +750,13 @@ public class DiscloseAdapter extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new OnDelayClickListener(1000) {
             @Override
             public void singleClick(View view) {
+                int itemPosition = holder.getAdapterPosition();
+                if (itemPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 Intent intent = new Intent(context, DiscloseDetailActivity.class);
-                intent.putExtra("momentsId",  String.valueOf(bliaoList.get(holder.getAdapterPosition()).getId()));
-                intent.putExtra("position",  holder.getAdapterPosition());
+                intent.putExtra("momentsId",  String.valueOf(bliaoList.get(itemPosition).getId()));
+                intent.putExtra("position",  itemPosition);
                 context.startActivity(intent);
             }
         });
