@@ -47,6 +47,13 @@ public class AnchorDrivingActivity extends CarPagedListActivity {
                             adapter.addDatas(result.getMapList());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
+                        pageLoaded();
+                    }
                 }));
     }
 }
