@@ -45,8 +45,8 @@ public class MyCarAdapter extends RecyclerView.Adapter<MyCarAdapter.CarViewHolde
      */
     public void setData(List<MyCarModel.UserPlateListBean> carList) {
         // Empties the list passed in on the previous call, which is the caller's own object and
-        // not a copy, before keeping the new one by reference.
-        if (this.carList.size()>0){
+        // not a copy, before keeping the new one by reference, unless the same list is passed again.
+        if (this.carList != carList && this.carList.size()>0){
             this.carList.clear();
         }
         this.carList = carList;
