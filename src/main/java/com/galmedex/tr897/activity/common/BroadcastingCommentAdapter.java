@@ -245,6 +245,8 @@ public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                         showDeleteDialog(userinfo, infoBean, holder.getAdapterPosition(), classId);
                     }
                 });
+            } else {
+                vh.tv_delete.setVisibility(View.GONE);
             }
 
             // Long-pressing a reply sets isLongClick so a following tap does not also open a
@@ -394,9 +396,9 @@ public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerVie
             CommentHelper.delComment(map, new DataSource.CallTypeBack<Object>() {
                 @Override
                 public void onSuccess(Object data) {
-                    // Removal uses the position captured when the dialog was opened, not a lookup
-                    // by id.
-                    mData.remove(position);
+                    // Removal looks up the comment itself, not the position captured when the
+                    // dialog was opened.
+                    mData.remove(infoBean);
                     notifyDataSetChanged();
                     showSuccMessage("删除成功");
                     if (onDeleteMsgSuccessListener != null) {
