@@ -125,7 +125,7 @@ public class BroadcastingReplayAdapter extends RecyclerView.Adapter{
             };
             // The adapter's context must be an Activity, or this cast throws.
             UserInfo.isSyncLogin((Activity)context);
-            return false;
+            return true;
         });
     }
 
