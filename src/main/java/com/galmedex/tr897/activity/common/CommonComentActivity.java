@@ -62,6 +62,9 @@ public class CommonComentActivity extends BaseActivity implements RefreshAndLoad
         CommentHelper.getCommentList(params, new DataSource.CallTypeBack<CommentListResult>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshUtils.setLoadMore(false);
                 refreshUtils.setRefreshing(false);
             }
