@@ -82,12 +82,12 @@ public class CommonCommentAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * Clears the previously adopted list before taking the new one by reference, so a list the
-     * caller passed earlier is emptied too. Null is ignored.
+     * Clears the previously adopted list before taking the new one by reference, so a different
+     * list the caller passed earlier is emptied too. Null is ignored.
      */
     public void setData(List<CommentInfo> data) {
         if (data == null) return;
-        if (mData.size() > 0) mData.clear();
+        if (mData != data && mData.size() > 0) mData.clear();
         this.mData = data;
         notifyDataSetChanged();
     }
@@ -197,7 +197,7 @@ public class CommonCommentAdapter extends RecyclerView.Adapter {
         });
 
         UserInfo userInfo;
-        // Delete visibility is only changed for a logged-in user.
+        // Delete is hidden when no user is logged in.
         if (UserInfo.instance(mContext).load().isLogin()) {
             userInfo = UserInfo.instance(mContext).load();
             int loginId = userInfo.getId();
@@ -212,6 +212,8 @@ public class CommonCommentAdapter extends RecyclerView.Adapter {
             } else {
                 mHolder.tv_delete.setVisibility(View.GONE);
             }
+        } else {
+            mHolder.tv_delete.setVisibility(View.GONE);
         }
 
         // After login, the reply's own author gets the delete dialog, and anyone else is handed to
