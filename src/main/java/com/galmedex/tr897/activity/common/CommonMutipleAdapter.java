@@ -86,7 +86,7 @@ public class CommonMutipleAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        if (mData.size() > 0) {
+        if (mData.size() > 0 && mData != data) {
             mData.clear();
         }
 
@@ -142,6 +142,8 @@ public class CommonMutipleAdapter extends RecyclerView.Adapter {
                 mHolder = new VedioViewHolder(inflate);
                 break;
             default:
+                mHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {
+                };
                 break;
         }
         return mHolder;
@@ -177,7 +179,7 @@ public class CommonMutipleAdapter extends RecyclerView.Adapter {
             CommonReplayAdapter adapter = new CommonReplayAdapter(mContext);
             adapter.setData(bean.getReplyList());
             mHolder.mRecyclerView.setAdapter(adapter);
-            // With empty content, tv_question is not set here.
+            // With empty content, tv_question is cleared.
             if (!TextUtils.isEmpty(bean.getContent())) {
                 SpannableStringBuilder spannable = new SpannableStringBuilder(bean.getContent());
                 try {
@@ -187,6 +189,8 @@ public class CommonMutipleAdapter extends RecyclerView.Adapter {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                mHolder.tv_question.setText("");
             }
 
             setLike(mHolder, position, bean);
