@@ -566,11 +566,9 @@ public class HelpYouAskDetailsActivity extends BaseActivity implements RefreshAn
         ProgressDialog.instance(HelpYouAskDetailsActivity.this, TAG).show();
         Map<String, String> params = new HashMap<>();
         params.put("domainId", String.valueOf(domainId));
-        params.put("domainTitle", model.nickName);
+        params.put("domainTitle", model == null ? "" : model.nickName);
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
-        // Needs model, which getExpertDetails fills asynchronously. Until that response has
-        // arrived with a domain, model is null here.
         params.put("phone", userInfo.getPhone());
         params.put("userPic", userInfo.getHeadPic());
         params.put("content", content);
@@ -712,7 +710,9 @@ public class HelpYouAskDetailsActivity extends BaseActivity implements RefreshAn
                 }
                 // Drops the trailing comma left by the loop, e.g. "b.jpg,c.png," becomes
                 // "b.jpg,c.png".
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
 
