@@ -580,12 +580,11 @@ public class HelpYouFindDetailsActivity extends BaseActivity implements RefreshA
 
     //添加评论
     private void addComment(String content, UserInfo userInfo) {
-        // Needs bean, which is only set once setDetails has run, because the post title is sent
-        // with the comment.
+        // bean is only set once setDetails has run; until then the post title is sent empty.
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> params = new HashMap<>();
         params.put("domainId", domainId);
-        params.put("domainTitle", bean.title);
+        params.put("domainTitle", bean == null ? "" : bean.title);
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
         params.put("phone", userInfo.getPhone());
