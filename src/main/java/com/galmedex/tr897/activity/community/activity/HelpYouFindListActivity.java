@@ -84,6 +84,7 @@ public class HelpYouFindListActivity extends BaseActivity implements RefreshAndL
         map.put("page", String.valueOf(page));
         // Each page holds 20 rows.
         map.put("rows", "20");
+        final int requestPage = page;
         CircleHelper.getSeekList(map, new DataSource.CallTypeBack<SeeKList>() {
             @Override
             public void onMsg(int code, String msg) {
@@ -91,6 +92,9 @@ public class HelpYouFindListActivity extends BaseActivity implements RefreshAndL
                 // leave the spinner running.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (requestPage > 1 && page == requestPage) {
+                    page = requestPage - 1;
+                }
                 showErrMessage(msg);
             }
 
