@@ -168,6 +168,7 @@ public class NeedYouActivity extends BaseActivity implements RefreshAndLoadMoreU
             @Override
             public void onMsg(int code, String msg) {
                 showErrMessage(msg);
+                if (page > 1) page--;
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
             }
