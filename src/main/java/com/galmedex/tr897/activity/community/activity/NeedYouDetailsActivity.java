@@ -260,8 +260,8 @@ public class NeedYouDetailsActivity extends BaseActivity implements RefreshAndLo
         ProgressDialog.instance(NeedYouDetailsActivity.this, TAG).show();
         Map<String, String> params = new HashMap<>();
         params.put("domainId", domainId);//需要你的ID
-        // modelBean is set only in setData, so posting relies on the details reply having arrived.
-        params.put("domainTitle", modelBean.title);//需要你的title
+        // modelBean is set only in setData; until the details reply arrives the title is sent empty.
+        params.put("domainTitle", modelBean == null ? "" : modelBean.title);//需要你的title
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
         params.put("phone", userInfo.getPhone());
@@ -447,6 +447,7 @@ public class NeedYouDetailsActivity extends BaseActivity implements RefreshAndLo
             // getNeedYouDetails only starts a request. The isCollect check below reads the value
             // already held, not the one that request returns.
             getNeedYouDetails();
+            if (modelBean == null) return;
             if (modelBean.isCollect == 1) {//已收藏请求取消收藏
                 cancelCollect();
             } else {//去收藏
