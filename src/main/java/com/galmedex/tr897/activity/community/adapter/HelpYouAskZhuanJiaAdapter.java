@@ -130,7 +130,7 @@ public class HelpYouAskZhuanJiaAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        if (mData.size() > 0) {
+        if (mData != list && mData.size() > 0) {
             mData.clear();
         }
         this.mData = list;
@@ -204,7 +204,7 @@ public class HelpYouAskZhuanJiaAdapter extends RecyclerView.Adapter {
             }
         });
         // The delete button is shown to the comment's author or to any user with classification id
-        // 135. Its visibility is only set while logged in.
+        // 135. It is hidden when no user is logged in.
         if (UserInfo.instance(mContext).load().isLogin()) {
             UserInfo userInfo = UserInfo.instance(mContext).load();
             int userId = userInfo.getId();
@@ -222,6 +222,8 @@ public class HelpYouAskZhuanJiaAdapter extends RecyclerView.Adapter {
             } else {
                 holder1.tv_delete.setVisibility(View.GONE);
             }
+        } else {
+            holder1.tv_delete.setVisibility(View.GONE);
         }
 
 
