@@ -119,12 +119,18 @@ public class CommonTabFragment extends Fragment implements RefreshAndLoadMoreUti
                 // On an error message both indicators stop and the rows are left unchanged.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
             public void onSuccess(NeedYouModel result) {
                 refreshAndLoadMoreUtils.setLoadMore(false);
                 refreshAndLoadMoreUtils.setRefreshing(false);
+                if (llNoData == null) {
+                    return;
+                }
                 // Only the first page shows or hides the empty view. An empty later page appends
                 // nothing and leaves the view as it was.
                 if (page == 1) {
