@@ -130,7 +130,7 @@ public class RoudeInfoDetailBean {
             return latitude;
         }
 
-        public void setLatitude(int latitude) {
+        public void setLatitude(double latitude) {
             this.latitude = latitude;
         }
 
