@@ -168,6 +168,7 @@ public class HostAllDynamicActivity extends BaseActivity implements RefreshAndLo
                     TrafficRadioApplication.onLoginInterface = null;
                     if (!isSuccess) return;
 
+                    userId = String.valueOf(userInfo.getId());
                     cancelFollow(fansId);
                 };
                 UserInfo.isSyncLogin(HostAllDynamicActivity.this);
@@ -180,6 +181,7 @@ public class HostAllDynamicActivity extends BaseActivity implements RefreshAndLo
                     TrafficRadioApplication.onLoginInterface = null;
                     if (!isSuccess) return;
 
+                    userId = String.valueOf(userInfo.getId());
                     follow(fansId);
                 };
                 UserInfo.isSyncLogin(HostAllDynamicActivity.this);
