@@ -161,10 +161,16 @@ public class HostListActivity extends BaseActivity {
             public void onSuccess(AudioHomeModel data) {
                 voiceHostAdapter.setData(data.userList);
                 voiceAlbumAdapter.setData(data.audioList);
+                swipeRefreshView.setRefreshing(false);
+                isLoadMoreData = false;
+                progress.setVisibility(View.GONE);
             }
 
             @Override
             public void onMsg(int code, String msg) {
+                swipeRefreshView.setRefreshing(false);
+                isLoadMoreData = false;
+                progress.setVisibility(View.GONE);
             }
         });
     }
