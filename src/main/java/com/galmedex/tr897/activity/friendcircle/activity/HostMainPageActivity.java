@@ -211,6 +211,7 @@ public class HostMainPageActivity extends BaseActivity {
                 if (isLoadMoreDynamic) {
                     isLoadMoreDynamic = false;
                     progress.setVisibility(View.GONE);
+                    if (currentPage > 1) currentPage--;
                 }
             }
 
