@@ -194,7 +194,7 @@ public class MomentsActivity extends BaseActivity implements RefreshAndLoadMoreU
                     TrafficRadioApplication.onLoginInterface = null;
                     if (!success) return;
 
-                    addLike(position, domainId, String.valueOf(28), info);
+                    addLike(position, domainId, classId, info);
                 };
                 UserInfo.isSyncLogin(MomentsActivity.this);
             }
@@ -483,6 +483,9 @@ public class MomentsActivity extends BaseActivity implements RefreshAndLoadMoreU
                 // request finished.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 showErrMessage(msg);
             }
 
