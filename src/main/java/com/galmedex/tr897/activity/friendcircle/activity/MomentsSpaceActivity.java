@@ -78,6 +78,7 @@ public class MomentsSpaceActivity extends BaseActivity implements RefreshAndLoad
     private void initView() {
         refreshAndLoadMoreUtils = new RefreshAndLoadMoreUtils(mRefreshLayout);
         refreshAndLoadMoreUtils.setOnRefreshListener(this);
+        adapter = new MomentsListAdapter(this);
         mRecyclerView.setAdapter(adapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(MomentsSpaceActivity.this));
         // The list's own nested scrolling is turned off so the outer NestedScrollView scrolls
