@@ -210,9 +210,12 @@ public class MyAllCommentActivity extends BaseActivity implements RefreshAndLoad
             @Override
             public void onMsg(int code, String msg) {
                 // Both spinners are cleared on failure as well, so an error never leaves them
-                // spinning. The page number is not stepped back here.
+                // spinning. A failed later page steps the page number back.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -232,7 +235,9 @@ public class MyAllCommentActivity extends BaseActivity implements RefreshAndLoad
                     }
                 }else{
                     // Later pages only append rows. The empty view is left as it is.
-                    mAdapter.addData(momentsCommentModel.getList());
+                    if (momentsCommentModel != null) {
+                        mAdapter.addData(momentsCommentModel.getList());
+                    }
                 }
             }
         });
