@@ -359,9 +359,9 @@ public class NewThingsDetailsActivity extends BaseActivity implements CommonComm
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> map = new HashMap<>();
         map.put("domainId", this.momentsId);
-        // Requires the detail to have loaded. friendsModel stays null until setData receives a
-        // non-null moment.
-        map.put("domainTitle", friendsModel.getContent());
+        // friendsModel stays null until setData receives a non-null moment; the title is then
+        // sent empty.
+        map.put("domainTitle", friendsModel == null ? "" : friendsModel.getContent());
         map.put("userId", String.valueOf(info.getId()));
         map.put("userName", info.getNickname());
         map.put("phone", info.getPhone());
