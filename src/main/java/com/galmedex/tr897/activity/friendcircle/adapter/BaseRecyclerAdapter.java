@@ -74,7 +74,7 @@ public abstract class BaseRecyclerAdapter<T> extends DefaultAdapter<T> {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {
-                    int position = viewHolder.getAdapterPosition() - 1;
+                    int position = viewHolder.getAdapterPosition();
                     T item = mDatas.get(position);
                     mOnItemClickListener.onClick(v, viewHolder, item, position);
                 }
