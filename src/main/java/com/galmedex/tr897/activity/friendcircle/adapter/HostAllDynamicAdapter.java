@@ -105,7 +105,7 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
         // list instance itself, so later addData and removePosition calls change the caller's list
         // too.
         if (friendsList != null) {
-            if (!this.friendsList.isEmpty()) {
+            if (this.friendsList != friendsList && !this.friendsList.isEmpty()) {
                 this.friendsList.clear();
             }
             this.friendsList = friendsList;
@@ -376,8 +376,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                         // Subtract 1 to turn the adapter position into the list index that
                         // deleteFriendsItem expects.
                         int p = viewHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.deleteFriendsItem(String.valueOf(list.getId()), p);
                         }
                     }
@@ -388,8 +388,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = viewHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             // Unlike p, position is the adapter position captured at bind time.
                             friendsInterface.shareComment(list.shareConfig, position, viewHolder.iv_more_item);
                         }
@@ -412,8 +412,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                                 // Read the position again inside the callback, because rows can
                                 // move while login is pending.
                                 int p = viewHolder.getAdapterPosition() - 1;
-                                MomentBean list = friendsList.get(p);
-                                if (p != -1) {
+                                if (p >= 0) {
+                                    MomentBean list = friendsList.get(p);
                                     // The change is applied at once to both the model and the
                                     // views, without waiting for the server reply and without
                                     // notifyItemChanged. A later rebind therefore shows the same
@@ -521,8 +521,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = imgListHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.deleteFriendsItem(String.valueOf(list.getId()), p);
                         }
                     }
@@ -533,8 +533,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = imgListHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.shareComment(list.shareConfig, position, imgListHolder.iv_more_item);
                         }
                     }
@@ -550,8 +550,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
 
                             if (isLogin) {
                                 int p = imgListHolder.getAdapterPosition() - 1;
-                                MomentBean list = friendsList.get(p);
-                                if (p != -1) {
+                                if (p >= 0) {
+                                    MomentBean list = friendsList.get(p);
                                     if (list.getLike_it() == 0) {
                                         friendsInterface.zanFriends(String.valueOf(list.getId()), String.valueOf(list.getClassId()));
                                         imgListHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -604,8 +604,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = voicHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.shareComment(list.shareConfig, position, voicHolder.iv_more_item);
                         }
                     }
@@ -617,8 +617,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = voicHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.deleteFriendsItem(String.valueOf(list.getId()), p);
                         }
                     }
@@ -632,8 +632,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                             TrafficRadioApplication.onLoginInterface = null;
                             if (isLogin) {
                                 int p = voicHolder.getAdapterPosition() - 1;
-                                MomentBean list = friendsList.get(p);
-                                if (p != -1) {
+                                if (p >= 0) {
+                                    MomentBean list = friendsList.get(p);
                                     if (list.getLike_it() == 0) {
                                         friendsInterface.zanFriends(String.valueOf(list.getId()), String.valueOf(list.getClassId()));
                                         voicHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -686,8 +686,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = recyclerItemViewHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.deleteFriendsItem(String.valueOf(list.getId()), p);
                         }
                     }
@@ -698,8 +698,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = recyclerItemViewHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.shareComment(list.shareConfig, position, recyclerItemViewHolder.iv_more_item);
                         }
                     }
@@ -715,8 +715,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                             TrafficRadioApplication.onLoginInterface = null;
                             if (isLogin) {
                                 int p = recyclerItemViewHolder.getAdapterPosition() - 1;
-                                MomentBean list = friendsList.get(p);
-                                if (p != -1) {
+                                if (p >= 0) {
+                                    MomentBean list = friendsList.get(p);
                                     if (list.getLike_it() == 0) {
                                         friendsInterface.zanFriends(String.valueOf(list.getId()), String.valueOf(list.getClassId()));
                                         recyclerItemViewHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -850,8 +850,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = bigImageHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.deleteFriendsItem(String.valueOf(list.getId()), p);
                         }
                     }
@@ -862,8 +862,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         int p = bigImageHolder.getAdapterPosition() - 1;
-                        MomentBean list = friendsList.get(p);
-                        if (p != -1) {
+                        if (p >= 0) {
+                            MomentBean list = friendsList.get(p);
                             friendsInterface.shareComment(list.shareConfig, position, bigImageHolder.iv_more_item);
                         }
                     }
@@ -880,8 +880,8 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
 
                             if (isLogin) {
                                 int p = bigImageHolder.getAdapterPosition() - 1;
-                                MomentBean list = friendsList.get(p);
-                                if (p != -1) {
+                                if (p >= 0) {
+                                    MomentBean list = friendsList.get(p);
                                     if (list.getLike_it() == 0) {
                                         friendsInterface.zanFriends(String.valueOf(list.getId()), String.valueOf(list.getClassId()));
                                         bigImageHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -923,7 +923,7 @@ public class HostAllDynamicAdapter extends RecyclerView.Adapter {
     //item 点击事件跳转详情页
     public void itemViewJump(int position) {
         // position is an adapter position. Position 0 is the header and does not open anything.
-        if (position == 0) {
+        if (position <= 0) {
             return;
         }
 
