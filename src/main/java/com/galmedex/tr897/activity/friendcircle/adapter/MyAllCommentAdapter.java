@@ -65,9 +65,9 @@ public class MyAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setData(List<MomentsComment> data) {
         if (data != null) {
-            // This empties the previous list object before the reference is replaced. That object
-            // may be a list handed in by an earlier setData call.
-            if (mData.size() > 0) {
+            // When a different list is passed, this empties the previous list object before the
+            // reference is replaced. That object may be a list handed in by an earlier setData call.
+            if (mData != data && mData.size() > 0) {
                 mData.clear();
             }
             mData = data;
@@ -325,10 +325,10 @@ public class MyAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             bigImageHolder.tv_dianzan_num.setText(String.valueOf(friendsModel.getLikeCount()));
             bigImageHolder.tv_from_item.setText(friendsModel.getClassName());
-            Glide.with(context).load(friendsModel.getUserPic()).into(bigImageHolder.iv_big_pic_item);
+            Glide.with(context).load(friendsModel.getPicUrl()).into(bigImageHolder.iv_big_pic_item);
             final List<String> imgList = new ArrayList<>();
             imgList.clear();
-            String puploadStrl = friendsModel.getUserPic();
+            String puploadStrl = friendsModel.getPicUrl();
             imgList.add(puploadStrl);
             bigImageHolder.iv_big_pic_item.setOnClickListener(new OnDelayClickListener() {
                 @Override
