@@ -52,11 +52,12 @@ public class MyFansListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The old list is emptied before the adapter switches to the given list. After this the
-     * caller's list object is the one being displayed, with no copy made.
+     * The old list, unless it is the given list, is emptied before the adapter switches to the
+     * given list. After this the caller's list object is the one being displayed, with no copy
+     * made.
      */
     public void setData(List<ContactsListResult.ResultBean> datas){
-        if(friendsList.size()>0){
+        if(friendsList != datas && friendsList.size()>0){
             friendsList.clear();
         }
        this.friendsList = datas;
