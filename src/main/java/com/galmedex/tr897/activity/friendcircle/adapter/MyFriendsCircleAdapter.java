@@ -120,12 +120,12 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
 
     /**
      * A null list is ignored and the current rows stay. A non-null list replaces the field by
-     * reference, so later adds and removes here change the caller's list. The previous list object
-     * is emptied first, so a list handed in earlier is cleared too.
+     * reference, so later adds and removes here change the caller's list. The previous list object,
+     * unless it is the given list, is emptied first, so a list handed in earlier is cleared too.
      */
     public void setData(List<MomentBean> data) {
         if (data != null) {
-            if (friendsList.size() > 0) {
+            if (friendsList != data && friendsList.size() > 0) {
                 friendsList.clear();
             }
             this.friendsList = data;
@@ -196,7 +196,7 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
     //点赞成功刷新数据
     public void updateLikes(int position, int likesNum) {
         friendsList.get(position).setLikes(likesNum);
-        notifyItemChanged(position);
+        notifyItemChanged(position + 1);
     }
 
     /**
@@ -339,8 +339,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
 
                         // The adapter position minus one gives the list index at click time.
                         final int position = noImgViewHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.deleteFriendsItem(String.valueOf(mFriendsBean.getId()), position);
                         }
                     }
@@ -349,8 +349,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         final int position = noImgViewHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.shareComent(mFriendsBean.getId(), mFriendsBean.getUserId(), mFriendsBean.getContent());
                         }
                     }
@@ -367,8 +367,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (flag) {
                                     int position = noImgViewHolder.getAdapterPosition() - 1;
-                                    final MomentBean mFriendsBean = friendsList.get(position);
-                                    if (position != -1) {
+                                    if (position >= 0) {
+                                        final MomentBean mFriendsBean = friendsList.get(position);
                                         // The UI is updated locally right after the request is
                                         // sent. The count goes up or down by one, like_it is
                                         // flipped, and the list entry is changed so a later rebind
@@ -473,8 +473,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     public void singleClick(View v) {
 
                         final int position = friendCircleHomeListHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.deleteFriendsItem(String.valueOf(mFriendsBean.getId()), position);
                         }
                     }
@@ -485,8 +485,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         final int position = friendCircleHomeListHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.shareComent(mFriendsBean.getId(), mFriendsBean.getUserId(), mFriendsBean.getContent());
                         }
                     }
@@ -501,8 +501,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (flag) {
                                     int position = friendCircleHomeListHolder.getAdapterPosition() - 1;
-                                    final MomentBean mFriendsBean = friendsList.get(position);
-                                    if (position != -1) {
+                                    if (position >= 0) {
+                                        final MomentBean mFriendsBean = friendsList.get(position);
                                         if (mFriendsBean.getLike_it() == 0) {
                                             friendsInterface.zanFriends(String.valueOf(mFriendsBean.getId()), String.valueOf(mFriendsBean.getClassId()));
                                             friendCircleHomeListHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -546,8 +546,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     public void singleClick(View v) {
 
                         final int position = voicHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.deleteFriendsItem(String.valueOf(mFriendsBean.getId()), position);
                         }
                     }
@@ -561,8 +561,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (flag) {
                                     int position = voicHolder.getAdapterPosition() - 1;
-                                    final MomentBean mFriendsBean = friendsList.get(position);
-                                    if (position != -1) {
+                                    if (position >= 0) {
+                                        final MomentBean mFriendsBean = friendsList.get(position);
                                         if (mFriendsBean.getLike_it() == 0) {
                                             friendsInterface.zanFriends(String.valueOf(mFriendsBean.getId()), String.valueOf(mFriendsBean.getClassId()));
                                             voicHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -606,8 +606,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     public void singleClick(View v) {
 
                         final int position = recyclerItemViewHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.deleteFriendsItem(String.valueOf(mFriendsBean.getId()), position);
                         }
                     }
@@ -617,8 +617,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         final int position = recyclerItemViewHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.shareComent(mFriendsBean.getId(), mFriendsBean.getUserId(), mFriendsBean.getContent());
                         }
                     }
@@ -633,8 +633,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (flag) {
                                     int position = recyclerItemViewHolder.getAdapterPosition() - 1;
-                                    final MomentBean mFriendsBean = friendsList.get(position);
-                                    if (position != -1) {
+                                    if (position >= 0) {
+                                        final MomentBean mFriendsBean = friendsList.get(position);
                                         if (mFriendsBean.getLike_it() == 0) {
                                             friendsInterface.zanFriends(String.valueOf(mFriendsBean.getId()), String.valueOf(mFriendsBean.getClassId()));
                                             recyclerItemViewHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -769,8 +769,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     public void singleClick(View v) {
 
                         final int position = bigImageHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.deleteFriendsItem(String.valueOf(mFriendsBean.getId()), position);
                         }
                     }
@@ -780,8 +780,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                     @Override
                     public void singleClick(View v) {
                         final int position = bigImageHolder.getAdapterPosition() - 1;
-                        final MomentBean mFriendsBean = friendsList.get(position);
-                        if (position != -1) {
+                        if (position >= 0) {
+                            final MomentBean mFriendsBean = friendsList.get(position);
                             friendsInterface.shareComent(mFriendsBean.getId(), mFriendsBean.getUserId(), mFriendsBean.getContent());
                         }
                     }
@@ -796,8 +796,8 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
                                 TrafficRadioApplication.onLoginInterface = null;
                                 if (flag) {
                                     int position = bigImageHolder.getAdapterPosition() - 1;
-                                    final MomentBean mFriendsBean = friendsList.get(position);
-                                    if (position != -1) {
+                                    if (position >= 0) {
+                                        final MomentBean mFriendsBean = friendsList.get(position);
                                         if (mFriendsBean.getLike_it() == 0) {
                                             friendsInterface.zanFriends(String.valueOf(mFriendsBean.getId()), String.valueOf(mFriendsBean.getClassId()));
                                             bigImageHolder.tv_dianzan_num.setTextColor(ActivityCompat.getColor(context, R.color.color_FFA519));
@@ -836,7 +836,7 @@ public class MyFriendsCircleAdapter extends RecyclerView.Adapter {
             @Override
             public void singleClick(View v) {
                 //点击跳转到详情
-                if (holder.getAdapterPosition() != 0) {
+                if (holder.getAdapterPosition() > 0) {
                     Intent intent = new Intent(context, NewThingsDetailsActivity.class);
                     // The detail screen gets the type flag and the moment id as a string, both
                     // read at list index position - 1. The "position" extra is the adapter
