@@ -154,11 +154,13 @@ public class IndexHostFragment extends BaseFragment {
         AudioHelper.getAudioHome(new HashMap<>(), new DataSource.CallTypeBack<AudioHomeModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (swipeRefreshView == null) return;
                 swipeRefreshView.finishRefresh();
             }
 
             @Override
             public void onSuccess(AudioHomeModel model) {
+                if (swipeRefreshView == null) return;
                 swipeRefreshView.finishRefresh();
                 // A section is hidden when its list is null or empty. audioList is handed to the
                 // adapter as it comes.
