@@ -75,6 +75,7 @@ public class VoiceCommentFragment extends Fragment implements
 
     private AddCommentCallback addCommentCallback;
     private CommentCallBack callBack;
+    private KeyboardSimpleFragment.OnSendClickListener commentSendListener;
 
     public static VoiceCommentFragment newInstance(String classificationId, String domainId, String title) {
         VoiceCommentFragment fragment = new VoiceCommentFragment();
@@ -188,6 +189,7 @@ public class VoiceCommentFragment extends Fragment implements
                 // keyboard to show emoji would drop the reply target.
                 if (!emojiShow) {
                     keyboardFragment.setCommonMsg();
+                    keyboardFragment.setOnSendClickListener(commentSendListener);
                 }
             }
         });
@@ -196,7 +198,7 @@ public class VoiceCommentFragment extends Fragment implements
 
         // Default send handler: posts a top-level comment. addReply and setOnAddParentCommentReply
         // replace it.
-        keyboardFragment.setOnSendClickListener(content -> {
+        commentSendListener = content -> {
             // Empty text and text longer than 500 characters are rejected before any login prompt.
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showShortToast(getActivity(), "请输入内容");
@@ -214,7 +216,8 @@ public class VoiceCommentFragment extends Fragment implements
                 addComment(content, info);
             };
             UserInfo.isSyncLogin(getActivity());
-        });
+        };
+        keyboardFragment.setOnSendClickListener(commentSendListener);
         rv_comment.setOnClickListener(v -> {
             if (keyboardFragment == null) {
                 return;
@@ -512,6 +515,7 @@ public class VoiceCommentFragment extends Fragment implements
         keyboardFragment.hideEmoji();
         // Restores the normal input prompt after the reply was added.
         keyboardFragment.setCommonMsg();
+        keyboardFragment.setOnSendClickListener(commentSendListener);
     }
 
     public interface CommentCallBack{
