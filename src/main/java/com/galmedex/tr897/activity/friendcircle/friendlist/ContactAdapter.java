@@ -62,12 +62,17 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         //用于联系人排序
         mContactList = new ArrayList<>();
         //用于解析姓名与拼音
-        Map<String, ContactsListResult.ResultBean> pinyinNameMap = new HashMap<>();
+        Map<String, List<ContactsListResult.ResultBean>> pinyinNameMap = new HashMap<>();
         for (int i = 0; i < friendsList.size(); i++) {
             String pyName = Utils.getPingYin(friendsList.get(i).getNickname());
-            // Friends whose nicknames give the same pinyin share one key, so each of their rows
-            // shows the friend put last.
-            pinyinNameMap.put(pyName, friendsList.get(i));
+            // Friends whose nicknames give the same pinyin share one key; their rows take them
+            // in input order.
+            List<ContactsListResult.ResultBean> sameName = pinyinNameMap.get(pyName);
+            if (sameName == null) {
+                sameName = new ArrayList<>();
+                pinyinNameMap.put(pyName, sameName);
+            }
+            sameName.add(friendsList.get(i));
             mContactList.add(pyName);
         }
         //根据拼音字母进行排序
@@ -103,7 +108,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
                 }
             }
-            resultList.add(new Contact(pinyinNameMap.get(pyName), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal()));
+            resultList.add(new Contact(pinyinNameMap.get(pyName).remove(0), ITEM_TYPE.ITEM_TYPE_CONTACT.ordinal()));
         }
     }
 
