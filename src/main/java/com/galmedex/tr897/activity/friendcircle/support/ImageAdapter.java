@@ -57,7 +57,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImgViewHolde
 
         // Only the first nine URLs are kept, as a copy; imgSize still holds the full count, so ten
         // or more images use the three-column size.
-        if (dataList.size() > 9) {
+        if (dataList != null && dataList.size() > 9) {
             imgList = new ArrayList<>(dataList.subList(0, 9));
         } else {
             imgList = dataList;
