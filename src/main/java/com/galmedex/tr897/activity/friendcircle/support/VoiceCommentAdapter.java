@@ -123,7 +123,7 @@ public class VoiceCommentAdapter extends RecyclerView.Adapter {
         if (data == null) {
             return;
         }
-        if (mData.size() > 0) {
+        if (mData.size() > 0 && mData != data) {
             mData.clear();
         }
         this.mData = data;
@@ -312,6 +312,8 @@ public class VoiceCommentAdapter extends RecyclerView.Adapter {
             }else {
                 holder.tv_delete.setVisibility(View.GONE);
             }
+        } else {
+            holder.tv_delete.setVisibility(View.GONE);
         }
 
         //itemView长按
