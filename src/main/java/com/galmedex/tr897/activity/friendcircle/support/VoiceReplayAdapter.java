@@ -138,8 +138,8 @@ public class VoiceReplayAdapter extends RecyclerView.Adapter {
                     onLongClickDeleteItemListener.deleteItem(position, data);
             };
             UserInfo.isSyncLogin((Activity) context);
-            // Returns false, so the long press is not reported as consumed.
-            return false;
+            // Returns true, so the long press is consumed and no click follows.
+            return true;
         });
     }
 
