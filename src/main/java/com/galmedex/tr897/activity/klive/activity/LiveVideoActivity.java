@@ -429,6 +429,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
     protected void onDestroy() {
         super.onDestroy();
         exitRyRoom();
+        RongIMClient.setOnReceiveMessageListener(null);
         // Audio paused for the video is resumed as the screen goes away.
         handleAudioPlay();
         // isPlay is set only in onPrepared, so release runs only if the video ever prepared.
@@ -750,6 +751,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
                 onBackPressed();
                 break;
             case R.id.iv_ranking_list:
+                if (mLiveBean == null) break;
                 startActivity(new Intent(this, RankingListActivity.class).putExtra("id", mLiveBean.id));
                 break;
             case R.id.iv_reward:
@@ -885,7 +887,7 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
                     @Override
                     public boolean onReceived(Message message, int i) {
                         MessageContent content = message.getContent();
-                        if (message.getContent() == null) {
+                        if (!(content instanceof TextMessage)) {
                             return false;
                         }
                         try {
@@ -1047,6 +1049,11 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
         @Override
         public int getCount() {
             return sFragmentList.size();
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(sFragmentList.get(position));
         }
     }
 
@@ -1283,6 +1290,9 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
     }
 
     private void upTime() {
+        if (mLiveBean == null) {
+            return;
+        }
         // Both times use the same pattern, for example "2020-01-01 08:00:00".
         String startTime = DateFormatUtil.format(browseStartTime, "yyyy-MM-dd HH:mm:ss");
         String endTime = DateFormatUtil.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss");
