@@ -198,7 +198,7 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
                 rb_start.setVisibility(View.VISIBLE);
                 goback.setVisibility(View.VISIBLE);
                 change_camera.setVisibility(View.VISIBLE);
-                startPreView(mSurfaceHolder);
+                if (mCamera == null && mSurfaceHolder.getSurface().isValid()) startPreView(mSurfaceHolder);
             }
         });
 
@@ -348,7 +348,7 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
             mSurfaceView.setVisibility(View.VISIBLE);
             image_show.setVisibility(View.GONE);
             video_show.setVisibility(View.GONE);
-            startPreView(mSurfaceHolder);
+            if (mCamera == null && mSurfaceHolder.getSurface().isValid()) startPreView(mSurfaceHolder);
             nosave_sure.setVisibility(View.GONE);
             save_sure.setVisibility(View.GONE);
             rb_start.setVisibility(View.VISIBLE);
@@ -410,19 +410,11 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
 
                 mCamera.setPreviewDisplay(holder);//通过SurfaceView显示取景画面
                 Camera.Parameters parameters = mCamera.getParameters();//获取相机参数
-                List<Camera.Size> videoSizes = parameters.getSupportedVideoSizes();
-                if (videoSizes == null) videoSizes = parameters.getSupportedPreviewSizes();
 
                 List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
                 boolean flag = false;
-                // The flag is set if 1280x720 appears among either the video sizes or the preview
-                // sizes. Otherwise the last listed video size is used for the preview.
-                for(Camera.Size size : videoSizes) {
-                    if(size.width==videoWidth && size.height==videoHeight) {
-                        flag = true;
-                    }
-                }
-
+                // The flag is set if 1280x720 appears among the preview sizes. Otherwise the last
+                // listed preview size is used for the preview.
                 for(Camera.Size size : sizes) {
                     if(size.width==videoWidth && size.height==videoHeight) {
                         flag = true;
@@ -430,7 +422,7 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
                 }
                 if(!flag){
                         //表示要设置的视频分辨率是不支持的
-                    parameters.setPreviewSize(videoSizes.get(videoSizes.size()-1).width,videoSizes.get(videoSizes.size()-1).height);
+                    parameters.setPreviewSize(sizes.get(sizes.size()-1).width,sizes.get(sizes.size()-1).height);
                 } else {
                     parameters.setPreviewSize(videoWidth, videoHeight);//设置预览尺寸
                 }
@@ -565,6 +557,7 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
                 mMediaRecorder.start();
 
                 isRecording = true;
+                photo = "";
             } catch (IOException e) {
                 e.printStackTrace();
             }
