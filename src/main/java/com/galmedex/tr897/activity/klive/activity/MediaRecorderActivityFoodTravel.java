@@ -194,8 +194,9 @@ public class MediaRecorderActivityFoodTravel extends AppCompatActivity implement
         nosave_sure.setOnClickListener(new OnDelayClickListener() {
             @Override
             public void singleClick(View v) {
-                // Retake: the preview controls are shown again and the camera is reopened. The
-                // previous result fields are left as they were.
+                // Retake: the preview controls are shown again and the camera is reopened once the
+                // surface is created again. The previous photo path is cleared.
+                photo = "";
                 rb_start.setVisibility(View.VISIBLE);
                 mSurfaceView.setVisibility(View.VISIBLE);
                 image_show.setVisibility(View.GONE);
@@ -205,7 +206,6 @@ public class MediaRecorderActivityFoodTravel extends AppCompatActivity implement
                 rb_start.setVisibility(View.VISIBLE);
                 goback.setVisibility(View.VISIBLE);
                 change_camera.setVisibility(View.VISIBLE);
-                startPreView(mSurfaceHolder);
             }
         });
         change_camera = findViewById(R.id.change_camera);
@@ -349,7 +349,6 @@ public class MediaRecorderActivityFoodTravel extends AppCompatActivity implement
             mSurfaceView.setVisibility(View.VISIBLE);
             image_show.setVisibility(View.GONE);
             video_show.setVisibility(View.GONE);
-            startPreView(mSurfaceHolder);
             nosave_sure.setVisibility(View.GONE);
             save_sure.setVisibility(View.GONE);
             rb_start.setVisibility(View.VISIBLE);
