@@ -424,7 +424,9 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
         redLayout.setOnClickListener(new OnDelayClickListener() {
             @Override
             public void singleClick(View v) {
-                redInterface.showEnableRedPackage();
+                if (redInterface != null) {
+                    redInterface.showEnableRedPackage();
+                }
             }
         });
 
@@ -491,6 +493,7 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
                 tvCommentHot.setTextColor(0xFF999999);
                 tvCommentNew.setTextColor(0xFF999999);
                 commentType = 0;
+                page = 1;
                 getCommentList();
                 break;
 
@@ -499,6 +502,7 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
                 tvCommentHot.setTextColor(0xFF333333);
                 tvCommentNew.setTextColor(0xFF999999);
                 commentType = 1;
+                page = 1;
                 getCommentList();
                 break;
 
@@ -507,6 +511,7 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
                 tvCommentHot.setTextColor(0xFF999999);
                 tvCommentNew.setTextColor(0xFF333333);
                 commentType = 2;
+                page = 1;
                 getCommentList();
                 break;
 
@@ -1234,6 +1239,9 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
 
     private void addComment(String content, UserInfo userInfo, String mediaType,
                             String audioType, String imageUrl, String videoUrl, String voiceUrl, String videoImage) {
+        if (currentBean == null) {
+            return;
+        }
         String progressTag = TAG;
         ProgressDialog.instance(RadioLiveActivity.this, progressTag).show();
         Map<String, String> params = new HashMap<>();
@@ -1416,7 +1424,7 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
                 for (int i = 0; i < urlStr.length; i++) {
                     if (urlStr[i].contains(".mp4")) {
                         videoUrl = urlStr[i];
-                    } else if (ignoreImage(url)) {
+                    } else if (ignoreImage(urlStr[i])) {
                         videoImageUrl = urlStr[i];
                     } else if (urlStr[i].contains(".amr")) {
                         voiceUrl = urlStr[i];
@@ -1434,7 +1442,9 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
                         picUrl += urlStr[i] + ",";
                     }
                 }
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         // The comment type is "2" when a video URL was found and "0" otherwise. The voice length
