@@ -246,6 +246,10 @@ public class ShortVideoActivity extends BaseActivity {
             HomeHelper.getRHNewsList (map, new DataSource.CallTypeBack<NewsModel> () {
                 @Override
                 public void onMsg(int code, String msg) {
+                    isRequestData = false;
+                    if (page > 1) {
+                        page--;
+                    }
                     showErrMessage (msg);
                 }
 
@@ -267,10 +271,12 @@ public class ShortVideoActivity extends BaseActivity {
                             startPlay (0);
                         }, 500);
                     } else {
-                        videoAdapter.addData (model.mapList);
+                        if (model.mapList != null) {
+                            videoAdapter.addData (model.mapList);
+                        }
                         // An empty later page rolls the page number back, so the next trigger asks
                         // for the same page again.
-                        if (model.mapList.size () == 0) {
+                        if (model.mapList == null || model.mapList.size () == 0) {
                             page--;
                         }
                     }
@@ -340,6 +346,7 @@ public class ShortVideoActivity extends BaseActivity {
         map.put ("id", detailsId);
         // The browse flag is "0" in detail mode and "1" in the other modes.
         map.put ("addBrowseFlag", type == 2 ? "0" : "1");//新闻详情，埋点为0，其他为1
+        final NewsBean requestBean = currentBean;
         HomeHelper.getRHNewsData (map, new DataSource.CallTypeBack<NewsDataModel> () {
             @Override
             public void onMsg(int code, String msg) {
@@ -349,7 +356,7 @@ public class ShortVideoActivity extends BaseActivity {
             public void onSuccess(NewsDataModel model) {
                 // Empty responses are ignored, and errors are dropped silently. The page keeps
                 // whatever counts it already shows.
-                if (model == null || model.domain == null) {
+                if (model == null || model.domain == null || requestBean != currentBean) {
                     return;
                 }
                 updatePageData (model.domain);
