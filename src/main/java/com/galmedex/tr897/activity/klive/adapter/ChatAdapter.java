@@ -74,7 +74,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
      */
     public void setData(List<CommentInfo> list) {
         if (list == null) return;
-        if (mData.size() > 0) mData.clear();
+        if (mData != list && mData.size() > 0) mData.clear();
         mData = list;
         notifyDataSetChanged();
     }
