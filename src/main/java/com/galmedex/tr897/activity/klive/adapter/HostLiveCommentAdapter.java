@@ -49,7 +49,7 @@ public class HostLiveCommentAdapter extends RecyclerView.Adapter<HostLiveComment
     public void setData(List<ChatRoomMessage.Content> data) {
         if (data == null)
             return;
-        if (mData.size() > 0) {
+        if (mData != data && mData.size() > 0) {
             mData.clear();
         }
         this.mData = data;
