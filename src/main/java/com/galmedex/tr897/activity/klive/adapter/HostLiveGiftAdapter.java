@@ -63,7 +63,7 @@ public class HostLiveGiftAdapter extends RecyclerView.Adapter<HostLiveGiftAdapte
     public void setData(List<HostLiveGift> data) {
         if (data == null)
             return;
-        if (mData.size() > 0) {
+        if (mData != data && mData.size() > 0) {
             mData.clear();
         }
         this.mData = data;
