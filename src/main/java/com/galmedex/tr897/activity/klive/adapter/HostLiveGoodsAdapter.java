@@ -46,7 +46,7 @@ public class HostLiveGoodsAdapter extends RecyclerView.Adapter<HostLiveGoodsAdap
     public void setData(List<HostLiveGoods> data) {
         if (data == null)
             return;
-        if (mData.size() > 0) {
+        if (mData != data && mData.size() > 0) {
             mData.clear();
         }
         this.mData = data;
