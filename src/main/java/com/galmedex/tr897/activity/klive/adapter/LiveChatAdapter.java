@@ -53,7 +53,6 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 //直播说说 聊天适配器
 public class LiveChatAdapter extends RecyclerView.Adapter {
@@ -94,11 +93,11 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
         if (data == null) {
             return;
         }
-        // The merge runs on the computation scheduler, and only the refresh is posted to the main
-        // thread. If the batch holds an item equal to the current head, that head is dropped
-        // before the batch is appended. For example, [A, B] plus batch [A, C] becomes [B, A, C].
+        // The merge and the refresh both run on the main thread. If the batch holds an item equal
+        // to the current head, that head is dropped before the batch is appended. For example,
+        // [A, B] plus batch [A, C] becomes [B, A, C].
         Observable.just(data)
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map(d -> {
                     if (!mData.isEmpty()) {
                         // Only the item at index 0 is compared with the incoming batch. That is
@@ -340,6 +339,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
                         }
                     });
                 }
+            } else {
+                myViewHolder.tv_delete.setVisibility(View.GONE);
             }
             //对回复评论长按事件进行监听
             mAdapter.setOnLongClickDeleteItemListener((tag, comment) -> {
@@ -523,9 +524,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
             CommentHelper.delComment(map, new DataSource.CallTypeBack<Object>() {
                 @Override
                 public void onSuccess(Object result) {
-                    // The row is removed by the position captured when the dialog opened. The list
+                    // The deleted comment's row is removed from the list. The list
                     // is then fully refreshed and the listener is told the deletion succeeded.
-                    mData.remove(position);
+                    mData.remove(commentInfo);
                     notifyDataSetChanged();
                     showSuccMessage("删除成功");
                     if (onDeleteMsgSuccessListener != null) {
