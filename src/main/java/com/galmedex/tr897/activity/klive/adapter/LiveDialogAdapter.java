@@ -81,8 +81,6 @@ public class LiveDialogAdapter extends RecyclerView.Adapter {
                 Drawable white_live_tv_pro = context.getResources().getDrawable(R.drawable.bg_live_vote_item_normal);
                 ((VoteHolder) holder).viewBgpro.setBackground(white_live_tv_pro);
             }
-            // Random fraction in [0, 1), used further down to size rateBackground.
-            double d = Math.random();
             VoteDetail voteDetail = voteList.get(position);
 
             ((VoteHolder) holder).answer.setText(String.valueOf(voteDetail.getVoteTitle()));
@@ -121,9 +119,9 @@ public class LiveDialogAdapter extends RecyclerView.Adapter {
                     params.width = (int) (((width == 0 ? 597 : width) * rate * DisplayUtil.getRateWid(context)) / 100);
                 }
                 RelativeLayout.LayoutParams param1 = (RelativeLayout.LayoutParams) ((VoteHolder) holder).rateBackground.getLayoutParams();
-                // The width is a random share of the span from selectFlag's left edge to answer's
+                // The width is the vote share of the span from selectFlag's left edge to answer's
                 // right edge.
-                param1.width = (int) (d * (((VoteHolder) holder).answer.getRight() - ((VoteHolder) holder).selectFlag.getLeft()));
+                param1.width = (int) (rate / 100 * (((VoteHolder) holder).answer.getRight() - ((VoteHolder) holder).selectFlag.getLeft()));
                 ((VoteHolder) holder).rateBackground.setLayoutParams(param1);
             } else {
                 ((VoteHolder) holder).rate.setVisibility(View.INVISIBLE);
