@@ -116,8 +116,8 @@ public class LivePicTextAdapter extends RecyclerView.Adapter {
             return;
         }
         // The previous list is emptied in place before the reference is swapped, so a list passed
-        // to an earlier setData call ends up empty.
-        if (mData.size() > 0) {
+        // to an earlier setData call ends up empty, unless that same list is being set again.
+        if (mData != data && mData.size() > 0) {
             mData.clear();
         }
         mData = data;
