@@ -15,6 +15,7 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.klive.model.RankListBean;
 import com.zhy.autolayout.utils.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,6 +46,9 @@ public class RankingListadapter extends RecyclerView.Adapter {
             return;
         }
 
+        if (this.list == null) {
+            this.list = new ArrayList<>();
+        }
         this.list.addAll(list);
         notifyDataSetChanged();
     }
