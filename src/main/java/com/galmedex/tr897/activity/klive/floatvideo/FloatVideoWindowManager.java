@@ -84,6 +84,7 @@ public class FloatVideoWindowManager {
                 mWindowManager.removeView(mFloatLayout);
             }
         }
+        mHasShown = false;
     }
 
     /**
