@@ -246,6 +246,9 @@ public class ChatFragment extends Fragment implements RefreshAndLoadMoreUtils.On
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -609,9 +612,10 @@ public class ChatFragment extends Fragment implements RefreshAndLoadMoreUtils.On
                         picUrl = picUrl + picArr[i] + ",";
                     }
                 }
-                // Strips the trailing comma. This needs at least one image in the list, or picUrl
-                // is empty and substring(0, -1) throws.
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                // Strips the trailing comma; a list with no image leaves picUrl as it is.
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         // The type is "1" whenever a voice URL exists, "2" for video without voice, and "0"
