@@ -383,7 +383,9 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
                         picUrl += split[i] + ",";
                     }
                 }
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         Log.e("wh", "voiceUrl---" + voiceUrl);
