@@ -112,7 +112,8 @@ public class ReviewFragment extends Fragment implements RefreshAndLoadMoreUtils.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The first load uses the current page, which starts at 1.
+        // The first load of a new view starts again from page 1.
+        page = 1;
         getPlayBackList();
     }
 
@@ -154,6 +155,9 @@ public class ReviewFragment extends Fragment implements RefreshAndLoadMoreUtils.
 
             @Override
             public void onMsg(int flag, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 refreshAndLoadMoreUtils.setLoadMore(false);
                 refreshAndLoadMoreUtils.setRefreshing(false);
             }
