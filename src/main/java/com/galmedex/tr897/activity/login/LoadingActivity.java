@@ -144,6 +144,7 @@ public class LoadingActivity extends BaseActivity {
             finish();
         } else if (pushBean != null) {
             startActivity(new Intent(LoadingActivity.this, MainActivity.class).putExtra("bean", RHJumpBean.getJumpBean(pushBean)));
+            finish();
         } else {
             if (SettingUtil.get().isFirstOpen()) {
                 linGuide.setVisibility(View.VISIBLE);
