@@ -34,6 +34,7 @@ import com.lanriren.xlib.utils.OnDelayClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhy.autolayout.AutoLinearLayout;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -160,9 +161,9 @@ public class BaoguangtaiFragment extends Fragment {
         CircleHelper.getExpertList(param, new DataSource.CallTypeBack<ExpertList>() {
             @Override
             public void onSuccess(ExpertList expertList) {
-                // Expects both the result and its list to be non-null.
-                Log.e("getHotExpertList", expertList.list.size() + "");
-                hotZhuanJiaAdapter.setData(expertList.list);
+                // A null list, as when there are no experts, empties the hot list.
+                Log.e("getHotExpertList", (expertList.list == null ? 0 : expertList.list.size()) + "");
+                hotZhuanJiaAdapter.setData(expertList.list == null ? new ArrayList<>() : expertList.list);
             }
 
             @Override
@@ -183,7 +184,10 @@ public class BaoguangtaiFragment extends Fragment {
         CircleHelper.getExpertList(param, new DataSource.CallTypeBack<ExpertList>() {
             @Override
             public void onSuccess(ExpertList expertList) {
-                Log.e("getHotExpertList", expertList.list.size() + "");
+                if (llContainer == null) {
+                    return;
+                }
+                Log.e("getHotExpertList", (expertList.list == null ? 0 : expertList.list.size()) + "");
                 //返回数据
                 addTestZhuanjia(expertList.list);
             }
