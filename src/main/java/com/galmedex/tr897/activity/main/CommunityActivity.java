@@ -33,6 +33,10 @@ public class CommunityActivity extends BaseActivity {
     }
 
     private void initView() {
+        communityFragment = (CommunityFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (communityFragment != null) {
+            return;
+        }
         // true makes the fragment show its title bar and back button.
         communityFragment = CommunityFragment.newInstance(true);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
