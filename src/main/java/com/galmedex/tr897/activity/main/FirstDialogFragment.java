@@ -324,10 +324,10 @@ public class FirstDialogFragment extends DialogFragment implements MediaPlayerMa
 
     @Override
     public void onPlayStateChanged(int state) {
-        // Only events for the program shown here are handled. This requires nowLiveProgram to be
-        // non-null. States 0, 3 and 4 show the start icon, 2 shows the pause icon, and 1 leaves
+        // Only events for the program shown here are handled. Events are ignored while
+        // nowLiveProgram is null. States 0, 3 and 4 show the start icon, 2 shows the pause icon, and 1 leaves
         // the progress dialog up.
-        if(MediaPlayerManager.getInstance().getHistoryId().equals(String.valueOf(nowLiveProgram.getLiveProgramHistoryId()))) {
+        if(nowLiveProgram != null && MediaPlayerManager.getInstance().getHistoryId().equals(String.valueOf(nowLiveProgram.getLiveProgramHistoryId()))) {
             if (0 == state) {
                 ProgressDialog.dismiss();
                 ivPlay.setBackground(getActivity().getResources().getDrawable(R.mipmap.first_dialog_start));
