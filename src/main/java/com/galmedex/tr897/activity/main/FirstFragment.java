@@ -164,7 +164,7 @@ public class FirstFragment extends FirstModuleListFragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             if(intent==null) return;
-            if ("com.android.897app.readpacket.update".equals(intent.getAction())) return;
+            if (!"com.android.897app.readpacket.update".equals(intent.getAction())) return;
             getReadPacket();
 
         }
