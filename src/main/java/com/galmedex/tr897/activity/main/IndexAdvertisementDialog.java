@@ -73,11 +73,10 @@ public class IndexAdvertisementDialog extends DialogFragment implements MediaPla
     private static IndexAdvertisementDialog programDialog;
 
     /**
-     * Returns the cached dialog if one exists, so the advertisement passed here only takes effect
-     * on the first call.
+     * Returns the cached dialog if it was created for the same advertisement, otherwise a new one.
      */
     public static IndexAdvertisementDialog instance(IndexAdvertise indexAdvertise) {
-        if (programDialog == null) {
+        if (programDialog == null || programDialog.indexAdvertise != indexAdvertise) {
             programDialog = new IndexAdvertisementDialog(indexAdvertise);
         }
         return programDialog;
@@ -85,6 +84,9 @@ public class IndexAdvertisementDialog extends DialogFragment implements MediaPla
 
     private Context mContext = TrafficRadioApplication.getInstance().getApplicationContext();
 
+
+    public IndexAdvertisementDialog() {
+    }
 
     public IndexAdvertisementDialog(IndexAdvertise indexAdvertise) {
         this.indexAdvertise = indexAdvertise;
