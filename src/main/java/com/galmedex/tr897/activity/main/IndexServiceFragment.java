@@ -215,6 +215,12 @@ public class IndexServiceFragment extends ServiceModuleListFragment implements S
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (RxBus.getDefault().isRegistered(this)) {
+            RxBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
 
