@@ -99,6 +99,11 @@ public class MainIndexFragment extends Fragment {
      */
     private RedPackageInterface redInterface;
 
+    /**
+     * The page listener added by the last initView, so a rerun can replace it.
+     */
+    private ViewPager.OnPageChangeListener pageListener;
+
     public static MainIndexFragment newInstance() {
         MainIndexFragment fragment = new MainIndexFragment();
         return fragment;
@@ -143,18 +148,23 @@ public class MainIndexFragment extends Fragment {
     }
 
     /**
-     * Also rerun by clickRefresh, which adds another page listener and reissues the page, ad and
+     * Also rerun by clickRefresh, which replaces the page listener and reissues the page, ad and
      * red-package requests.
      */
     private void initView() {
         redLayout.setOnClickListener(new OnDelayClickListener() {
             @Override
             public void singleClick(View view) {
-                redInterface.showEnableRedPackage();
+                if (redInterface != null) {
+                    redInterface.showEnableRedPackage();
+                }
             }
         });
 
-        vp_main_index.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageListener != null) {
+            vp_main_index.removeOnPageChangeListener(pageListener);
+        }
+        vp_main_index.addOnPageChangeListener(pageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
