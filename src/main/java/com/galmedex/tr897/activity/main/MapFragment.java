@@ -151,6 +151,11 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
      * 1 road conditions, 2 food, 3 4S stores, 4 car repair. Any other value is treated like 1.
      */
     private int type = 1;
+    /**
+     * Incremented each time the map is cleared for a reload, so image callbacks from an earlier
+     * load add no markers.
+     */
+    private int markerGeneration;
 
     public static MapFragment newInstance() {
         MapFragment fragment = new MapFragment();
@@ -324,12 +329,14 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
         // fills in.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.map_icon, null, false);
         ImageView imageView = view.findViewById(R.id.img_icon);
+        final int generation = markerGeneration;
         Glide.with(getContext()).asBitmap().load(shopModel.getImgId())
                 .apply(options)
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (generation != markerGeneration) return;
                         // If the image fails to load, the marker is still added using the bare
                         // icon layout, so the record stays clickable.
                         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(latlng);
@@ -341,6 +348,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (generation != markerGeneration) return;
                         imageView.setImageBitmap(resource);
                         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(latlng);
                         marker = aMap.addMarker(markerOption);
@@ -359,6 +367,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
         RelativeLayout rl_point_bg = view.findViewById(R.id.rl_point_bg);
         // In mourn mode the picture is drawn as a gray circle instead of a color one.
         RequestOptions optionsGray = new RequestOptions().transform(new GrayCirclescaleTransformation());//设置加载图片为灰色圆形
+        final int generation = markerGeneration;
         Glide.with(getContext()).asBitmap().load(roadConditionsBean.getHeadPic())
                 .apply(BaseApplication.isMournModel ? optionsGray : options)
                 .into(new SimpleTarget<Bitmap>() {
@@ -367,6 +376,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
+                        if (generation != markerGeneration) return;
                         markerOption = new MarkerOptions().icon(BitmapDescriptorFactory.fromView(view)).position(latlng);
                         marker = aMap.addMarker(markerOption);
                         mMarkersMap.put(marker.getId(), String.valueOf(roadConditionsBean.getId()));
@@ -376,6 +386,7 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (generation != markerGeneration) return;
                         Drawable drawable;
                         String className = roadConditionsBean.getClassificationName();
                         // The first keyword that matches wins, so order matters when a name
@@ -565,14 +576,15 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
                             // clear() also removes the location marker, so the reference is reset
                             // here and the marker is recreated just below.
                             aMap.clear();
+                            markerGeneration++;
                             locationMarker = null;
                         }
                         if (locationMarker == null) {
                             locationMarker = aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)).anchor(0.8f, 0.8f));
                             if (isFirstEntry) {
                                 isFirstEntry = false;
+                                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, magnificationLevel));
                             }
-                            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(isFirstEntry ? latLng : null, magnificationLevel));
                         } else {
                             if (useMoveToLocationWithMapMode) {
                                 startMoveLocationAndMap(latLng);
@@ -608,14 +620,15 @@ public class MapFragment extends BaseFragment implements AMapLocationListener, L
                         if (resultBeans == null) return;
                         if (aMap != null) {
                             aMap.clear();
+                            markerGeneration++;
                             locationMarker = null;
                         }
                         if (locationMarker == null) {
                             locationMarker = aMap.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.gps_point)).anchor(0.8f, 0.8f));
                             if (isFirstEntry) {
                                 isFirstEntry = false;
+                                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, magnificationLevel));
                             }
-                            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(isFirstEntry ? latLng : null, magnificationLevel));
                         } else {
                             if (useMoveToLocationWithMapMode) {
                                 startMoveLocationAndMap(latLng);
