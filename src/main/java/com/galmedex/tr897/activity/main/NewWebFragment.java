@@ -163,6 +163,9 @@ public class NewWebFragment extends Fragment {
             @Override
             public void getUserInfo(Object arg, CompletionHandler<Object> handler) {
                 super.getUserInfo(arg, handler);
+                if (!isHomeHost(startedPageUrl)) {
+                    return;
+                }
                 TrafficRadioApplication.onLoginInterface = (isLogin, userInfo) -> {
 
                     if (!isLogin) return;
@@ -242,6 +245,7 @@ public class NewWebFragment extends Fragment {
 
     private String url;
     private String homeHost;
+    private volatile String startedPageUrl;
 
     private boolean isHomeHost(String link) {
         if (TextUtils.isEmpty(homeHost) || TextUtils.isEmpty(link)) {
@@ -319,6 +323,7 @@ public class NewWebFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                startedPageUrl = url;
 
             }
 
@@ -644,6 +649,7 @@ public class NewWebFragment extends Fragment {
         if(!url.contains("&token") && user.isLogin()) {
             url += "&token=" + user.getToken();
         }
+        startedPageUrl = url;
         if (wvNews != null) {
             wvNews.loadUrl(url);
         }
