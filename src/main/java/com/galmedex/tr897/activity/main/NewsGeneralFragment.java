@@ -171,6 +171,9 @@ public class NewsGeneralFragment extends Fragment  {
                 // a load-more started the request.
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
+                if (pageInt > 1){
+                    pageInt --;
+                }
             }
 
             @Override
