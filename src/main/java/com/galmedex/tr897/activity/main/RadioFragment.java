@@ -227,11 +227,17 @@ public class RadioFragment extends Fragment implements RefreshAndLoadMoreUtils.O
             public void onMsg(int retCode, String retMsg) {
                 // The ad area is shown only when the first ad list has entries; an error or an
                 // empty list hides it.
+                if (flAd == null) {
+                    return;
+                }
                 flAd.setVisibility(View.GONE);
             }
 
             @Override
             public void onSuccess(NewAdModel data) {
+                if (flAd == null) {
+                    return;
+                }
                 if (data.one == null || data.one.size() == 0) {
                     flAd.setVisibility(View.GONE);
                 } else {
