@@ -67,11 +67,11 @@ public class RootFragment extends Fragment {
     }
 
     private void initChildFragment() {
-        mVideoLiveFragment = VideoLiveFragment.newInstance();
-        mListenFragment = IndexHostFragment.newInstance();
-        mMainFragment = MainIndexFragment.newInstance();
-        mRadioFragment = RadioFragment.newInstance();
-        mRoadBroadcastFragment = NewRoadFragment.newInstance(0, "");
+        if (mVideoLiveFragment == null) mVideoLiveFragment = VideoLiveFragment.newInstance();
+        if (mListenFragment == null) mListenFragment = IndexHostFragment.newInstance();
+        if (mMainFragment == null) mMainFragment = MainIndexFragment.newInstance();
+        if (mRadioFragment == null) mRadioFragment = RadioFragment.newInstance();
+        if (mRoadBroadcastFragment == null) mRoadBroadcastFragment = NewRoadFragment.newInstance(0, "");
     }
 
     @Override
