@@ -227,13 +227,19 @@ public class ServiceFragment extends ServiceModuleListFragment implements SwipeR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mSubscriptions != null) {
+            mSubscriptions.clear();
+        }
+        if (RxBus.getDefault().isRegistered(this)) {
+            RxBus.getDefault().unregister(this);
+        }
         unbinder.unbind();
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // onActivityCreated can run again when the view is recreated, so registration is guarded
-        // to subscribe only once. Unregistering happens in onDestroy, not onDestroyView.
+        // to subscribe only once. Unregistering happens in onDestroyView and onDestroy.
         if (!RxBus.getDefault().isRegistered(this)) {
             RxBus.getDefault().register(this);
         }
