@@ -159,6 +159,9 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
         // Both indicators close after a fixed 1000 ms whatever the requests do, because the onMsg
         // callbacks below leave them untouched.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (mRefreshLayout == null) {
+                return;
+            }
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }, 1000);
@@ -239,14 +242,17 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
     public void page(LiveModel data) {
         // Empty pages add nothing. On page 1 the grid is rebuilt only if the gathered list is
         // non-empty, so an empty first page leaves the old grid in place. Later pages append only
-        // their own rows to the adapter created on page 1.
-        if (data.mapList.size() > 0) {
+        // their own rows to the adapter created on page 1, or build it from the gathered rows
+        // when there is none yet.
+        if (data.mapList != null && data.mapList.size() > 0) {
             list.addAll(data.mapList);
         }
         if (currentPage == 1) {
             if (!list.isEmpty()) {
                 initReview(list);
             }
+        } else if (mLiveWaterfallLivingAdapter == null) {
+            initReview(list);
         } else {
             mLiveWaterfallLivingAdapter.loadMoreAll(data.mapList);
         }
@@ -284,7 +290,7 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
             case R.id.ll_marquee:
                 // Passes the whole preview response under "nextVideo", the key
                 // VideoNextLiveActivity reads. It needs preview rooms and an attached activity.
-                if (previewList.mapList != null && getActivity() != null) {
+                if (previewList != null && previewList.mapList != null && getActivity() != null) {
                     Intent intent = new Intent();
                     intent.setClass(getActivity(), VideoNextLiveActivity.class);
                     Bundle bundle = new Bundle();
@@ -302,7 +308,7 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
         if (ryLivingReview == null) {
             return;
         }
-        mRefreshLayout.autoRefresh();
+        mRefreshLayout.autoRefreshAnimationOnly();
         // The page-1 reload runs 500 ms after the refresh indicator starts.
         ryLivingReview.postDelayed(() -> {
             currentPage = 1;
@@ -336,6 +342,9 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
                 // The marquee strip is hidden when there are no upcoming rooms.
                 boolean isGone = !(data.mapList != null && data.mapList.size() > 0);
                 llMarquee.setVisibility(isGone ? View.GONE : View.VISIBLE);
+                if (data.mapList == null) {
+                    return;
+                }
                 tvWaitCount.setText(String.valueOf(data.mapList.size()));//未开始的个数
                 for (LiveModel.LiveBean bean : data.mapList) {
                     LinearLayout view1 =
