@@ -74,6 +74,7 @@ public class CommonVH {
          */
         public void bind(NewsBean bean) {
             this.bean = bean;
+            subViewsList.clear();
             List<CardBean> dataList = bean.cardModelContentList;
             // Rows are packed two per marquee page, so count is n/2 rounded up. For example, 5
             // items give 3 pages and 4 items give 2. With an empty list no pages are built. The
@@ -105,8 +106,7 @@ public class CommonVH {
 
                 subViewsList.add(view);
             }
-            // setViews receives the whole accumulated list of pages, including any added by
-            // earlier bind calls on this holder.
+            // setViews receives only the pages built by this bind call.
             textSwitchView.setViews(subViewsList);
 
         }
