@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.net.IntentUtil;
 import com.galmedex.tr897.net.model.CardBean;
@@ -55,12 +56,14 @@ public class IndexFMTopAdapter extends RecyclerView.Adapter<IndexFMTopAdapter.To
         CardBean bean = list.get(position);
         holder.tvName.setText(bean.contentTitle);
         holder.tvHost.setText(bean.compere);
+        Glide.with(context).clear(holder.ivIcon);
+        Glide.with(context).clear(holder.ivCover);
         // imgUrl holds "icon,cover" as a comma-separated pair
         if (!TextUtils.isEmpty(bean.imgUrl)) {
             String[] urls = bean.imgUrl.split(",");
             // split drops trailing empty strings, so "," gives a zero-length array and nothing
-            // loads. "a.png" gives one entry, which loads only the icon and leaves the cover as it
-            // was.
+            // loads. "a.png" gives one entry, which loads only the icon and leaves the cover
+            // empty.
             if (urls.length > 0)
                 GlideUtils.loadPic(context, urls[0], holder.ivIcon);
             if (urls.length > 1)
