@@ -70,6 +70,9 @@ public class RHCircleThreeAdapter extends RecyclerView.Adapter<RHCircleThreeAdap
                     // The position is read when the tap happens, not captured at bind time, so a
                     // recycled holder opens the card it currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RHJumpBean jumpBean = RHJumpBean.getJumpBean(list.get(pos));
                     IntentUtil.rhCardJump(itemView.getContext(),jumpBean);
                 }
