@@ -82,6 +82,9 @@ public class RHFiveImgAdapter extends RecyclerView.Adapter<RHFiveImgAdapter.MyVi
                     // The position is looked up at tap time, so a holder reused for another row
                     // opens the item it is showing now.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RHJumpBean jumpBean = RHJumpBean.getJumpBean(list.get(pos));
                     IntentUtil.rhCardJump(itemView.getContext(), jumpBean);
                 }
