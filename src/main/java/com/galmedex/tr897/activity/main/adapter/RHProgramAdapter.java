@@ -76,6 +76,9 @@ public class RHProgramAdapter extends RecyclerView.Adapter<RHProgramAdapter.PHol
                     // inside a ConcatAdapter. It is read at tap time, so recycled holders use
                     // their current row.
                     int pos = getBindingAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RHJumpBean jumpBean = RHJumpBean.getJumpBean(list.get(pos));
                     IntentUtil.rhCardJump(itemView.getContext(),jumpBean);
                 }
