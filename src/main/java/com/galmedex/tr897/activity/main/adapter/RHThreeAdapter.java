@@ -69,6 +69,9 @@ public class RHThreeAdapter extends RecyclerView.Adapter<RHThreeAdapter.PHolder>
                     // The position is read at tap time, so a holder reused for another row opens
                     // the card it currently shows.
                     int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     RHJumpBean jumpBean = RHJumpBean.getJumpBean(list.get(pos));
                     IntentUtil.rhCardJump(itemView.getContext(),jumpBean);
                 }
