@@ -47,11 +47,13 @@ public class SpecialSubjectListAdapter extends RecyclerView.Adapter<SpecialSubje
 
     @Override
     public void onBindViewHolder(VHItem holder, int position) {
-        // A subject with no news list hides its "more" entry and skips the rest of the binding for
-        // this row.
+        // A subject with no news list hides its "more" entry, shows its title with no news and
+        // skips the rest of the binding for this row.
         List<NewsBean> list1 = list.get(position).newsReleaseList;
         if (list1 == null) {
             holder.rootMore.setVisibility(View.GONE);
+            holder.txtTitle.setText(list.get(position).subjectName);
+            holder.linearLayout.setAdapter(null);
             return;
         }
         // Every bind builds a new nested adapter and layout manager for this subject's news.
