@@ -36,14 +36,14 @@ public class WaitVideoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Clears the previous list object, which may be one a caller passed in earlier, and then keeps
-     * the new list by reference. The RecyclerView is not notified.
+     * Clears the adapter's own previous list object and then keeps a copy of the new list. The
+     * RecyclerView is not notified.
      */
     public void setData(List<LiveModel.LiveBean> list) {
         if (this.list.size() > 0) {
             this.list.clear();
         }
-        this.list = list;
+        this.list = new ArrayList<>(list);
     }
 
     @NonNull
