@@ -268,7 +268,7 @@ public abstract class FirstModuleListFragment extends BaseFragment {
                 }
 
                 // Taps on positions past the data, such as a footer, are ignored.
-                if (position < mMoreList.size())
+                if (position >= 0 && position < mMoreList.size())
                     Utils.newsListJump(mMoreList.get(position));
             }
         });
