@@ -234,7 +234,7 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
                 catch (Exception e){
                     e.printStackTrace();
                 }
-                if (position < mMoreList.size()) {
+                if (position >= 0 && position < mMoreList.size()) {
                     Utils.newsListJump(mMoreList.get(position));
                 }
             }
