@@ -199,8 +199,8 @@ public abstract class ServiceModuleListFragment extends BaseFragment {
                 }catch (Exception e){
                     e.printStackTrace();
                 }
-                // Ignores positions past the data, such as a footer row.
-                if(position<mMoreList.size()){
+                // Ignores positions outside the data, such as a header or footer row.
+                if(position>=0&&position<mMoreList.size()){
                     Utils.newsListJump(mMoreList.get(position));
                 }
             }
