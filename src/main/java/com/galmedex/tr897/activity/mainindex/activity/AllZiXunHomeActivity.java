@@ -140,6 +140,10 @@ public class AllZiXunHomeActivity extends BaseActivity {
                 // indicator keeps spinning.
                 refreshView.finishRefresh();
                 refreshView.finishLoadMore();
+                // A failed later page undoes the increment so the next load-more asks for it again.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
