@@ -276,6 +276,7 @@ public class BaoMingActivity extends BaseActivity {
                         commit();
                         return;
                     }
+                    upFileCount = 0;
                     for (View view1 : listViews) {
                         DataBean dataBean = (DataBean) view1.getTag();
                         if (2 == dataBean.getBean().getConditionType()) {
@@ -619,8 +620,11 @@ public class BaoMingActivity extends BaseActivity {
                         filePaths.remove(position);
                     } catch (IndexOutOfBoundsException exception) {
                     }
+                    DataBean rowData = (DataBean) ImagevView.this.getTag();
+                    rowData.setUrls(null);
+                    rowData.setValue(null);
                     if (filePaths.size() == 0) {
-                        mRecyclerView.setVisibility(View.GONE);
+                        mRecyclerView.setVisibility(View.VISIBLE);
                         imagevView.setVisibility(View.VISIBLE);
                     }
                 }
