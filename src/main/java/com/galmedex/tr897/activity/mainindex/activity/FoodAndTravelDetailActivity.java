@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -169,7 +170,9 @@ public class FoodAndTravelDetailActivity extends BaseActivity {
         if (!TextUtils.isEmpty(domain.videoUrl)) {
             convenientBanner.setVisibility(View.GONE);
             zhiboMediaplayer.setVisibility(View.VISIBLE);
+            zhiboMediaplayer.setMediaController(new MediaController(this));
             zhiboMediaplayer.setVideoURI(Uri.parse(domain.videoUrl));
+            zhiboMediaplayer.start();
         } else if (!TextUtils.isEmpty(domain.picUrl)) {
             List<String> pictures = new ArrayList<>(Arrays.asList(domain.picUrl.split(",")));
             tvPageShow.setText("1/" + pictures.size());
