@@ -240,10 +240,10 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
     private List<String> filePaths = new ArrayList<>();
     private String videoPath;
     /**
-     * Local first-frame file of the chosen video, until commitVideoPicFile replaces it with its
-     * server path.
+     * Local first-frame file of the chosen video. Its server path is kept in thumbUrl.
      */
     private String thumbPath = "";
+    private String thumbUrl = "";
     private List<String> thumbPaths = new ArrayList<>();
     private String userId;
     private String fileUrls;
@@ -375,9 +375,9 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                     for (String path : allImagePath) {
                         paths.append(path).append(",");
                     }
-                    // thumbPath switches here from the local first-frame file to its uploaded
-                    // server path. uploadData then sends that path as imgUrls for a video.
-                    thumbPath = paths.substring(0, paths.length() - 1);
+                    // The uploaded server path goes to thumbUrl, and thumbPath keeps the local
+                    // first-frame file. uploadData then sends thumbUrl as imgUrls for a video.
+                    thumbUrl = paths.substring(0, paths.length() - 1);
                     Message msg = new Message();
                     msg.obj = TAG_UPLOAD_PHOTH_OR_VIDEO;
                     handlerCommit.sendMessage(msg);
@@ -390,6 +390,7 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                 public void onFail(String error) {
                     Message msg = new Message();
                     msg.obj = "ERROR";
+                    ifThemPic = false;
                     handlerCommit.sendMessage(msg);
                 }
             });
@@ -597,17 +598,22 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                     Uri uri = data.getData();
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    videoPath = cursor.getString(columnIndex);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            videoPath = cursor.getString(columnIndex);
+                        }
+                    }
                     // The path from the MediaStore query is replaced by GetPathFromUri, which
                     // resolves the uri itself.
                     videoPath = GetPathFromUri.getPath(this, uri);
-                    cursor.close();
-                    filePaths.add(videoPath);
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     if (TextUtils.isEmpty(videoPath)) {
                         throw new IllegalStateException("文件不存在");
                     }
+                    filePaths.add(videoPath);
                     return videoPath;
                 }).map(filePath -> {
                     File file = new File(filePath);
@@ -617,8 +623,6 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                     return file;
                 }).map(filePath -> {
                     Bitmap bitmap;
-                    String url = Uri.fromFile(filePath).toString();
-                    videoSelected.setUp(url, false, "title");
                     MediaMetadataRetriever media = new MediaMetadataRetriever();
                     media.setDataSource(filePath.getAbsolutePath());
                     //获取第一帧图像
@@ -635,11 +639,14 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
 
                             @Override
                             public void onError(Throwable e) {
+                                filePaths.remove(videoPath);
+                                videoPath = null;
                                 Toast.makeText(FoodTravelFabuActivity.this, "文件不存在", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(Bitmap bitmap) {
+                                videoSelected.setUp(Uri.fromFile(new File(videoPath)).toString(), false, "title");
                                 ImageView imageview = new ImageView(FoodTravelFabuActivity.this);
                                 imageview.setImageBitmap(bitmap);
                                 videoSelected.setThumbImageView(imageview);
@@ -684,14 +691,13 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                         media.setDataSource(file.getAbsolutePath());
                         Bitmap frameAtTime = media.getFrameAtTime();
                         thumbPath =FileUtil.saveBitmap(this,frameAtTime);
-                        String url = Uri.fromFile(file).toString();
-                        //设置视频url
-                        videoSelected.setUp(url, false, "title");
                         return frameAtTime;
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(frameAtTime -> {
+                            //设置视频url
+                            videoSelected.setUp(Uri.fromFile(new File(videoPath)).toString(), false, "title");
                             ImageView imageview = new ImageView(this);
                             imageview.setImageBitmap(frameAtTime);
                             videoSelected.setThumbImageView(imageview);
@@ -712,6 +718,10 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
                             videoSelected.setVisibility(View.VISIBLE);
                             videoDelete.setVisibility(View.VISIBLE);
                             typeFlag = 1;
+                        }, throwable -> {
+                            filePaths.remove(videoPath);
+                            videoPath = null;
+                            Toast.makeText(this, "文件不存在", Toast.LENGTH_SHORT).show();
                         });
             }
         } else if (requestCode == IMAGE_RECORDER) {
@@ -759,7 +769,7 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
             LogUtils.e("裁剪返回  = ");
             // Crop result for request 2 from startClipActivity. An empty path means nothing is
             // added.
-            if (ObjectUtils.notEmpty(data.getStringExtra("path"))) {
+            if (data != null && ObjectUtils.notEmpty(data.getStringExtra("path"))) {
                 String path = data.getStringExtra("path");
                 String type = data.getStringExtra("type");
                 // The cropped file goes into both the preview list and the upload list, keeping
@@ -857,7 +867,7 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
         foodTravelMap.put("lat", "");
         foodTravelMap.put("lng", "");
         // typeFlag 0 means images: fileUrls lists the image URLs. typeFlag 1 means video: fileUrls
-        // holds the video URL and thumbPath the uploaded cover.
+        // holds the video URL and thumbUrl the uploaded cover.
         switch (typeFlag) {
             case 0://0普通文件
                 foodTravelMap.put("fileType", "0");
@@ -866,7 +876,7 @@ public class FoodTravelFabuActivity extends BaseActivity implements ImageSelecte
             case 1://视频
                 foodTravelMap.put("fileType", "1");
                 foodTravelMap.put("videoUrl", fileUrls);
-                foodTravelMap.put("imgUrls", thumbPath);
+                foodTravelMap.put("imgUrls", thumbUrl);
                 break;
         }
         CircleHelper.addFoodTravelDetail(foodTravelMap, new DataSource.CallShareBack<Object>() {
