@@ -168,9 +168,10 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
      */
     private String videoPath = "";
     /**
-     * Local frame path first, replaced by the uploaded URL in commitVideoPicFile.
+     * Local path of the saved video frame. Its uploaded URL is kept in thumbUrl.
      */
     private String thumbPath = "";
+    private String thumbUrl = "";
     private List<String> thumbPaths = new ArrayList<>();
     private String commitTitle = "";
     private String commentContent = "";
@@ -374,7 +375,7 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
     private final String TAG_UPLOAD_ERROR = "ERROR";
     /**
      * True only between a successful video upload and the thumbnail upload. The handler checks it
-     * before the message tag, so a video post uploads its cover frame before publishing.
+     * together with the message tag, so a video post uploads its cover frame before publishing.
      */
     private boolean ifThemPic;
     /**
@@ -388,7 +389,7 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
             // Re-enabled on every upload result, success or failure.
             tvFabu.setEnabled(true);
             // Any tag other than TAG_UPLOAD_PHOTO_OR_VIDEO counts as a failed upload.
-            if (ifThemPic) {
+            if (ifThemPic && TAG_UPLOAD_PHOTO_OR_VIDEO.equals(msg.obj)) {
                 //视频上传后再上传视频封面图
                 commitVideoPicFile();
             } else if (TAG_UPLOAD_PHOTO_OR_VIDEO.equals(msg.obj)) {
@@ -428,9 +429,9 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                             fileUrls.append(u).append(",");
                         }
                         // Joins the URLs with commas and drops the trailing one: [a, b] builds
-                        // "a,b," and keeps "a,b". From here on thumbPath is the uploaded URL, no
-                        // longer a local path.
-                        thumbPath = fileUrls.substring(0, fileUrls.length() - 1);
+                        // "a,b," and keeps "a,b". The uploaded URL goes to thumbUrl, and thumbPath
+                        // keeps the local path.
+                        thumbUrl = fileUrls.substring(0, fileUrls.length() - 1);
                         Message message = new Message();
                         message.obj = TAG_UPLOAD_PHOTO_OR_VIDEO;
                         handlerCommitFile.sendMessage(message);
@@ -723,11 +724,14 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                                 Uri mediaUri = intent.getData();
                                 String[] MIDEA_DATA = {MediaStore.Video.VideoColumns.DATA};
                                 Cursor c = getContentResolver().query(mediaUri, MIDEA_DATA, null, null, null);
-                                c.moveToFirst();
-                                videoPath = c.getString(c.getColumnIndex(MIDEA_DATA[0]));
+                                if (c != null && c.moveToFirst() && c.getColumnIndex(MIDEA_DATA[0]) >= 0) {
+                                    videoPath = c.getString(c.getColumnIndex(MIDEA_DATA[0]));
+                                }
                                 //考虑到分段式存储。加入了绝对路径判断方式
                                 videoPath = GetPathFromUri.getPath(HmCircleAddActivity.this, mediaUri);
-                                c.close();
+                                if (c != null) {
+                                    c.close();
+                                }
                                 filePaths.add(videoPath);
                                 if (!TextUtils.isEmpty(videoPath)) {
                                     return videoPath;
@@ -752,7 +756,6 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                             @Override
                             public Bitmap call(File file) {
 
-                                videoSelected.setUp(Uri.fromFile(file).toString(), false, "title");
                                 MediaMetadataRetriever media = new MediaMetadataRetriever();
                                 media.setDataSource(file.getAbsolutePath());
 
@@ -781,11 +784,14 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
 
                             @Override
                             public void onError(Throwable e) {
+                                filePaths.remove(videoPath);
+                                videoPath = null;
                                 Toast.makeText(mActivity, "文件不存在", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onNext(Bitmap bitmap) {
+                                videoSelected.setUp(Uri.fromFile(new File(videoPath)).toString(), false, "title");
                                 ImageView imageView = new ImageView(mActivity);
                                 imageView.setImageBitmap(bitmap);
                                 videoSelected.setThumbImageView(imageView);
@@ -844,7 +850,6 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                                     pictureWidth = 0;
                                     pictureHeight = 0;
                                 }
-                                videoSelected.setUp(Uri.fromFile(file).toString(), false, "title");
                                 return bitmap;
                             }
                         })
@@ -853,6 +858,7 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                         .subscribe(new Action1<Bitmap>() {
                             @Override
                             public void call(final Bitmap bitmap) {
+                                videoSelected.setUp(Uri.fromFile(new File(videoPath)).toString(), false, "title");
                                 ImageView imageView = new ImageView(HmCircleAddActivity.this);
                                 imageView.setImageBitmap(bitmap);
                                 videoSelected.setThumbImageView(imageView);
@@ -873,6 +879,13 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
                                 typeFlag = 1;
                             }
 
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                filePaths.remove(videoPath);
+                                videoPath = null;
+                                Toast.makeText(mActivity, "文件不存在", Toast.LENGTH_SHORT).show();
+                            }
                         });
             }
         } else if (requestCode == IMAGE_RECORDER) {
@@ -918,7 +931,7 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
             }
         } else if (requestCode == 2) {
             LogUtils.e("裁剪返回  = ");
-            if (ObjectUtils.notEmpty(data.getStringExtra("path"))) {
+            if (data != null && ObjectUtils.notEmpty(data.getStringExtra("path"))) {
                 String imagePathc = data.getStringExtra("path");
                 String type = data.getStringExtra("type");
                 image_selected_list.add(imagePathc);
@@ -1025,7 +1038,7 @@ public class HmCircleAddActivity extends BaseActivity implements ImageSelectedFo
             case 1:
                 publicParamsMap.put("mediaTyp", "2");
                 publicParamsMap.put("videoUrl", fileUrls);
-                publicParamsMap.put("videoImageUrl", thumbPath);
+                publicParamsMap.put("videoImageUrl", thumbUrl);
                 publicParamsMap.put("videoWidth", String.valueOf(pictureWidth));
                 publicParamsMap.put("videoHeight", String.valueOf(pictureHeight));
                 break;
