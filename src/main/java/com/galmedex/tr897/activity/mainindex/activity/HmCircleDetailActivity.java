@@ -342,6 +342,7 @@ public class HmCircleDetailActivity extends BaseActivity implements CommonCommen
      * Needs dynamicDetail to be loaded, since its title is sent as domainTitle.
      */
     private void addComment(String content, UserInfo info) {
+        if (dynamicDetail == null) return;
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> map = new HashMap<>();
         map.put("domainId", topicId);
@@ -505,11 +506,12 @@ public class HmCircleDetailActivity extends BaseActivity implements CommonCommen
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Reusing this activity for another post clears the old detail and count before loading
+        // Reusing this activity for another post clears the old detail, count and page before loading
         // the new id. An intent without an id leaves the screen unloaded.
         if (intent != null) {
             dynamicDetail = null;
             allCommentCount = 0;
+            page = 1;
             topicId = intent.getStringExtra("id");
             if (!TextUtils.isEmpty(topicId)) getDynamicDetail();
         }
