@@ -432,7 +432,7 @@ public class NewsDetailActivity extends BaseActivity implements RefreshAndLoadMo
             public void onSuccess(RHNewsDetailModel model) {
                 ProgressDialog.dismiss();
                 if (model != null) {
-                    updateData(model, model.domain.shareConfig);
+                    updateData(model, model.domain != null ? model.domain.shareConfig : null);
                 } else {
                     getWebDataFail();
                 }
@@ -1039,7 +1039,7 @@ public class NewsDetailActivity extends BaseActivity implements RefreshAndLoadMo
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> map = new HashMap<>();
         map.put("domainId", String.valueOf(newsId));
-        map.put("domainTitle", infoBean.newsTitle);
+        map.put("domainTitle", infoBean == null ? "" : infoBean.newsTitle);
         map.put("userId", String.valueOf(info.getId()));
         map.put("userName", info.getNickname());
         map.put("phone", info.getPhone());
