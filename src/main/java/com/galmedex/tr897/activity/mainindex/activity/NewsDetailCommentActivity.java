@@ -806,7 +806,7 @@ public class NewsDetailCommentActivity extends BaseActivity implements RefreshAn
         ProgressDialog.instance(this, TAG).show();
         final Map<String, String> params = new HashMap<>();
         params.put("domainId", String.valueOf(newsId));
-        params.put("domainTitle", infoBean.newsTitle);
+        params.put("domainTitle", infoBean != null ? infoBean.newsTitle : "");
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
         params.put("phone", userInfo.getPhone());
