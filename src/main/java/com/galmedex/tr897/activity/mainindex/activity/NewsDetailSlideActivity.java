@@ -228,7 +228,7 @@ public class NewsDetailSlideActivity extends BaseActivity implements ViewPager.O
         viewNoData.setVisibility(View.GONE);
         // The picture's caption follows the count with no separator. For example, 3 pictures with
         // a first pictureInfo of "Harbor" show "1/3Harbor".
-        tvIndex.setText(String.valueOf("1/" + imageList.size() + picList.get(0).pictureInfo));
+        tvIndex.setText(picList.isEmpty() ? "0/0" : String.valueOf("1/" + imageList.size() + picList.get(0).pictureInfo));
         NewsSlideAdapter adapter = new NewsSlideAdapter(this, imageList);
         viewPagerNewsDetail.setAdapter(adapter);
         // Seeds the counter that each successful post increments.
@@ -312,6 +312,9 @@ public class NewsDetailSlideActivity extends BaseActivity implements ViewPager.O
      * 提交评论
      */
     private void addComment(String content) {
+        if (resultBean == null || resultBean.domain == null) {
+            return;
+        }
         ProgressDialog.instance(this, TAG).show();
         UserInfo userInfo = UserInfo.instance(this).load();
         ProgressDialog.instance(this, TAG).show();
