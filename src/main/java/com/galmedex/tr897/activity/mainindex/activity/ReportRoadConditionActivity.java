@@ -260,9 +260,10 @@ public class ReportRoadConditionActivity extends BaseActivity {
 					}
 					break;
 				// Any other what, including the 0 sent by a failed upload, ends the attempt: the
-				// expected count is cleared and the progress dialog closed.
+				// expected count is set out of reach so later results do not submit, and the
+				// progress dialog is closed.
 				default:
-					activity.mShouldUploadCounter = 0;
+					activity.mShouldUploadCounter = Integer.MAX_VALUE;
 					ProgressDialog.dismiss();
 					ToastUtils.showLongToast(activity, R.string.upload_failed);
 					break;
@@ -571,8 +572,9 @@ public class ReportRoadConditionActivity extends BaseActivity {
 			@Override
 			public void onDeleteItem(int position) {
 				try {
-					mPhotoPaths.remove(position);
-					mVideoPaths.remove(position);
+					String removedPath = mFilePaths.remove(position);
+					mPhotoPaths.remove(removedPath);
+					mVideoPaths.remove(removedPath);
 				} catch (IndexOutOfBoundsException e) {
 					e.printStackTrace();
 				}
@@ -810,6 +812,11 @@ public class ReportRoadConditionActivity extends BaseActivity {
 	 * thread, no completion is counted until every increment below is in place.
 	 */
 	private void commitFile() {
+		mVoiceId = null;
+		mPhotoIds = null;
+		mVideoIds = null;
+		mUploadedCounter = 0;
+		mShouldUploadCounter = 0;
 		// With no recording, video or photo there is nothing to wait for, so the report is
 		// submitted directly.
 		if (mVideoPaths.isEmpty() && mPhotoPaths.isEmpty() && TextUtils.isEmpty(mVoicePath)){
@@ -842,6 +849,9 @@ public class ReportRoadConditionActivity extends BaseActivity {
 			if (mPhotoPaths.size() > 0) {
 				mShouldUploadCounter++;
 				uploadMediaFile(mPhotoPaths, MEDIA_TYPE_IMAGE);
+			}
+			if (mShouldUploadCounter == 0) {
+				ProgressDialog.dismiss();
 			}
 		}
 	}
