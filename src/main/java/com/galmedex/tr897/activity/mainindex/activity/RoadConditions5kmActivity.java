@@ -281,6 +281,8 @@ public class RoadConditions5kmActivity extends BaseActivity {
 
         }
         video_player.setVisibility(View.GONE);
+        imv_road_image.setVisibility(View.GONE);
+        gv_road_image_item.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.videoUrl)) {//视频
 
             // One builder is reused for every header refresh and rebuilt onto the same player.
