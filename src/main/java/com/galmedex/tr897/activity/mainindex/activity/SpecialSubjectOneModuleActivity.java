@@ -124,6 +124,10 @@ public class SpecialSubjectOneModuleActivity extends BaseActivity {
                 // is running always stops.
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                    map.put("page", String.valueOf(page));
+                }
             }
 
             @Override
