@@ -476,6 +476,7 @@ public class ActiveMomentsActivity extends BaseActivity implements RadioGroup.On
             skipToUploadActivity(0);
         }
         else if (id == R.id.iv_upload_close) {
+            mLlFloatingArea.setVisibility(View.VISIBLE);
             mLlFloatingArea.startAnimation(mUpAnim);
         }
         else if (id == R.id.btn_try) {
@@ -522,11 +523,12 @@ public class ActiveMomentsActivity extends BaseActivity implements RadioGroup.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful upload the panel slides back and the visible list reloads. A refresh
-        // only happens when the fragment found in content_frame is a photo list.
+        // only happens when the current fragment is a photo list.
         if (requestCode == 1010 && resultCode == Activity.RESULT_OK) {
+            mLlFloatingArea.setVisibility(View.VISIBLE);
             mLlFloatingArea.startAnimation(mUpAnim);
             
-            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+            Fragment fragment = currentFragment;
             if (fragment == null) return;
             if (fragment instanceof PhotoListFragment) {
                 PhotoListFragment webviewFrag = (PhotoListFragment) fragment;
