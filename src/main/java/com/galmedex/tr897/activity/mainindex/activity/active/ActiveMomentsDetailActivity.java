@@ -228,7 +228,7 @@ public class ActiveMomentsDetailActivity extends BaseActivity {
               if (!isSuccess) return;
                // Counts up and votes when isLikeMe is 1 or the logged-in id differs from
                // detail.userId.
-               if (isLikeMe==1||userInfo.getId()!=detail.userId){
+               if (isLikeMe==1||(detail!=null&&userInfo.getId()!=detail.userId)){
                  mTvLikeCount.setText(String.valueOf(++mLikeCount));
                  vote();
                }
@@ -304,7 +304,7 @@ public class ActiveMomentsDetailActivity extends BaseActivity {
       mTvVoiceDuration.setVisibility(View.GONE);
       fl_voice.setVisibility(View.GONE);
       mVideoPlayer.setVisibility(View.GONE);
-      float ratio = (float) voteWork.coverImgWidth / voteWork.coverImgWidth;
+      float ratio = (float) voteWork.coverImgHeight / voteWork.coverImgWidth;
       FrameLayout.LayoutParams layoutParams =
           (FrameLayout.LayoutParams) mViewPager.getLayoutParams();
       layoutParams.width = ScreenUtils.getScreenWidth(this);
