@@ -134,6 +134,8 @@ public class CateExplorerAdapter extends RecyclerView.Adapter {
                         .load(bean.getImgUrl().get(0))
                         .apply(options)
                         .into(holderTheme.iv_image_item);
+            }else{
+                Glide.with(context).clear(holderTheme.iv_image_item);
             }
 
         }else if(holder instanceof MyHolderTop){
@@ -152,6 +154,8 @@ public class CateExplorerAdapter extends RecyclerView.Adapter {
                         .load(bean.getImgUrl().get(0))
                         .apply(options)
                         .into(holderTop.iv_image_item);
+            }else{
+                Glide.with(context).clear(holderTop.iv_image_item);
             }
 
         }else if(holder instanceof  MyHolderRight){
@@ -165,6 +169,8 @@ public class CateExplorerAdapter extends RecyclerView.Adapter {
                         .load(bean.getImgUrl().get(0))
                         .apply(options)
                         .into(holderRight.iv_image_item);
+            }else{
+                Glide.with(context).clear(holderRight.iv_image_item);
             }
 
             holderRight.tv_shop_desc.setText(bean.getShopType());
