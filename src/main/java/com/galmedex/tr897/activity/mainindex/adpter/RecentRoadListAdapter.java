@@ -383,6 +383,8 @@ public class RecentRoadListAdapter extends RecyclerView.Adapter {
             //如果是会员就增加tts的标识
             if (info.getIsVip() != 0) {
                 myHolder.imv_tts.setVisibility(View.VISIBLE);
+            } else {
+                myHolder.imv_tts.setVisibility(View.GONE);
             }
             //tts语音播报
             myHolder.imv_tts.setOnClickListener(v ->
@@ -560,6 +562,8 @@ public class RecentRoadListAdapter extends RecyclerView.Adapter {
                         resolveFullBtn(myHolder.video_player));
             } else {
                 myHolder.video_player.setVisibility(View.GONE);
+                myHolder.imv_road_image.setVisibility(View.GONE);
+                myHolder.gv_road_image_item.setVisibility(View.GONE);
                 List<String> lsit = new ArrayList<>();
                 if (info.getImgs() != null) {
                     // One image is shown full width. Tapping it opens the picture browser at index
