@@ -53,8 +53,8 @@ public class VideoNewsAdapter extends RecyclerView.Adapter<VideoNewsAdapter.Vide
     private OnItemClickListener   mOnItemClickListener;
     public OnPlayCompleteListener mPlayCompleteListener;
     /**
-     * Holds the collect direction of the most recently bound item that has collect data; true
-     * means the next click asks to collect.
+     * Holds the collect direction of the most recently bound item, true when it has no collect
+     * data; true means the next click asks to collect.
      */
     private boolean               isToCollect = true;
 
@@ -188,6 +188,7 @@ public class VideoNewsAdapter extends RecyclerView.Adapter<VideoNewsAdapter.Vide
                     ContextCompat.getDrawable(mContext, R.mipmap.ic_video_info_liked) : ContextCompat.getDrawable(mContext, R.mipmap.ic_video_info_like_normal));
         }
         //收藏的点击选中状态
+        isToCollect = true;
         if (bean.getCollectMap() != null) {
             holder.ivCollect.setImageDrawable("1".equals(bean.getCollectMap().getFlag()) ?
                     ContextCompat.getDrawable(mContext, R.mipmap.ic_video_info_collected) : ContextCompat.getDrawable(mContext, R.mipmap.ic_video_info_collect_normal));
