@@ -48,7 +48,7 @@ public class VoiceListAdapter extends RecyclerView.Adapter<VoiceListAdapter.Voic
      * reference is swapped.
      */
     public void setData(List<AudioMediaBean> data) {
-        if (!mVoiceList.isEmpty())
+        if (mVoiceList != null && mVoiceList != data && !mVoiceList.isEmpty())
             mVoiceList.clear();
         mVoiceList = data;
         notifyDataSetChanged();
