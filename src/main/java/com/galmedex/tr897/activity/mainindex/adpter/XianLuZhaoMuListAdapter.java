@@ -59,6 +59,8 @@ public class XianLuZhaoMuListAdapter extends RecyclerView.Adapter {
             myHolder.iv_paiming_item.setImageResource(R.mipmap.icon_no2);
         }else if (position==2){
             myHolder.iv_paiming_item.setImageResource(R.mipmap.icon_no3);
+        }else {
+            myHolder.iv_paiming_item.setImageDrawable(null);
         }
 
         // When isShow is true the rank icon replaces the walking icon; when it is false the
