@@ -316,6 +316,7 @@ public class IndexHmCircleFragment extends Fragment {
             public void onSuccess(Object bean) {
                 // When the removed item was the last one, the adapter is cleared and the empty
                 // state is shown instead of an empty grid.
+                if (llNoData == null) return;
                 if (hmCircleDynamicAdapter.getItemCount() == 1) {
                     hmCircleDynamicAdapter.clearData();
                     llNoData.setVisibility(View.VISIBLE);
