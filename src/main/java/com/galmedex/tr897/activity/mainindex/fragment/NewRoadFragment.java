@@ -247,6 +247,9 @@ public class NewRoadFragment extends Fragment {
         RoadHelper.getHotRoad(map, new DataSource.CallTypeBack<HotRoadConditionResult>() {
             @Override
             public void onSuccess(HotRoadConditionResult model) {
+                if (rvRoad == null) {
+                    return;
+                }
                 // The hot-road strip is hidden when the list is empty or the call fails.
                 if (model.getList() != null && model.getList().size() > 0) {
                     rvRoad.setVisibility(View.VISIBLE);
@@ -258,6 +261,9 @@ public class NewRoadFragment extends Fragment {
 
             @Override
             public void onMsg(int code, String msg) {
+                if (rvRoad == null) {
+                    return;
+                }
                 rvRoad.setVisibility(View.GONE);
             }
         });
@@ -278,6 +284,9 @@ public class NewRoadFragment extends Fragment {
             public void onSuccess(RoadHomeModel model) {
                 // Both finishes run on every reply, because the request may come from a refresh or
                 // from a load-more and the spinner must stop either way.
+                if (sfLayout == null) {
+                    return;
+                }
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
                 if (model == null) {
@@ -291,6 +300,9 @@ public class NewRoadFragment extends Fragment {
 
             @Override
             public void onMsg(int code, String msg) {
+                if (sfLayout == null) {
+                    return;
+                }
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
             }
@@ -303,6 +315,9 @@ public class NewRoadFragment extends Fragment {
         AdHelper.getAdList(map, new DataSource.CallTypeBack<NewAdModel>() {
             @Override
             public void onSuccess(NewAdModel model) {
+                if (ivBg == null) {
+                    return;
+                }
                 // Only the first ad is used. Without one, ivBg keeps its current image.
                 if (model.one != null && model.one.size() > 0) {
                     GlideUtils.loadPic(getContext(), model.one.get(0).mediaUrl, ivBg, R.mipmap.ic_new_road_bg);
