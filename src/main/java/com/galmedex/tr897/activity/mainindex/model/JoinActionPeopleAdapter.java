@@ -125,8 +125,16 @@ public class JoinActionPeopleAdapter extends RecyclerView.Adapter {
         myHolder.layoutAttention.setVisibility(View.GONE);
         myHolder.layoutCancel.setVisibility(View.GONE);
         myHolder.llCare.setVisibility(View.GONE);
-        // An empty VIP string counts as 0.
-        Util.setHeadImageForVip(TextUtils.isEmpty(bean.getIsVip()) ? 0 : Integer.parseInt(bean.getIsVip()),myHolder.ivVip);
+        // An empty or non-numeric VIP string counts as 0.
+        int vipLevel = 0;
+        if (!TextUtils.isEmpty(bean.getIsVip())) {
+            try {
+                vipLevel = Integer.parseInt(bean.getIsVip());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
+        Util.setHeadImageForVip(vipLevel,myHolder.ivVip);
         if (attentionInterface != null) {
             myHolder.layoutAttent.setOnClickListener(new OnDelayClickListener() {
                 @Override
