@@ -98,6 +98,8 @@ public class MyAwardAdapter extends RecyclerView.Adapter<MyAwardAdapter.MyAwardH
         if (!TextUtils.isEmpty(bean.getEndTime())) {
             String newTime = "有效期至：" + DateUtils.timeStamp2Date(DateUtils.date2TimeStamp(bean.getEndTime(), "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd");
             holder.tvTime.setText(newTime);
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvDes.setText(bean.getDes());
         // Restores the saved open state without animation, so a rebound row does not visibly
