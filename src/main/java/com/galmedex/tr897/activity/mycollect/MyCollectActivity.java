@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,6 +48,13 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                RHCollectFragment fragment = (RHCollectFragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
 
             @Override
