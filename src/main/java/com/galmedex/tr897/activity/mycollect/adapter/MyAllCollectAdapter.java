@@ -3,7 +3,9 @@ package com.galmedex.tr897.activity.mycollect.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.community.activity.HelpYouFindDetailsActivity;
 import com.galmedex.tr897.activity.community.activity.NeedYouDetailsActivity;
@@ -222,6 +225,7 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 if (bean.getEndFlag() == 1) {
                     activityHolder.tv_huodong_state_item.setText("进行中");
                     activityHolder.tv_huodong_state_item.setBackgroundResource(R.color.color_E20E0E);
+                    activityHolder.tv_huodong_state_item.setTextColor(activityHolder.defaultStateColors);
                     long startTime = bean.getStartTime();
                     long endTime = bean.getEndTime();
                     // Builds two dates in yyyy.MM.dd format joined by a hyphen.
@@ -231,6 +235,7 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 } else {
                     activityHolder.tv_huodong_state_item.setText("已经结束");
                     activityHolder.tv_huodong_state_item.setTextColor(Color.parseColor("#AAAAAA"));
+                    activityHolder.tv_huodong_state_item.setBackgroundDrawable(activityHolder.defaultStateBg);
                     activityHolder.tv_item_action_apply.setText(bean.getApplyNum() + "人已参加");
                 }
                 activityHolder.tv_item_action_adress.setText(bean.getActiveAddress());
@@ -253,6 +258,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 if (split.length > 0) {
                     GlideUtils.loadPic(context, split[0], vh_sil.imageView, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
                 }
+            } else {
+                Glide.with(context).clear(vh_sil.imageView);
             }
         } else if (holder instanceof VH_SIR) {
             VH_SIR vh_sir = (VH_SIR) holder;
@@ -267,6 +274,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 if (split.length > 0) {
                     GlideUtils.loadPic(context, split[0], vh_sir.imageView, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
                 }
+            } else {
+                Glide.with(context).clear(vh_sir.imageView);
             }
         } else if (holder instanceof VH_TISB) {
             VH_TISB vh_tisb = (VH_TISB) holder;
@@ -320,6 +329,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 if (split.length > 0) {
                     GlideUtils.loadPic(context, split[0], vh_sib.imageView, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
                 }
+            } else {
+                Glide.with(context).clear(vh_sib.imageView);
             }
         } else if (holder instanceof VH_SIT) {
             VH_SIT vh_sit = (VH_SIT) holder;
@@ -334,6 +345,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
                 if (split.length > 0) {
                     GlideUtils.loadPic(context, split[0], vh_sit.imageView, R.mipmap.icon_placeholder, R.mipmap.icon_placeholder);
                 }
+            } else {
+                Glide.with(context).clear(vh_sit.imageView);
             }
         } else if (holder instanceof VideoInfoHolder) {
             ((VideoInfoHolder) holder).bind(((Activity) context), bean);
@@ -556,6 +569,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
         private ImageView iv_pic_item;
         private TextView tv_huodong_state_item, tv_item_action_apply, tv_item_action_adress, tv_title_item;
         private View view_diver;
+        private ColorStateList defaultStateColors;
+        private Drawable defaultStateBg;
 
         private List<ImageView> listImage;
 
@@ -566,6 +581,8 @@ public class MyAllCollectAdapter extends RecyclerView.Adapter {
             tv_title_item = (TextView) itemView.findViewById(R.id.tv_title_item);
             tv_item_action_adress = (TextView) itemView.findViewById(R.id.tv_item_action_adress);
             tv_huodong_state_item = (TextView) itemView.findViewById(R.id.tv_huodong_state_item);
+            defaultStateColors = tv_huodong_state_item.getTextColors();
+            defaultStateBg = tv_huodong_state_item.getBackground();
             tv_item_action_apply = (TextView) itemView.findViewById(R.id.tv_item_action_apply);
             if (listImage == null) {
                 listImage = new ArrayList<>();
