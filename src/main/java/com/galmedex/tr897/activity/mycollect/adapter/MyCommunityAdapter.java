@@ -96,6 +96,8 @@ public class MyCommunityAdapter extends RecyclerView.Adapter {
         //评论
         if (!TextUtils.isEmpty(bean.getContent())) {
             myHolder.contentTv.setText(bean.getContent());
+        } else {
+            myHolder.contentTv.setText("");
         }
         //时间
         myHolder.tv_time_item.setText(DateUtils.timeStamp2Date(bean.getCreationDate(), "MM月dd日 HH:mm"));
