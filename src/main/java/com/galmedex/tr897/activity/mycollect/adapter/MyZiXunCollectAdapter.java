@@ -161,6 +161,8 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                             .apply(options)
                             .into(temp.imageView);
                 }
+            } else {
+                Glide.with(context).clear(temp.imageView);
             }
         } else if (holder instanceof VH_SIR) {
             VH_SIR temp = (VH_SIR) holder;
@@ -179,6 +181,8 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                             .apply(options)
                             .into(temp.imageView);
                 }
+            } else {
+                Glide.with(context).clear(temp.imageView);
             }
         } else if (holder instanceof VH_TISB) {
             VH_TISB temp = (VH_TISB) holder;
@@ -238,6 +242,8 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                             .apply(options)
                             .into(temp.imageView);
                 }
+            } else {
+                Glide.with(context).clear(temp.imageView);
             }
         } else if (holder instanceof VH_SIT) {
             VH_SIT temp = (VH_SIT) holder;
@@ -256,6 +262,8 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                             .apply(options).
                             into(temp.imageView);
                 }
+            } else {
+                Glide.with(context).clear(temp.imageView);
             }
         } else if (holder instanceof VH_SIBTT) {
             VH_SIBTT temp = (VH_SIBTT) holder;
@@ -274,6 +282,8 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                             .apply(options).
                             into(temp.imageView);
                 }
+            } else {
+                Glide.with(context).clear(temp.imageView);
             }
         }
         // An empty jump2Link opens the module detail. Any other value opens a web page titled with
