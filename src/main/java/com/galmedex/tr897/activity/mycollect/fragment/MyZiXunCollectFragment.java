@@ -92,6 +92,7 @@ public class MyZiXunCollectFragment extends Fragment implements RefreshAndLoadMo
         refreshAndLoadMoreUtils.setOnRefreshListener(this);
         // The first load starts as soon as the views exist, using page 1 and the keyword from the
         // arguments.
+        page = 1;
         getAllZiXunSearch();
     }
 
@@ -119,10 +120,13 @@ public class MyZiXunCollectFragment extends Fragment implements RefreshAndLoadMo
         HomeHelper.getSearchNews(params, new DataSource.CallTypeBack<NewsModel>() {
             @Override
             public void onMsg(int code, String msg) {
-                // Both indicators are cleared on an error too. Page keeps whatever value it
-                // already had, so the next load-more requests the page after it.
+                // Both indicators are cleared on an error too. A failed later page steps the
+                // page back, so the next load-more requests it again.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
