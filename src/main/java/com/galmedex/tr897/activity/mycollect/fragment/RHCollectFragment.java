@@ -104,6 +104,7 @@ public class RHCollectFragment extends Fragment {
         rvCollect.setAdapter(collectAdapter);
         // The initial load runs only after the adapter is attached, so the first response always
         // has a target.
+        page = 1;
         getList();
 
     }
@@ -118,9 +119,12 @@ public class RHCollectFragment extends Fragment {
             @Override
             public void onMsg(int code, String msg) {
                 // Both indicators are finished on an error as well, so neither keeps spinning.
-                // Page is not rolled back.
+                // A failed later page rolls the page back.
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
