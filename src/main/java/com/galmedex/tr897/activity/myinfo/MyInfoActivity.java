@@ -329,6 +329,7 @@ public class MyInfoActivity extends BaseActivity {
      */
     private void setBirth(Date date) {
         Map<String, String> lmap = new HashMap<>();
+        lmap.put("userId", String.valueOf(UserInfo.instance(this).getId()));
         lmap.put("birthday", getDate(date));
         UserHelper.editUserInfo(lmap, new DataSource.CallTypeBack<UserModel>() {
             @Override
