@@ -95,6 +95,9 @@ public class IntegralListActivity extends BaseActivity implements RefreshAndLoad
                 // a load-more request.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showShortToast(IntegralListActivity.this, msg);
             }
 
