@@ -104,6 +104,7 @@ public class DailyIntegrationAdapter extends RecyclerView.Adapter {
         myHolder.tv_name.setText(signInfo.getIntegralConfigName() + "（" + signInfo.getFinishNum() + "/" + signInfo.getLimitCount() + "）");
         myHolder.tv_integration.setText("+" + signInfo.getIntegralConfigValue());
         myHolder.tv_task.setText(signInfo.getIntegralConfigTaskName());
+        myHolder.tv_task.setOnClickListener(null);
 
 
         // Only config id "20" gets the blue clickable button. Every other row is drawn grey, and
