@@ -92,6 +92,7 @@ public class DailyIntegrationNoListAdapter extends RecyclerView.Adapter {
         myHolder.tv_name.setText(signInfo.getIntegralConfigName());
         myHolder.tv_integration.setText("+" + signInfo.getIntegralConfigValue());
         myHolder.tv_task.setText(signInfo.getIntegralConfigTaskName());
+        myHolder.tv_task.setOnClickListener(null);
 
         // Any id other than "20" is styled grey, and this bind attaches no click listener to it.
         if ("20".equals(signInfo.getIntegralConfigId())) {
