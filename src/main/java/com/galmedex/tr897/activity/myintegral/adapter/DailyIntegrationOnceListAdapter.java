@@ -92,6 +92,7 @@ public class DailyIntegrationOnceListAdapter extends RecyclerView.Adapter {
         myHolder.tv_integration.setText("+" + signInfo.getIntegralConfigValue());
         myHolder.tv_task.setText(signInfo.getIntegralConfigTaskName());
 
+        myHolder.tv_task.setOnClickListener(null);
         // Only id "20" rows get the blue button and the click handler.
         if ("20".equals(signInfo.getIntegralConfigId())) {
             if ("已完成".equals(signInfo.getIntegralConfigTaskName())) {
