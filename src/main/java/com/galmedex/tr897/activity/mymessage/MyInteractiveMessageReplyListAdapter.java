@@ -103,7 +103,7 @@ public class MyInteractiveMessageReplyListAdapter extends RecyclerView.Adapter<M
         // Level 0 shows the content alone. Any other level prefixes the replied-to name, e.g.
         // parent "A" and content "hi" give "回复 A: hi" with "A" coloured.
         int parentLevel = bean.getParentLevel();
-        // Null or empty content skips setting tvContent entirely.
+        // Null or empty content clears tvContent.
         if (!TextUtils.isEmpty(bean.getContent())) {
             if (parentLevel == 0) {
                 String content = bean.getContent();
@@ -125,6 +125,8 @@ public class MyInteractiveMessageReplyListAdapter extends RecyclerView.Adapter<M
                     e.printStackTrace();
                 }
             }
+        } else {
+            holder.tvContent.setText("");
         }
         // The delete button is shown only when the reply's user id equals the logged-in user's id.
         if (bean.getUserId() == UserInfo.instance(context).load().getId()) {
@@ -158,9 +160,9 @@ public class MyInteractiveMessageReplyListAdapter extends RecyclerView.Adapter<M
                 if (listener != null) {
                     listener.onDeleteItem(position, String.valueOf(bean.getId()), String.valueOf(bean.getUserId()));
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger can
-                // still deliver the row's click.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // deliver the row's click.
+                return true;
             }
         });
     }
