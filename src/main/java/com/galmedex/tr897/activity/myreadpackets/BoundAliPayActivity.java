@@ -140,7 +140,10 @@ public class BoundAliPayActivity extends BaseActivity {
         UserHelper.unbindAliPay(mParams, new DataSource.CallTypeBack<Object>() {
             @Override
             public void onSuccess(Object o) {
+                userInfo.setAlipayId("");
+                userInfo.setAlipayName("");
                 showSuccMessage("解绑成功");
+                setResult(100);
                 BoundAliPayActivity.this.finish();
             }
 
