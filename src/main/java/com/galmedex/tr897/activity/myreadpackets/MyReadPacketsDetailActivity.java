@@ -74,6 +74,9 @@ public class MyReadPacketsDetailActivity extends BaseActivity implements Refresh
         UserHelper.getWalletInfo(map, new DataSource.CallTypeBack<MyWalletModel>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshAndLoadMoreUtils.setLoadMore(false);
                 mRefreshAndLoadMoreUtils.setRefreshing(false);
             }
