@@ -87,6 +87,8 @@ private SlideManager manager;
         if (bean.endTime != 0) {
             String time = "领奖有效期至：" + DateFormatUtil.format(new Date(bean.endTime), "yyyy-MM-dd HH:mm:ss");
             holder.tvTime.setText(time);
+        } else {
+            holder.tvTime.setText("");
         }
         holder.tvDes.setText(bean.des);
         // Restores the open state kept on the bean, without animation. Rows are recycled, and the
