@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -69,6 +70,17 @@ public class SearchActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return fragments[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                MyZiXunCollectFragment fragment =
+                        (MyZiXunCollectFragment) super.instantiateItem(container, position);
+                if (fragment != fragments[position]) {
+                    fragments[position] = fragment;
+                    fragment.refresh(keyword);
+                }
+                return fragment;
             }
 
             @Override
