@@ -40,6 +40,7 @@ public class ShopWebActivity extends BaseActivity {
     private String url = "https://shop.example/";
     private String lasturl = "https://shop.example/";
     private String callbackUrl;
+    private volatile String pageUrl;
 
     public ShopAPI shopAPI = new ShopAPI() {
 
@@ -69,8 +70,9 @@ public class ShopWebActivity extends BaseActivity {
         @JavascriptInterface
         public void getUserInfo(Object arg, CompletionHandler<Object> handler) {
             super.getUserInfo(arg, handler);
+            if (!isShopPage()) return;
             TrafficRadioApplication.onLoginInterface = (isLogin, userInfo) -> {
-                if (!isLogin) return;
+                if (!isLogin || !isShopPage()) return;
 
                 TrafficRadioApplication.onLoginInterface = null;
                 try {
@@ -170,6 +172,7 @@ public class ShopWebActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -243,6 +246,13 @@ public class ShopWebActivity extends BaseActivity {
         }
     }
 
+    private boolean isShopPage() {
+        String page = pageUrl;
+        if (page == null) return false;
+        String host = Uri.parse(page).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     public void login() {
         TrafficRadioApplication.onLoginInterface = (isLogin, userInfo) -> {
             if (!isLogin) return;
@@ -264,6 +274,7 @@ public class ShopWebActivity extends BaseActivity {
             shopUrl = url + "?webtoken=" + userInfo.getToken() + "&auth_user_id=" + userInfo.getId();
         }
         Log.e("shop_url", url);
+        pageUrl = shopUrl;
         if (shangchengweb != null)
             shangchengweb.loadUrl(shopUrl, extraHeaders);
     }
