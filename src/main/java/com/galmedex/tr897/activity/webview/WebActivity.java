@@ -129,7 +129,7 @@ public class WebActivity extends BaseActivity implements DownloadListener {
         }
 
         // 该域名的页面登录后携带 token 重新加载
-        if (url.contains("www.apaike.net")) {
+        if ("www.apaike.net".equals(Uri.parse(url).getHost())) {
             TrafficRadioApplication.onLoginInterface = (isSuccess, userInfo) -> {
                 TrafficRadioApplication.onLoginInterface = null;
                 if (isSuccess) {
@@ -277,6 +277,9 @@ public class WebActivity extends BaseActivity implements DownloadListener {
     private void startThirdpartyApp(String url) {
         try {
             Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
             PackageManager packageManager = getPackageManager();
             ResolveInfo info = packageManager.resolveActivity(intent, 0);
             if (info == null) {
