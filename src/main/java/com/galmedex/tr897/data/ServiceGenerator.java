@@ -91,10 +91,10 @@ public class ServiceGenerator {
                     // holds at that moment, not at startup.
                     Request originalRequest = chain.request();
                     Request newRequest = originalRequest.newBuilder()
-                            .addHeader(KEY_TOKEN, UserInfo.instance(TrafficRadioApplication.currentActivity().getApplicationContext()).load().getToken())
+                            .addHeader(KEY_TOKEN, UserInfo.instance(TrafficRadioApplication.getInstance()).load().getToken())
                             .addHeader(KEY_SYSTEM_VERSION, "Android " + SystemUtil.getSystemVersion())
-                            .addHeader(KEY_PHONE_UNIQUE_CODE, Settings.System.getString(TrafficRadioApplication.currentActivity().getContentResolver(), Settings.Secure.ANDROID_ID))
-                            .addHeader(KEY_APP_VERSION, SystemUtil.getAppVersion(TrafficRadioApplication.currentActivity()))
+                            .addHeader(KEY_PHONE_UNIQUE_CODE, Settings.System.getString(TrafficRadioApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID))
+                            .addHeader(KEY_APP_VERSION, SystemUtil.getAppVersion(TrafficRadioApplication.getInstance()))
                             .addHeader(KEY_PHONE_NAME, SystemUtil.getDeviceBrand() + " " + SystemUtil.getSystemModel())
                             .build();
                     return chain.proceed(newRequest);
