@@ -36,6 +36,18 @@ public class ActiveMomentsMineResult implements Parcelable {
         this.list = list;
     }
 
+    public static final Creator<ActiveMomentsMineResult> CREATOR = new Creator<ActiveMomentsMineResult>() {
+        @Override
+        public ActiveMomentsMineResult createFromParcel(Parcel in) {
+            return new ActiveMomentsMineResult(in);
+        }
+
+        @Override
+        public ActiveMomentsMineResult[] newArray(int size) {
+            return new ActiveMomentsMineResult[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;
