@@ -39,7 +39,7 @@ public class CommunityRepository implements CommunityDataSource {
 
     @Override
     public Observable<NeedYouListBean> getHelpYouFindList(Map<String, String> options) {
-        return mRemoteDataSource.getNeedYouList(options);
+        return mRemoteDataSource.getHelpYouFindList(options);
     }
 
     @Override
