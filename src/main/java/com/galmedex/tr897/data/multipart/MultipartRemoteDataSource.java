@@ -116,7 +116,7 @@ public class MultipartRemoteDataSource implements MultipartDataSource {
 
             @Override
             public void writeTo(BufferedSink sink) throws IOException {
-                Source source;
+                Source source = null;
                 try {
                     source = Okio.source(file);
                     Buffer buf = new Buffer();
@@ -132,6 +132,11 @@ public class MultipartRemoteDataSource implements MultipartDataSource {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
+                } finally {
+                    if (source != null) {
+                        source.close();
+                    }
                 }
             }
         };
