@@ -41,6 +41,9 @@ public class HaimiMallActivity extends BaseActivity {
             int tab = i;
             bottomBar.getChildAt(i).setOnClickListener(v -> showTab(tab));
         }
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         showTab(0);
     }
 
@@ -51,13 +54,15 @@ public class HaimiMallActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(tabs[current]);
+        for (int i = 0; i < tabs.length; i++) {
+            if (i != index && tabs[i] != null) {
+                transaction.hide(tabs[i]);
+            }
         }
         if (tabs[index] == null) {
             tabs[index] = index == 0 ? new NavMainFragment() : index == 1 ? new NavCategoryFragment()
                     : index == 2 ? new NavScoreMallFragment() : new NavMyFragment();
-            transaction.add(R.id.fl_mall_content, tabs[index]);
+            transaction.add(R.id.fl_mall_content, tabs[index], "tab" + index);
         } else {
             transaction.show(tabs[index]);
         }
