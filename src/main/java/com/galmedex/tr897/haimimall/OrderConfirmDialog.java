@@ -220,6 +220,9 @@ public class OrderConfirmDialog {
                 mGoodsTotalInventory = mAllSkuData.get(position).getStore() - mAllSkuData.get(position).getFreez();
                 mGoodsInventory = mAllSkuData.get(position).getStore() - mAllSkuData.get(position).getFreez();
                 mCurrentPosition = position;
+                int countLimit = isRestriction ? Math.min(mGoodsInventory, mAvailableNum) : mGoodsInventory;
+                mSelectedCount = Math.max(1, Math.min(mSelectedCount, countLimit));
+                tvSkuBuyCountValue.setText(mSelectedCount + "");
             });
         }
         // Selects the first tag, as the title shown at the top says: highlighted, and its SKU is
