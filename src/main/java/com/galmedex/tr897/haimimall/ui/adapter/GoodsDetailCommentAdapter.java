@@ -42,7 +42,7 @@ public class GoodsDetailCommentAdapter extends RecyclerView.Adapter<GoodsDetailC
      * the caller may still hold.
      */
     public void setData(List<GoodsInfoDetail.ShopEstimatesListBean> list){
-        if (this.list.size() > 0){
+        if (this.list != list && this.list.size() > 0){
             this.list.clear();
         }
         this.list = list;
