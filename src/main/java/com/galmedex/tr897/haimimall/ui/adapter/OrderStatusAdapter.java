@@ -47,7 +47,7 @@ import okhttp3.Response;
  */
 public class OrderStatusAdapter extends BaseAdapter implements OrderInfoContract.View, ListViewDialog.MyInterfaceListener {
     Activity activity;
-    public static List<OrderList.MapListBean> mapListBeanList;
+    public List<OrderList.MapListBean> mapListBeanList;
     private OrderInfoPresenter orderInfoPresenter;
     private List<OrderList.MapListBean.ShopOrderListBean> shopOrderListBeanList;
     private List<PayType.MapListBean> payTypeList;
@@ -469,8 +469,7 @@ public class OrderStatusAdapter extends BaseAdapter implements OrderInfoContract
     @Override
     public void showAllOrderInfoList(OrderList result) {
         // clear() empties the same list object that was passed to the constructor before the field
-        // is pointed at the new result. Because the field is static, every instance of this
-        // adapter reads the new list.
+        // is pointed at the new result. Only this adapter instance reads the new list.
         mapListBeanList.clear();
         mapListBeanList = result.getMapList();
         notifyDataSetChanged();
