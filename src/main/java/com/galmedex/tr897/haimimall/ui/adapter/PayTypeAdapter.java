@@ -74,6 +74,7 @@ public class PayTypeAdapter extends BaseAdapter {
 		// Short names are compared case-sensitively, and calling equals on the literal means a
 		// null short name just matches no branch.
 		holder.tv_pay_type_name.setText(payTypeList.get(position).getPaymentName());
+		holder.rb_pay_type.setChecked(position == curPositon);
 		//判断支付方式
 		if ("YL".equals(payTypeList.get(position).getShortName())) {
 			//银联
