@@ -76,7 +76,7 @@ public class StoreHomeGoodsAdapter extends RecyclerView.Adapter<StoreHomeGoodsAd
      * Takes the caller's list by reference, so later addData calls write into that same list.
      */
     public void setData(List<GoodsListInfo.MapListBean> list) {
-        if (this.list.size() > 0) {
+        if (this.list != list && this.list.size() > 0) {
             this.list.clear();
         }
         this.list = list;
