@@ -136,6 +136,10 @@ public class IndexMallFragment extends Fragment implements GoodsInfoContract.Vie
     @Override
     public void error(String failed) {
         refreshUtils.setRefreshing(false);
+        refreshUtils.setLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShortToast(getActivity(), failed);
     }
 
