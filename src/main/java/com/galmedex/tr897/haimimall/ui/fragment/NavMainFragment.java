@@ -176,6 +176,10 @@ public class NavMainFragment extends Fragment implements GoodsInfoContract.View,
     @Override
     public void error(String failed) {
         refreshUtils.setRefreshing(false);
+        refreshUtils.setLoadMore(false);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.showShortToast(getActivity(), failed);
     }
 
