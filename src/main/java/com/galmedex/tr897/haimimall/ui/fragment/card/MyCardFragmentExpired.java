@@ -160,6 +160,11 @@ public class MyCardFragmentExpired extends LazyBaseFragment implements CardInfoC
     @Override
     public void error(String err) {
         ToastUtil.showShortToast(activity, err);
+        refreshAndLoadMoreUtils.setRefreshing(false);
+        refreshAndLoadMoreUtils.setLoadMore(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
     @Override
     public void showFailed(String errMessage) {
@@ -190,6 +195,9 @@ public class MyCardFragmentExpired extends LazyBaseFragment implements CardInfoC
     }
     private void clearData(){
         mapListBeanList.clear();
+        if (myCardAdapter != null) {
+            myCardAdapter.notifyDataSetChanged();
+        }
         page=1;
     }
 
