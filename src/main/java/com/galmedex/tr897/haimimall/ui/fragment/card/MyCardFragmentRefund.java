@@ -174,6 +174,11 @@ public class MyCardFragmentRefund extends LazyBaseFragment implements CardInfoCo
     @Override
     public void error(String err) {
         ToastUtil.showShortToast(activity, err);
+        refreshAndLoadMoreUtils.setRefreshing(false);
+        refreshAndLoadMoreUtils.setLoadMore(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -215,6 +220,9 @@ public class MyCardFragmentRefund extends LazyBaseFragment implements CardInfoCo
         // Clears first so the page 1 result replaces the old rows instead of being appended to
         // them.
         clearData();
+        if (myCardAdapter != null) {
+            myCardAdapter.notifyDataSetChanged();
+        }
         if (!ObjectUtils.notEmpty(userId)) {
             userId = String.valueOf(UserInfo.instance(getActivity()).load().getId());
         }
