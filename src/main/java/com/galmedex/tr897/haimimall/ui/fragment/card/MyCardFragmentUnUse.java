@@ -50,6 +50,10 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
      * Page of the last request, starting at 1. clearData resets it and onLoadMore increments it.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is out, so a failed write-off does not step the page back.
+     */
+    private boolean loadingMore;
     private int rows = 10;
     /**
      * Status filter this tab passes to initMyCardInfo.
@@ -155,7 +159,7 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
      */
     @Override
     public void showMyCardInfo(CardInfo cardInfo) {
-
+        loadingMore = false;
         if (ObjectUtils.notEmpty(cardInfo.getMapList())) {
             mapListBeanList.addAll(cardInfo.getMapList());
             if (page == 1) {
@@ -208,6 +212,12 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
     @Override
     public void error(String err) {
         ToastUtil.showShortToast(activity, err);
+        refreshAndLoadMoreUtils.setRefreshing(false);
+        refreshAndLoadMoreUtils.setLoadMore(false);
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        loadingMore = false;
     }
 
     @Override
@@ -237,6 +247,9 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
 
     private void clearData() {
         mapListBeanList.clear();
+        if (myCardAdapter != null) {
+            myCardAdapter.notifyDataSetChanged();
+        }
         page = 1;
     }
 
@@ -252,6 +265,7 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
     public void onLoadMore() {
         // Asks for the next page. Its rows are appended to the current list in showMyCardInfo.
         page = page + 1;
+        loadingMore = true;
         initView();
     }
 
