@@ -174,6 +174,11 @@ public class MyCardFragmentUsed extends LazyBaseFragment implements CardInfoCont
     @Override
     public void error(String msg) {
         ToastUtil.showShortToast(activity, msg);
+        refreshAndLoadMoreUtils.setRefreshing(false);
+        refreshAndLoadMoreUtils.setLoadMore(false);
+        if (page > 1) {
+            page = page - 1;
+        }
     }
 
     @Override
@@ -198,6 +203,9 @@ public class MyCardFragmentUsed extends LazyBaseFragment implements CardInfoCont
 
     private void clearData() {
         mapListBeanList.clear();
+        if (myCardAdapter != null) {
+            myCardAdapter.notifyDataSetChanged();
+        }
         page=1;
     }
 
