@@ -57,6 +57,7 @@ public class OrderFragment extends BasePageFragment implements OrderInfoContract
     private ListViewDialog cancelDialog;
     private String payMoney;
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -85,18 +86,21 @@ public class OrderFragment extends BasePageFragment implements OrderInfoContract
 
     @Override
     public void onRefresh() {
+        loadingMore = false;
         page = 1;
         load();
     }
 
     @Override
     public void onLoadMore() {
+        loadingMore = true;
         page++;
         load();
     }
 
     @Override
     public void showAllOrderInfoList(OrderList orderList) {
+        loadingMore = false;
         refreshUtils.setRefreshing(false);
         refreshUtils.setLoadMore(false);
         if (orderList == null) {
@@ -154,12 +158,21 @@ public class OrderFragment extends BasePageFragment implements OrderInfoContract
     @Override
     public void error(String failed) {
         refreshUtils.setRefreshing(false);
+        undoLoadMore();
         ToastUtil.showShortToast(getActivity(), failed);
     }
 
     @Override
     public void showFailed(String failed) {
         ToastUtil.showShortToast(getActivity(), failed);
+    }
+
+    private void undoLoadMore() {
+        refreshUtils.setLoadMore(false);
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
     }
 
     @Override
