@@ -25,7 +25,8 @@ public class TimeoutManager2 {
         // Reference point for whole-second ticks. Each tick moves it forward by exactly 1000 ms.
         mLastTime = System.currentTimeMillis();
         //启动线程
-        new Thread(new TimeRun()).start();
+        mThread = new Thread(new TimeRun());
+        mThread.start();
     }
 
     /**
@@ -33,6 +34,11 @@ public class TimeoutManager2 {
      */
     public void resetTime(int hour, int minute, int second) {
         mTimeout.resetTime(hour, minute, second);
+        if (mThread == null || !mThread.isAlive()) {
+            mLastTime = System.currentTimeMillis();
+            mThread = new Thread(new TimeRun());
+            mThread.start();
+        }
     }
 
     /**
