@@ -372,7 +372,9 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
         }
         // Leaves the chat room and releases the video player when the activity is destroyed.
         exitRyRoom();
+        RongIMClient.setOnReceiveMessageListener(null);
         videoPlayer.release();
+        RxBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -939,7 +941,9 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
                 }
                 // Drops the trailing comma left by the loop above, e.g. "a.jpg,b.png," becomes
                 // "a.jpg,b.png".
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                if (!TextUtils.isEmpty(picUrl)) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         // mediaType is "2" only when a video URL was found and "0" for everything else, pictures
@@ -958,7 +962,7 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> params = new HashMap<>();
         params.put("domainId", String.valueOf(channelId));
-        params.put("domainTitle", result.channelName);
+        params.put("domainTitle", result == null ? "" : result.channelName);
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
         params.put("phone", userInfo.getPhone());
@@ -1007,7 +1011,7 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
             if (!sync) {
                 return;
             }
-            if (TextUtils.isEmpty(commentDialog.getAudioPath()) && commentDialog.getImages().size() == 0) {
+            if (TextUtils.isEmpty(ryCommentDialog.getAudioPath()) && ryCommentDialog.getImages().size() == 0) {
                 ProgressDialog.instance(this, TAG).show();
                 Map<String, String> params = new HashMap<>();
                 params.put("commentId", String.valueOf(commentInfo.getId()));
@@ -1668,7 +1672,7 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
                 // updates happen on the main looper.
                 RongIMClient.setOnReceiveMessageListener((message, i) -> {
                     MessageContent messageContent = message.getContent();
-                    if (message.getContent() == null) {
+                    if (!(messageContent instanceof TextMessage)) {
                         return false;
                     }
                     String messageText = ((TextMessage) messageContent).getContent();
@@ -1794,7 +1798,7 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
             if (commentDialog != null) {
                 commentDialog.setImage(mediaPaths, true, null);
             }
-        } else if (requestCode == 10 && resultCode == RESULT_OK) {
+        } else if (requestCode == 10) {
             if (Settings.canDrawOverlays(this)) {
                 FloatWindowSpUtils.getInstance(LiveBroadcastingActivity.this).setIsRight(true);
 
