@@ -12,11 +12,16 @@ public class LiveUtils {
      * @return Result
      */
     public static boolean checkFrontCamera() {
-        // Returns true whenever getCameraInfo does not throw; any exception counts as no camera.
+        // Returns true if any camera faces the front; any exception counts as no camera.
         try {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_FRONT, cameraInfo);
-            return true;
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, cameraInfo);
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                    return true;
+                }
+            }
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -29,11 +34,16 @@ public class LiveUtils {
      * @return Result
      */
     public static boolean checkBackCamera() {
-        // Same check as checkFrontCamera, with CAMERA_FACING_BACK as the argument.
+        // Same check as checkFrontCamera, with CAMERA_FACING_BACK as the facing sought.
         try {
             Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
-            Camera.getCameraInfo(Camera.CameraInfo.CAMERA_FACING_BACK, cameraInfo);
-            return true;
+            for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+                Camera.getCameraInfo(i, cameraInfo);
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
+                    return true;
+                }
+            }
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
