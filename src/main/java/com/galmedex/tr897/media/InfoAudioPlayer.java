@@ -147,7 +147,7 @@ public class InfoAudioPlayer {
     }
 
     public boolean isSingleCycle() {
-        return mPlayer.getRepeatMode() == Player.REPEAT_MODE_ONE;
+        return mPlayer != null && mPlayer.getRepeatMode() == Player.REPEAT_MODE_ONE;
     }
 
 
@@ -249,7 +249,7 @@ public class InfoAudioPlayer {
 
     public boolean isPlaying() {
         if (mPlayer != null) {
-            return mPlayer.isPlayingAd();
+            return mPlayer.getPlayWhenReady() && mPlayer.getPlaybackState() == Player.STATE_READY;
         }
         return false;
     }
