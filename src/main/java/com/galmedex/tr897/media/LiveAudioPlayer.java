@@ -69,6 +69,7 @@ public class LiveAudioPlayer {
         DefaultRenderersFactory mainRendererFactory = new DefaultRenderersFactory(
                 context);
 
+        release();
         mTrackSelector = new DefaultTrackSelector(trackSelectionFactory);
         mTrackSelector.setParameters(mTrackSelectorParameters);
         mPlayer = ExoPlayerFactory.newSimpleInstance(context, mainRendererFactory, mTrackSelector, (DrmSessionManager) null);
