@@ -456,7 +456,7 @@ public class MediaPlayerManager {
                  */
                 case AudioManager.AUDIOFOCUS_GAIN:
                     if (!isPlaying()) {
-                        pause();
+                        continuePlay();
                     }
                     Log.v("OnAudioFocusChange", "继续播放");
                     break;
