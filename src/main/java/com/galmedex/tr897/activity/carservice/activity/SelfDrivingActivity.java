@@ -48,6 +48,13 @@ public class SelfDrivingActivity extends CarPagedListActivity {
                             adapter.addData(bean.getList());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
+                        pageLoaded();
+                    }
                 }));
     }
 }
