@@ -51,6 +51,13 @@ public class CarNewsActivity extends CarPagedListActivity {
                         news.addAll(result.getList());
                         adapter.setData(news);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
+                        pageLoaded();
+                    }
                 }));
     }
 }
