@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galmedex.tr897.R;
@@ -15,8 +18,13 @@ import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import backend.TestUsers;
 
@@ -24,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Tip-offs: submitting one, the square, the detail with its comments. */
@@ -99,5 +108,23 @@ public class DiscloseJobsTest extends ScreenTest {
         Ui.click(upload, R.id.tv_fabu);
         assertEquals("请填写发布内容", ShadowToast.getTextOfLatestToast());
         assertTrue(TestUsers.records(server, "reports").stream().noneMatch(r -> r.get("content").getAsString().isBlank()));
+    }
+
+    @Test
+    public void aVideoRemovedBeforePublishingLeavesATextTipOff() throws IOException {
+        Ui.signIn(server, "13800001705");
+        Ui.grantStorage();
+        UploadDiscloseActivity upload = Ui.open(UploadDiscloseActivity.class, UploadDiscloseActivity.getCallingIntent(context, "baoliao"));
+        Ui.type(upload, R.id.et_content, "隧道口车多");
+        Ui.click(upload, R.id.ll_video);
+        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        chosen.add(new LocalMedia(new File(upload.getCacheDir(), "tunnel.mp4").getPath(), 1000, PictureMimeType.ofVideo(), "video/mp4"));
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        Ui.click(((ViewGroup) Ui.row(upload, R.id.mRecyclerView, 0)).getChildAt(2));
+        Ui.click(upload, R.id.tv_fabu);
+        Ui.until(upload::isFinishing);
+        JsonObject stored = TestUsers.records(server, "reports").stream().filter(r -> "隧道口车多".equals(r.get("content").getAsString())).findFirst().get();
+        assertEquals("0", stored.get("typeFlag").getAsString());
     }
 }
