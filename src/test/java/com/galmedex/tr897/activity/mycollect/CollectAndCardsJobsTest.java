@@ -25,7 +25,9 @@ import backend.TestUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** My collection (news and specials, batch cancel) and my coupons. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,5 +84,24 @@ public class CollectAndCardsJobsTest extends ScreenTest {
         assertEquals(View.VISIBLE, shop.findViewById(R.id.super_refresh_yishiyong).getVisibility());
         assertEquals(10, ((RecyclerView) shop.findViewById(R.id.yishiyong_list)).getAdapter().getItemCount());
         Ui.row(shop, R.id.yishiyong_list, 9);
+    }
+
+    @Test
+    public void aRecreatedScreenStillCancelsTheCheckedNews() {
+        Ui.signIn(server, "13800001874");
+        JsonObject user = TestUsers.byPhone(server, "13800001874");
+        TestData.add(server, "collects", "userId", user.get("id"), "domainId", 3, "classId", 1);
+        ActivityController<MyCollectActivity> screen = Robolectric.buildActivity(MyCollectActivity.class).setup();
+        try {
+            Ui.until(() -> Views.shows(screen.get(), "周末自驾出行提示"));
+            MyCollectActivity collect = screen.recreate().get();
+            Ui.until(() -> Views.shows(collect, "周末自驾出行提示"));
+            Ui.click(collect, R.id.tv_edit);
+            Views.clickText(collect, "周末自驾出行提示");
+            Ui.click(collect, R.id.tv_cancel_collect);
+            Ui.until(() -> TestUsers.records(server, "collects").stream().noneMatch(r -> r.get("userId").equals(user.get("id"))));
+        } finally {
+            screen.pause().stop().destroy();
+        }
     }
 }
