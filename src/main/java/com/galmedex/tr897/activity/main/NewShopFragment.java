@@ -49,6 +49,7 @@ public class NewShopFragment extends Fragment {
     private MyWebChromeClient myWebChromeClient;
     private ScrollConflictWebView shangchengweb;
     private String callbackUrl;
+    private volatile String pageUrl;
     private Map<String, String> map;
 
     @Nullable
@@ -140,6 +141,7 @@ public class NewShopFragment extends Fragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
+                pageUrl = url;
             }
 
             @Override
@@ -196,6 +198,13 @@ public class NewShopFragment extends Fragment {
 
     private String lasturl = "https://www.shop.example/";
 
+    private boolean isShopPage() {
+        String page = pageUrl;
+        if (page == null) return false;
+        String host = Uri.parse(page).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(shopUrl).getHost());
+    }
+
     public void login() {
         TrafficRadioApplication.onLoginInterface = (b, user) -> {
             if (!b) return;
@@ -211,6 +220,7 @@ public class NewShopFragment extends Fragment {
         assFixtureAdd.put("Referer", "https://www.shop.example/");
         String shop_url = shopUrl + "?webtoken=" + user.getToken() + "&auth_user_id=" + user.getId();
         Log.e("shop_url", shopUrl);
+        pageUrl = shop_url;
         if (shangchengweb != null) {
             shangchengweb.loadUrl(shop_url, assFixtureAdd);
         }
@@ -247,8 +257,9 @@ public class NewShopFragment extends Fragment {
         @JavascriptInterface
         public void getUserInfo(Object data, CompletionHandler<Object> handler) {
             super.getUserInfo(data, handler);
+            if (!isShopPage()) return;
             TrafficRadioApplication.onLoginInterface = (b, user) -> {
-                if (!b) return;
+                if (!b || !isShopPage()) return;
                 TrafficRadioApplication.onLoginInterface = null;
                 try {
                     JSONObject param = new JSONObject();
