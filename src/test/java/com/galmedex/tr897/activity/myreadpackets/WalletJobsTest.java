@@ -14,6 +14,7 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.galmedex.tr897.userinfo.UserInfo;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -135,5 +136,22 @@ public class WalletJobsTest extends ScreenTest {
         Ui.click(unbind, R.id.btn_bound_ali_account);
         Ui.until(unbind::isFinishing);
         assertEquals("", TestUsers.byPhone(server, "13800001815").get("alipay").getAsString());
+    }
+
+    @Test
+    public void aDetailPageThatFailedToLoadComesWithTheNextLoadMore() {
+        JsonObject user = userWithMoney("13800001816");
+        for (int i = 0; i < 10; i++) {
+            TestData.add(server, "cash", "userId", user.get("id"), "type", 1, "amount", "0.10", "remark", "红包" + i);
+        }
+        MyReadPacketsDetailActivity detail = Ui.open(MyReadPacketsDetailActivity.class);
+        RecyclerView list = detail.findViewById(R.id.recycle_detail);
+        Ui.until(() -> list.getAdapter().getItemCount() == 10);
+        server.expireToken(UserInfo.instance(context).getToken());
+        detail.onLoadMore();
+        Ui.settle();
+        Ui.signIn(server, "13800001816");
+        detail.onLoadMore();
+        Ui.until(() -> list.getAdapter().getItemCount() == 11);
     }
 }
