@@ -16,7 +16,9 @@ import com.galmedex.tr897.testing.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Searching news from the home page's search icon: the typed keyword's matches list in the "all" tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,5 +39,22 @@ public class SearchJobTest extends ScreenTest {
         Ui.type(search, R.id.et_search, "公交");
         Ui.click(search, R.id.tv_search);
         Ui.until(() -> NewsScreens.texts(NewsScreens.row(list, 0)).contains("城市公交线路调整通知"));
+    }
+
+    @Test
+    public void aSearchOnTheRecreatedScreenListsTheNewKeywordsNews() {
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        Ui.type(screen.get(), R.id.et_search, "雨天");
+        Ui.click(screen.get(), R.id.tv_search);
+        Ui.until(() -> NewsScreens.texts(screen.get().findViewById(R.id.vp_search)).contains("雨天行车安全要点"));
+
+        screen.recreate();
+        SearchActivity search = screen.get();
+        Ui.type(search, R.id.et_search, "公交");
+        Ui.click(search, R.id.tv_search);
+        View all = search.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_search + ":0").getView();
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        Ui.until(() -> NewsScreens.texts(NewsScreens.row(list, 0)).contains("城市公交线路调整通知"));
+        screen.pause().stop().destroy();
     }
 }
