@@ -124,6 +124,24 @@ public class MallJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aCountRaisedOnOneSkuIsCutToTheStockOfTheSkuTappedNext() {
+        signedIn("13900190010");
+        GoodsDetailActivity detail = Ui.open(GoodsDetailActivity.class, GoodsDetailActivity.getCallingIntent(context, "1"));
+        Ui.until(() -> "车载香薰".equals(Ui.text(detail, R.id.tv_goods_name)));
+        Ui.click(detail, R.id.tv_detail_buy);
+        Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 3; i++) {
+            Ui.click(sheet.findViewById(R.id.iv_sku_buy_add));
+        }
+        Ui.clickDialog("海洋味");
+        Ui.click(sheet.findViewById(R.id.tv_goods_detail_buy));
+        Intent form = shadowOf(detail).getNextStartedActivity();
+        assertEquals("3", form.getStringExtra("skuId"));
+        assertEquals(2, form.getIntExtra("count", 0));
+    }
+
+    @Test
     public void addressesAreAddedMadeDefaultAndDeleted() {
         signedIn("13900190002");
         MyAddressActivity list = Ui.open(MyAddressActivity.class, MyAddressActivity.getCallingIntent(context, false));
