@@ -39,11 +39,11 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<SearchFriendsAdap
     }
 
     /**
-     * The old list is emptied and the given list is then kept by reference, not copied. It must
-     * not be null, because getItemCount reads its size.
+     * The old list, unless it is the given one, is emptied and the given list is then kept by
+     * reference, not copied. It must not be null, because getItemCount reads its size.
      */
     public void setData(List<SearchContactsResult.ResultBean> items) {
-        if (searchModel.size() > 0) {
+        if (searchModel != items && searchModel.size() > 0) {
             searchModel.clear();
         }
         this.searchModel = items;
