@@ -34,11 +34,11 @@ public class LikerHeadAdapter extends RecyclerView.Adapter<LikerHeadAdapter.Head
 
     /**
      * After this call the adapter holds the caller's list object itself, so insertItemData adds
-     * into that list. The old list is emptied before it is replaced.
+     * into that list. The old list, unless it is the given one, is emptied before it is replaced.
      */
     public void setData(List<FoodTravelDetail.Liker> list) {
         //清空数据
-        if (this.list.size() > 0) {
+        if (this.list != list && this.list.size() > 0) {
             this.list.clear();
         }
         this.list = list;
