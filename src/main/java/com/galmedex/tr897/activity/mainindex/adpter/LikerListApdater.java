@@ -39,11 +39,11 @@ public class LikerListApdater extends RecyclerView.Adapter<LikerListApdater.Like
 
     /**
      * The caller's list becomes the backing list itself, so addData later appends into it. The
-     * previous list is emptied first.
+     * previous list, unless it is the given one, is emptied first.
      */
     public void setData(List<FoodTravelDetail.Liker> list) {
         //清空数据
-        if (this.list.size() > 0) {
+        if (this.list != list && this.list.size() > 0) {
             this.list.clear();
         }
         this.list = list;
