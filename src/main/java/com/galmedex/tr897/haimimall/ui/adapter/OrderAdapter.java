@@ -58,9 +58,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
 	 * @param list 数据源
 	 */
 	public void setData(List<OrderList.MapListBean> list) {
-		// Clearing empties the list object held before, which after an earlier setData is the list
-		// that caller passed in.
-		if (this.list.size() > 0) {
+		// Clearing empties the list object held before, unless it is the given list; after an
+		// earlier setData it is the list that caller passed in.
+		if (this.list != list && this.list.size() > 0) {
 			this.list.clear();
 		}
 		// The caller's list object is kept as is, so later addData calls append into that same
