@@ -125,6 +125,7 @@ public class HelpYouAskListActivity extends BaseActivity implements RefreshAndLo
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setLoadMore(false);
                 refreshAndLoadMoreUtils.setRefreshing(false);
+                if (page > 1) page--;
             }
 
             @Override
