@@ -346,7 +346,7 @@ public class MyMomentsActivity extends BaseActivity implements RefreshAndLoadMor
 
     @Override
     public void onLoadMore() {
-        // page advances before the request and stays advanced whatever the response is.
+        // page advances before the request; a failed request steps it back.
         page++;
         getMomentsListData();
     }
@@ -394,6 +394,7 @@ public class MyMomentsActivity extends BaseActivity implements RefreshAndLoadMor
                 // load-more.
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) page--;
                 showErrMessage(s);
             }
 
