@@ -100,6 +100,7 @@ public class IndexMomentsFragment extends BaseFragment implements RefreshAndLoad
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) page--;
             }
 
             @Override
