@@ -1140,13 +1140,13 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
      * @param videoImageUrl 视频封面地址
      */
     private void addComment(String msg, UserInfo userInfo, String voiceLength, String mediaType, String picUrl, String videoUrl, String voiceUrl, String videoImageUrl) {
-        // Needs mLiveProgramDetail loaded, since its name is sent as domainTitle. mediaType is not
+        // Until mLiveProgramDetail has loaded, domainTitle is sent empty. mediaType is not
         // put into the request map. On success the list reloads from page 1 so the new comment
         // appears.
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> map = new HashMap<>();
         map.put("domainId", domainId);
-        map.put("domainTitle", mLiveProgramDetail.getLiveProgramName());
+        map.put("domainTitle", mLiveProgramDetail == null ? "" : mLiveProgramDetail.getLiveProgramName());
         map.put("userId", String.valueOf(userInfo.getId()));
         map.put("userName", userInfo.getNickname());
         map.put("phone", userInfo.getPhone());
