@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +26,8 @@ import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
 
 import backend.TestUsers;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -121,6 +124,17 @@ public class MomentsJobsTest extends ScreenTest {
         Ui.click(head.findViewById(R.id.img_head));
         MyAllCommentActivity comments = Ui.openNext(feed, MyAllCommentActivity.class);
         Ui.row(comments, R.id.recy_comment, 0);
+    }
+
+    @Test
+    public void myCommentsOnePictureIsTheOneShownLarge() {
+        JsonObject me = user("13800001720", "小图");
+        TestUsers.post(server, "comments", "13800001720", "content", "带图评论", "domainId", 1, "classId", 28, "flag", 1,
+                "mediaType", "0", "picUrl", "http://pic.test/road.jpg", "userPic", "http://pic.test/head.jpg");
+        MyAllCommentActivity comments = Ui.open(MyAllCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAllCommentActivity.class).putExtra("manId", me.get("id").getAsString()));
+        Ui.click(Ui.row(comments, R.id.recy_comment, 0).findViewById(R.id.iv_big_pic_item));
+        assertEquals(List.of("http://pic.test/road.jpg"), shadowOf(comments).getNextStartedActivity().getSerializableExtra("tpll"));
     }
 
     @Test
