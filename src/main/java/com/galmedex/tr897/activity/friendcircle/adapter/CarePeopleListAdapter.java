@@ -42,11 +42,11 @@ public class CarePeopleListAdapter extends RecyclerView.Adapter {
     }
     /**
      * The passed list is kept as given, not copied, and must not be null because getItemCount
-     * reads its size. The old list is emptied before the swap, so anyone still holding it sees it
-     * empty.
+     * reads its size. The old list, unless it is the passed one, is emptied before the swap, so
+     * anyone still holding it sees it empty.
      */
     public void setData(List<ContactsListResult.ResultBean> friendsList){
-        if (this.friendsList.size()>0){
+        if (this.friendsList != friendsList && this.friendsList.size()>0){
             this.friendsList.clear();
         }
         this.friendsList=friendsList;
