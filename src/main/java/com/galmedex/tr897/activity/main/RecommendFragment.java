@@ -80,7 +80,8 @@ public class RecommendFragment extends Fragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is advanced before the request is sent. onSuccess steps it back when that
-                // page comes back empty, so the next load-more asks for the same page again.
+                // page comes back empty, and onMsg when it fails, so the next load-more asks for
+                // the same page again.
                 page++;
                 getNews();
             }
@@ -133,6 +134,9 @@ public class RecommendFragment extends Fragment {
                 // load-more footer stays showing.
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
