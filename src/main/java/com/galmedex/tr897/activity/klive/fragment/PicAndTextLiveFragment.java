@@ -148,6 +148,9 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
         LiveHelper.getLiveNotice(map, new DataSource.CallShareBack<LiveNoticeModel>() {
             @Override
             public void onMsg(int flag, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showShortToast(getContext(), msg);
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
