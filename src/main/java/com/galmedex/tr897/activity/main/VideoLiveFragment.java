@@ -421,7 +421,9 @@ public class VideoLiveFragment extends Fragment implements LiveWaterfallLivingAd
 
             @Override
             public void onMsg(int code, String msg) {
-
+                if (currentPage > 1) {
+                    currentPage--;
+                }
             }
         });
     }
