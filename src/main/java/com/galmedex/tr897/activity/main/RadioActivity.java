@@ -35,6 +35,10 @@ public class RadioActivity extends BaseActivity {
 
     private void initView(){
         //初始化fragment
+        radioFragment = (RadioFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (radioFragment != null) {
+            return;
+        }
         radioFragment = RadioFragment.newInstance(true);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.container, radioFragment);
