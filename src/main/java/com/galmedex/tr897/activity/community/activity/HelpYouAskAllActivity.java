@@ -42,6 +42,9 @@ public class HelpYouAskAllActivity extends BaseActivity {
 
     public void initView() {
         FragmentManager fm = getSupportFragmentManager();
+        if (fm.findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
 
         BaoguangtaiFragment fragment = new BaoguangtaiFragment();
         // The fragment is added in one transaction and shown in a second. Each commit is
