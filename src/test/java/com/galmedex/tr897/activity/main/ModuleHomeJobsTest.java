@@ -94,6 +94,20 @@ public class ModuleHomeJobsTest extends ScreenTest {
         assertFalse(popup.isAdded());
     }
 
+    @Test
+    public void aNewerAdvertShowsItselfNotTheOneBefore() {
+        Activity screen = Ui.open(FragmentHost.class);
+        IndexAdvertisementDialog.instance(homeAdvert());
+        JsonObject picture = TestData.add(server, "homeAdverts", "adType", "1", "title", "车展", "url", "", "webAddress", "https://example.org/show");
+        IndexAdvertise newer = homeAdvert();
+        TestData.table(server, "homeAdverts").remove(picture);
+        IndexAdvertisementDialog popup = IndexAdvertisementDialog.instance(newer);
+        popup.show(screen.getFragmentManager(), "advert");
+        Ui.until(popup::isVisible);
+        assertEquals(View.VISIBLE, popup.getView().findViewById(R.id.rl_banner).getVisibility());
+        assertEquals(View.GONE, popup.getView().findViewById(R.id.rl_live_program).getVisibility());
+    }
+
     /** The advert as the app's data layer reads it from the backend. */
     private static IndexAdvertise homeAdvert() {
         AtomicReference<IndexAdvertise> advert = new AtomicReference<>();
