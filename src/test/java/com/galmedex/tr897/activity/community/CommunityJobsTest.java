@@ -22,6 +22,7 @@ import com.galmedex.tr897.activity.community.activity.NeedYouActivity;
 import com.galmedex.tr897.activity.community.activity.NeedYouDetailsActivity;
 import com.galmedex.tr897.activity.community.activity.NeedYouLookAllActivity;
 import com.galmedex.tr897.activity.main.CommunityActivity;
+import com.galmedex.tr897.activity.main.CommunityFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
@@ -36,7 +37,9 @@ import backend.TestUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The community: posting, the hub, questions and their answers, one's own questions, help-you-find, experts. */
@@ -99,6 +102,14 @@ public class CommunityJobsTest extends ScreenTest {
             View first = Ui.row(tab(tabs, tab), R.id.wodesixin_view, 0);
             assertEquals(tab == 0 ? "高速哪里加油" : "哪里能洗车", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
         }
+    }
+
+    @Test
+    public void theHubTurnedShowsOneCommunityPage() {
+        ActivityController<CommunityActivity> hub = Robolectric.buildActivity(CommunityActivity.class).setup();
+        hub.recreate();
+        assertEquals(1, hub.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommunityFragment).count());
+        Ui.settle();
     }
 
     /** The page of a tab of all questions, once the tab is picked and its page is made. */
