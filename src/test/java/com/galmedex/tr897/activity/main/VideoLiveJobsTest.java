@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.MainActivity;
@@ -15,6 +18,8 @@ import com.galmedex.tr897.activity.klive.activity.LiveVideoActivity;
 import com.galmedex.tr897.net.SettingUtil;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+
+import java.time.Duration;
 
 import backend.TestData;
 
@@ -57,6 +62,22 @@ public class VideoLiveJobsTest extends ScreenTest {
         Ui.click(main, R.id.ll_marquee);
         VideoNextLiveActivity next = Ui.openNext(main, VideoNextLiveActivity.class);
         assertEquals("节目预告", ((TextView) Ui.row(next, R.id.ry_next, 0).findViewById(R.id.tv_live_title)).getText().toString());
+    }
+
+    @Test
+    public void tappingTheVideoTabAgainReloadsTheReplaysOnce() {
+        SettingUtil.get().setFirstOpen(false);
+        MainActivity main = Ui.open(MainActivity.class);
+        Ui.click(main, R.id.main_shipin);
+        Ui.row(main, R.id.ry_living_review, 0);
+        Ui.settle();
+        RecyclerView replays = main.findViewById(R.id.ry_living_review);
+        int shown = replays.getAdapter().getItemCount();
+
+        Ui.click(main, R.id.main_shipin);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Ui.settle();
+        assertEquals(shown, replays.getAdapter().getItemCount());
     }
 
     private static void password(String typed) {
