@@ -910,10 +910,13 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 				Uri uri = data.getData();
 				String[] proj = {MediaStore.Images.Media.DATA};
 				Cursor cursor = getActivity().getContentResolver().query(uri, proj, null, null, null);
-				cursor.moveToFirst();
-				videoPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+				if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
+					videoPath = cursor.getString(cursor.getColumnIndex(proj[0]));
+				}
 				videoPath = GetPathFromUri.getPath(getActivity(), uri);
-				cursor.close();
+				if (cursor != null) {
+					cursor.close();
+				}
 
 				if (TextUtils.isEmpty(videoPath)) {
 					Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
