@@ -1047,14 +1047,17 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                 Uri videoUri = data.getData();
                 String[] proj = {MediaStore.Video.Media.DATA};
                 Cursor cursor = getActivity().getContentResolver().query(videoUri, proj, null, null, null);
-                cursor.moveToFirst();
-                int videoIndex = cursor.getColumnIndex(proj[0]);
-                videoPath = cursor.getString(videoIndex);
+                if (cursor != null && cursor.moveToFirst() && cursor.getColumnIndex(proj[0]) >= 0) {
+                    int videoIndex = cursor.getColumnIndex(proj[0]);
+                    videoPath = cursor.getString(videoIndex);
+                }
 
                 //通过Uri获取文件路径
                 videoPath = GetPathFromUri.getPath(getActivity(), videoUri);
 
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 if (TextUtils.isEmpty(videoPath)) {
                     Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
                     return;
