@@ -2,6 +2,7 @@ package com.galmedex.tr897.activity.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galmedex.tr897.R;
@@ -22,6 +24,7 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
+import com.lanriren.xlib.utils.OnDelayGridViewItemCliclListener;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The module-configured home page (FirstFragment) with its red-packet button, and the home popup advert. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +59,19 @@ public class ModuleHomeJobsTest extends ScreenTest {
         Ui.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_get_read_pckets) != null);
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.imb_close));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTapOnTheHomePagesHeaderOpensNothing() {
+        FirstFragment home = Ui.show(FirstFragment.newInstance());
+        Activity screen = home.getActivity();
+        ListView list = screen.findViewById(R.id.home_listview_t);
+        Ui.until(() -> list.getHeaderViewsCount() > 0);
+        ReflectionHelpers.setStaticField(OnDelayGridViewItemCliclListener.class, "lastTime", 0L);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        // a user's next tap comes long after this one
+        ReflectionHelpers.setStaticField(OnDelayGridViewItemCliclListener.class, "lastTime", 0L);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
