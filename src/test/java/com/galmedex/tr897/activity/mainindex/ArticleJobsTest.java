@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.List;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -117,6 +118,15 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.click(gallery, R.id.imv_switc_leave_word);
         NewsDetailCommentActivity comments = Ui.openNext(gallery, NewsDetailCommentActivity.class);
         assertEquals("夜景真美", Ui.<TextView>find(Ui.row(comments, R.id.mRecyclerView, 0), R.id.tv_question).getText().toString());
+    }
+
+    @Test
+    public void aGalleryArticleWithNoPicturesOpens() {
+        JsonObject empty = TestData.add(server, "news", "newsTitle", "空图集", "newsType", "picture", "newsPictureLinkList", List.of());
+        NewsDetailSlideActivity gallery = Ui.open(NewsDetailSlideActivity.class,
+                new Intent(context, NewsDetailSlideActivity.class).putExtra("id", empty.get("id").getAsString()));
+        Ui.until(() -> "0/0".equals(Ui.text(gallery, R.id.tv_index)));
+        TestData.table(server, "news").remove(empty);
     }
 
     @Test
