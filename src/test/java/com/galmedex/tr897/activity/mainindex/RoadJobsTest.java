@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -26,8 +28,15 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.util.IflytekUtils.TTSUtil;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.TestRoads;
 import backend.TestUsers;
@@ -35,6 +44,7 @@ import backend.TestUsers;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** The road-condition jobs, from the screens that show, report and delete road reports. */
@@ -139,6 +149,32 @@ public class RoadJobsTest extends ScreenTest {
         assertEquals("东海西路两车剐蹭", road.get("roadIntroduce").getAsString());
         assertEquals("事故", road.get("className").getAsString());
         assertFalse(road.get("imageUrl").getAsString().isEmpty());
+    }
+
+    @Test
+    public void aVideoDeletedBeforePublishingIsNotReported() throws Exception {
+        Ui.signIn(server, "13900000105");
+        Ui.grantStorage();
+        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
+        GridView types = screen.findViewById(R.id.grid_view);
+        Ui.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        types.performItemClick(types, 1, 1);
+        Ui.type(screen, R.id.et_address, "东海西路");
+        Ui.type(screen, R.id.et_beizhu, "东海西路拥堵");
+        Ui.click(screen, R.id.iv_upload_video);
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        File video = new File(screen.getCacheDir(), "jam.mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ArrayList<LocalMedia> chosen = new ArrayList<>(List.of(new LocalMedia(video.getPath(), 3000, PictureMimeType.ofVideo(), "video/mp4")));
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
+        // the grid cell's third child is its delete badge
+        Ui.click(((ViewGroup) Ui.row(screen, R.id.mRecyclerView, 0)).getChildAt(2));
+        Ui.click(screen, R.id.btn_fabu);
+
+        Ui.until(() -> screen.getString(R.string.commit_road_condition_success).equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject road = TestUsers.records(server, "roads").get(0);
+        assertEquals("东海西路拥堵", road.get("roadIntroduce").getAsString());
+        assertEquals("", road.get("videoUrl").getAsString());
     }
 
     @Test
