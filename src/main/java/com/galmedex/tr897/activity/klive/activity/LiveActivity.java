@@ -1301,6 +1301,9 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setLoadMore(false);
                 refreshAndLoadMoreUtils.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
