@@ -1774,6 +1774,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         GSYVideoManager.releaseAllVideos();
         NewAudioPlayerManager.getInstance().stop();
         exitRyRoom();
+        RongIMClient.setOnReceiveMessageListener(null);
         // With the video in the large area the shared audio is stopped. Otherwise the voice
         // service is stopped only when audio is not playing.
         if (isImageTop)
