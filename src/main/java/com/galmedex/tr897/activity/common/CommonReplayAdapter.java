@@ -126,8 +126,8 @@ public class CommonReplayAdapter extends RecyclerView.Adapter {
         });
 
         // A long press registers a one-shot login callback, which clears itself when it runs.
-        // Deletion happens only when login succeeds and a delete listener is set. Returning false
-        // leaves the long press unconsumed.
+        // Deletion happens only when login succeeds and a delete listener is set. Returning true
+        // consumes the long press, so no click follows.
         holder.itemView.setOnLongClickListener(view -> {
             TrafficRadioApplication.onLoginInterface = (loginStatus, userInfo) -> {
                 TrafficRadioApplication.onLoginInterface = null;
@@ -137,7 +137,7 @@ public class CommonReplayAdapter extends RecyclerView.Adapter {
             };
             // context must be an Activity here, or this cast throws.
             UserInfo.isSyncLogin((Activity) context);
-            return false;
+            return true;
         });
     }
 
