@@ -141,8 +141,8 @@ public class ReplyOfHelpYouAskAdapter extends RecyclerView.Adapter {
             };
             // context must be an Activity, or this cast throws ClassCastException.
             UserInfo.isSyncLogin((Activity) context);
-            // Returning false leaves the long press unconsumed.
-            return false;
+            // Returning true consumes the long press, so no click follows.
+            return true;
         });
     }
 
