@@ -25,6 +25,10 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.TestUsers;
 
 import java.util.List;
@@ -170,6 +174,24 @@ public class MomentsJobsTest extends ScreenTest {
         search.findViewById(R.id.et_search).requestFocus();
         search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals("明星乙", text(Ui.row(search, R.id.recy_friends, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void twoFriendsOfOneNicknameBothShow() {
+        JsonObject first = user("13800005791", "同名");
+        first.addProperty("novelSign", "签名甲");
+        JsonObject second = user("13800005792", "同名");
+        second.addProperty("novelSign", "签名乙");
+        JsonObject me = user("13800005793", "我自己");
+        for (JsonObject friend : new JsonObject[]{first, second}) {
+            TestUsers.add(server, "follows", follow(friend, me));
+            TestUsers.add(server, "follows", follow(me, friend));
+        }
+        ContactsActivity friends = Ui.open(ContactsActivity.class);
+        Set<String> shown = new HashSet<>();
+        shown.add(text(Ui.row(friends, R.id.recy_contacts, 1), R.id.tv_content));
+        shown.add(text(Ui.row(friends, R.id.recy_contacts, 2), R.id.tv_content));
+        assertEquals(new HashSet<>(Arrays.asList("签名甲", "签名乙")), shown);
     }
 
     @Test
