@@ -21,6 +21,7 @@ import com.galmedex.tr897.activity.mainindex.fragment.VoiceListFragment;
 import com.galmedex.tr897.net.model.AudioAlbum;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.testing.Views;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -117,6 +118,35 @@ public class AudioJobsTest extends ScreenTest {
         assertEquals(false, player.isFinishing());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
         assertEquals(true, player.isFinishing());
+    }
+
+    @Test
+    public void aCommentSentAfterAReplyIsNoReply() {
+        Ui.signIn(server, "13800005794");
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
+        Ui.click(Ui.row(album, R.id.rv_program, 0));
+        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
+        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+        Ui.click(player, R.id.iv_voice_comment);
+        Ui.type(player, R.id.keyboard_edittext_input, "先说一句");
+        Ui.click(player, R.id.send);
+        Ui.until(() -> Views.shows(player, "先说一句"));
+
+        View row = Views.find(player, "先说一句");
+        while (row.findViewById(R.id.tv_huifu_num) == null) {
+            row = (View) row.getParent();
+        }
+        Ui.click(row.findViewById(R.id.tv_huifu_num));
+        Ui.type(player, R.id.keyboard_edittext_input, "回一句");
+        Ui.click(player, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "replies").stream().anyMatch(r -> "回一句".equals(r.get("content").getAsString())));
+        Ui.until(() -> "评论......".equals(String.valueOf(((TextView) player.findViewById(R.id.keyboard_edittext_input)).getHint())));
+
+        Ui.type(player, R.id.keyboard_edittext_input, "再说一句");
+        Ui.click(player, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "再说一句".equals(c.get("content").getAsString()))
+                || TestUsers.records(server, "replies").stream().anyMatch(r -> "再说一句".equals(r.get("content").getAsString())));
+        assertEquals(0, TestUsers.records(server, "replies").stream().filter(r -> "再说一句".equals(r.get("content").getAsString())).count());
     }
 
     /** A host who is also a user of the app, with an anchor record of the same id and one moment. */
