@@ -82,6 +82,16 @@ public class LiveLandscapeActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        cancelTimeTask();
+        if (mLiveController != null) {
+            mLiveController.onDestroy();
+            mLiveController = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_back)
     public void onClick() {
         onBackPressed();
