@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -68,5 +69,20 @@ public class BackgroundPlayJobsTest extends ScreenTest {
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
         assertFalse(WindowManagerUtils.getInstance().isShown);
         live.destroy();
+    }
+
+    @Test
+    public void aProgrammePausedForAnotherAppPlaysOnWhenItsSoundComesBack() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        Ui.click(room, R.id.btn_play);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(MediaPlayerManager.getInstance().isPlaying());
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertTrue(MediaPlayerManager.getInstance().isPlaying());
     }
 }
