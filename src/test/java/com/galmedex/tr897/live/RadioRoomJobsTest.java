@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,10 @@ import com.google.gson.JsonElement;
 import java.time.Duration;
 
 import backend.TestUsers;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +77,26 @@ public class RadioRoomJobsTest extends ScreenTest {
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.rl_no_open));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         assertTrue(MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void aListenerBackFromTheFloatingWindowSettingsHearsTheChannel() {
+        Ui.signIn(server, "13800001615");
+        LiveBroadcastingActivity room = Ui.open(LiveBroadcastingActivity.class,
+                new Intent(context, LiveBroadcastingActivity.class).putExtra("channelId", "1"));
+        Ui.until(() -> Ui.dialogText().contains("是否要开启浮窗权限？"));
+        Ui.clickDialog("是");
+        Intent settings = shadowOf(room).getNextStartedActivity();
+        shadowOf(room).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void aPictureInTheChatRoomLeavesTheRoomTakingLikes() {
+        LiveBroadcastingActivity room = openRoom("13800001616");
+        RongIMClient.receiveForTest("HM-521", new MessageContent() {
+        });
+        RongIMClient.receiveForTest("HM-521", TextMessage.obtain("{\"type\":11,\"count\":5}"));
+        Ui.until(() -> "5".equals(Ui.text(room, R.id.txt_zan_count)));
     }
 }
