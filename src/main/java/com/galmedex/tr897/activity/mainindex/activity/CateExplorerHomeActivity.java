@@ -106,6 +106,9 @@ public class CateExplorerHomeActivity extends BaseActivity implements RefreshAnd
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
                 showErrMessage(msg);
             }
 
