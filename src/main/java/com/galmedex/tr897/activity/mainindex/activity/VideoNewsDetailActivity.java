@@ -81,6 +81,9 @@ public class VideoNewsDetailActivity extends BaseActivity implements RefreshAndL
             public void onMsg(int code, String msg) {
                 refreshUtils.setLoadMore(false);
                 refreshUtils.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
