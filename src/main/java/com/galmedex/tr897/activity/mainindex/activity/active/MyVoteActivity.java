@@ -84,6 +84,9 @@ public class MyVoteActivity extends BaseActivity {
             public void onMsg(int code, String msg) {
                 sfLayout.finishRefresh();
                 sfLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
