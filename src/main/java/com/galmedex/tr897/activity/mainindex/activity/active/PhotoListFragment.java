@@ -101,6 +101,9 @@ public class PhotoListFragment extends Fragment {
 
             @Override
             public void onMsg(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
