@@ -85,6 +85,9 @@ public class HmCircleTopicListFragment extends Fragment {
         CircleHelper.getTopicInfoList(map, new DataSource.CallTypeBack<TopicInfoList>() {
             @Override
             public void onMsg(int code, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 if (swipeRefreshView == null) return;
                 swipeRefreshView.setRefreshing(false);
                 ToastUtil.showShortToast(getContext(), msg);
