@@ -348,10 +348,13 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
         RoadHelper.getRadioList(map, new DataSource.CallTypeBack<RoadHomeModel>() {
             @Override
             public void onMsg(int code, String msg) {
-                // On an error message only the refresh and load-more indicators are stopped; the
-                // list keeps what it had.
+                // On an error message the refresh and load-more indicators are stopped and a
+                // failed later page is stepped back; the list keeps what it had.
                 mRefreshAndLoadMoreUtils.setRefreshing(false);
                 mRefreshAndLoadMoreUtils.setLoadMore(false);
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
             }
 
             @Override
