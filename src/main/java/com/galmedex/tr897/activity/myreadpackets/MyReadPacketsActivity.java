@@ -173,6 +173,9 @@ public class MyReadPacketsActivity extends BaseActivity implements RefreshAndLoa
                 // Both spinners stop on an error reply too, so the layout is not left loading.
                 mRefreshAndLoadMoreUtils.setLoadMore(false);
                 mRefreshAndLoadMoreUtils.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
