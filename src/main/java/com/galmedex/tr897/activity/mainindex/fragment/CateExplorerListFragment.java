@@ -80,6 +80,14 @@ public class CateExplorerListFragment extends Fragment implements RefreshAndLoad
                             adapter.notifyDataSetChanged();
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
+                        refreshAndLoadMoreUtils.setRefreshing(false);
+                        refreshAndLoadMoreUtils.setLoadMore(false);
+                    }
                 }));
     }
 
