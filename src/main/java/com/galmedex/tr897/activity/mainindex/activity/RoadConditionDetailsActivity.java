@@ -209,6 +209,14 @@ public class RoadConditionDetailsActivity extends BaseActivity implements Refres
                             mAdapter.addData(result.getCommentList());
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) page--;
+                        refreshAndLoadMoreUtils.setRefreshing(false);
+                        refreshAndLoadMoreUtils.setLoadMore(false);
+                    }
                 }));
     }
 
