@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * The reward ranking of a live room (extra "id"): who gave the most, page by page.
  */
@@ -75,6 +78,16 @@ public class RankingListActivity extends BaseActivity implements RefreshAndLoadM
                     mAdapter.addDatas(bean.getMapList());
                 }
                 tvEmpty.setVisibility(mAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
