@@ -25,6 +25,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * 报名人员: the people signed up for the activity given as "activeId", a page at a time.
  */
@@ -74,6 +77,16 @@ public class JoinActionPropleShowActivity extends BaseActivity implements Refres
                     people.addAll(list);
                 }
                 adapter.setData(people);
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
