@@ -35,6 +35,9 @@ import com.zhy.autolayout.utils.DisplayUtil;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Call;
+import okhttp3.Response;
+
 /**
  * 我的奖品
  */
@@ -131,6 +134,16 @@ public class MyAwardActivity extends BaseActivity implements RefreshAndLoadMoreU
                     llNoData.setVisibility(bean.getList() == null || bean.getList().isEmpty() ? View.VISIBLE : View.GONE);
                 } else {
                     adapter.addData(bean.getList());
+                }
+            }
+
+            @Override
+            public void onError(Call call, Response response, Exception e) {
+                super.onError(call, response, e);
+                refreshAndLoadMoreUtils.setRefreshing(false);
+                refreshAndLoadMoreUtils.setLoadMore(false);
+                if (page > 1) {
+                    page--;
                 }
             }
         });
