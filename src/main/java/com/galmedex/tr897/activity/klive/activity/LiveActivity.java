@@ -1969,9 +1969,10 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                         picUrl += param[i] + ",";
                     }
                 }
-                // Cutting the last character relies on picUrl starting empty and on at least one
-                // image in this branch.
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                // Cutting the trailing comma relies on picUrl starting empty.
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         // mediaType is "2" only when a video URL was found, else "0". The voice length is sent
