@@ -158,4 +158,15 @@ public class ArticleJobsTest extends ScreenTest {
         assertEquals(user.getNickname(), Ui.<TextView>find(Ui.row(likers, R.id.rv_liker, 0), R.id.tv_name).getText().toString());
         assertEquals("点赞列表", Ui.text(likers, R.id.tv_title));
     }
+
+    @Test
+    public void aCommentOnAnArticleThatDidNotLoadIsSent() {
+        Ui.signIn(server, "13800001412");
+        NewsDetailActivity article = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "999"));
+        Ui.until(() -> article.findViewById(R.id.btn_try).isShown());
+        Ui.click(article, R.id.rl_bottom_comment);
+        Ui.type(article, R.id.keyboard_edittext_input, "打不开");
+        Ui.click(article, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "打不开".equals(c.get("content").getAsString())));
+    }
 }
