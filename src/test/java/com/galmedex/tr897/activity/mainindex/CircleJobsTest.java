@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,7 +20,9 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import backend.TestUsers;
 
@@ -82,6 +85,21 @@ public class CircleJobsTest extends ScreenTest {
         Ui.click(Ui.row(tab, R.id.recylerview, 0).findViewById(R.id.iv_delete));
         Ui.clickDialog("确定");
         Ui.until(() -> !TestUsers.records(server, "subjectPosts").contains(post));
+    }
+
+    @Test
+    public void aRecordingWithNoReadableFrameIsRefused() throws IOException {
+        Ui.signIn(server, "13800001743");
+        Ui.grantStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        HmCircleAddActivity add = Ui.open(HmCircleAddActivity.class);
+        Ui.click(add, R.id.ll_pic);
+        Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_video));
+        ShadowActivity.IntentForResult recorder = shadowOf(add).getNextStartedActivityForResult();
+        File recording = new File(add.getCacheDir(), "clip.mp4");
+        Files.write(recording.toPath(), new byte[]{0, 0, 0, 8, 'f', 'r', 'e', 'e'});
+        shadowOf(add).receiveResult(recorder.intent, Activity.RESULT_OK, new Intent().putExtra("videoPath", recording.getPath()));
+        Ui.until(() -> "文件不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
