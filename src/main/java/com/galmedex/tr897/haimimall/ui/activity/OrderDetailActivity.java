@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderInfoContra
         return millis > 0 ? DateFormatUtil.getDateByLong(millis) : "";
     }
 
-    /** Cancel and pay while unpaid; confirm receipt once shipped; review and after-sale after that. */
+    /** Cancel and pay while unpaid; confirm receipt once paid, not yet shipped too (as the order list); review and after-sale after that. */
     private void showButtons(int state) {
         tvDetailLeft.setVisibility(state == 0 || state == 5 ? View.VISIBLE : View.GONE);
         tvOrderDetailToPay.setVisibility(state == 0 ? View.VISIBLE : View.GONE);
