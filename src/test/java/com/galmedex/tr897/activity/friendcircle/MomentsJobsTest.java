@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,7 +25,13 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
 import backend.TestUsers;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +131,17 @@ public class MomentsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void myCommentsOnePictureIsTheOneShownLarge() {
+        JsonObject me = user("13800001720", "小图");
+        TestUsers.post(server, "comments", "13800001720", "content", "带图评论", "domainId", 1, "classId", 28, "flag", 1,
+                "mediaType", "0", "picUrl", "http://pic.test/road.jpg", "userPic", "http://pic.test/head.jpg");
+        MyAllCommentActivity comments = Ui.open(MyAllCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAllCommentActivity.class).putExtra("manId", me.get("id").getAsString()));
+        Ui.click(Ui.row(comments, R.id.recy_comment, 0).findViewById(R.id.iv_big_pic_item));
+        assertEquals(List.of("http://pic.test/road.jpg"), shadowOf(comments).getNextStartedActivity().getSerializableExtra("tpll"));
+    }
+
+    @Test
     public void followsFansFriendsAndSearch() {
         JsonObject fan = user("13800001715", "粉丝甲");
         JsonObject star = user("13800001716", "明星乙");
@@ -156,6 +174,24 @@ public class MomentsJobsTest extends ScreenTest {
         search.findViewById(R.id.et_search).requestFocus();
         search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals("明星乙", text(Ui.row(search, R.id.recy_friends, 0), R.id.tv_name));
+    }
+
+    @Test
+    public void twoFriendsOfOneNicknameBothShow() {
+        JsonObject first = user("13800005791", "同名");
+        first.addProperty("novelSign", "签名甲");
+        JsonObject second = user("13800005792", "同名");
+        second.addProperty("novelSign", "签名乙");
+        JsonObject me = user("13800005793", "我自己");
+        for (JsonObject friend : new JsonObject[]{first, second}) {
+            TestUsers.add(server, "follows", follow(friend, me));
+            TestUsers.add(server, "follows", follow(me, friend));
+        }
+        ContactsActivity friends = Ui.open(ContactsActivity.class);
+        Set<String> shown = new HashSet<>();
+        shown.add(text(Ui.row(friends, R.id.recy_contacts, 1), R.id.tv_content));
+        shown.add(text(Ui.row(friends, R.id.recy_contacts, 2), R.id.tv_content));
+        assertEquals(new HashSet<>(Arrays.asList("签名甲", "签名乙")), shown);
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.google.gson.JsonObject;
 import java.time.Duration;
 import java.util.List;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -120,6 +121,15 @@ public class ArticleJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aGalleryArticleWithNoPicturesOpens() {
+        JsonObject empty = TestData.add(server, "news", "newsTitle", "空图集", "newsType", "picture", "newsPictureLinkList", List.of());
+        NewsDetailSlideActivity gallery = Ui.open(NewsDetailSlideActivity.class,
+                new Intent(context, NewsDetailSlideActivity.class).putExtra("id", empty.get("id").getAsString()));
+        Ui.until(() -> "0/0".equals(Ui.text(gallery, R.id.tv_index)));
+        TestData.table(server, "news").remove(empty);
+    }
+
+    @Test
     public void anArticleIsSharedFromTheSheetAndTheShareIsCounted() {
         String userId = String.valueOf(Ui.signIn(server, "13800001405").getId());
         NewsDetailActivity article = article("4");
@@ -147,5 +157,16 @@ public class ArticleJobsTest extends ScreenTest {
         LikerListActivity likers = Ui.open(LikerListActivity.class, LikerListActivity.getCallingIntent(context, "2", "1"));
         assertEquals(user.getNickname(), Ui.<TextView>find(Ui.row(likers, R.id.rv_liker, 0), R.id.tv_name).getText().toString());
         assertEquals("点赞列表", Ui.text(likers, R.id.tv_title));
+    }
+
+    @Test
+    public void aCommentOnAnArticleThatDidNotLoadIsSent() {
+        Ui.signIn(server, "13800001412");
+        NewsDetailActivity article = Ui.open(NewsDetailActivity.class, new Intent(context, NewsDetailActivity.class).putExtra("id", "999"));
+        Ui.until(() -> article.findViewById(R.id.btn_try).isShown());
+        Ui.click(article, R.id.rl_bottom_comment);
+        Ui.type(article, R.id.keyboard_edittext_input, "打不开");
+        Ui.click(article, R.id.send);
+        Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "打不开".equals(c.get("content").getAsString())));
     }
 }

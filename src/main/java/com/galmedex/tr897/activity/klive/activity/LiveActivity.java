@@ -1140,13 +1140,13 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
      * @param videoImageUrl 视频封面地址
      */
     private void addComment(String msg, UserInfo userInfo, String voiceLength, String mediaType, String picUrl, String videoUrl, String voiceUrl, String videoImageUrl) {
-        // Needs mLiveProgramDetail loaded, since its name is sent as domainTitle. mediaType is not
+        // Until mLiveProgramDetail has loaded, domainTitle is sent empty. mediaType is not
         // put into the request map. On success the list reloads from page 1 so the new comment
         // appears.
         ProgressDialog.instance(this, TAG).show();
         Map<String, String> map = new HashMap<>();
         map.put("domainId", domainId);
-        map.put("domainTitle", mLiveProgramDetail.getLiveProgramName());
+        map.put("domainTitle", mLiveProgramDetail == null ? "" : mLiveProgramDetail.getLiveProgramName());
         map.put("userId", String.valueOf(userInfo.getId()));
         map.put("userName", userInfo.getNickname());
         map.put("phone", userInfo.getPhone());
@@ -1301,6 +1301,9 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
             public void onMsg(int code, String msg) {
                 refreshAndLoadMoreUtils.setLoadMore(false);
                 refreshAndLoadMoreUtils.setRefreshing(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -1771,6 +1774,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         GSYVideoManager.releaseAllVideos();
         NewAudioPlayerManager.getInstance().stop();
         exitRyRoom();
+        RongIMClient.setOnReceiveMessageListener(null);
         // With the video in the large area the shared audio is stopped. Otherwise the voice
         // service is stopped only when audio is not playing.
         if (isImageTop)
@@ -1965,9 +1969,10 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                         picUrl += param[i] + ",";
                     }
                 }
-                // Cutting the last character relies on picUrl starting empty and on at least one
-                // image in this branch.
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                // Cutting the trailing comma relies on picUrl starting empty.
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         // mediaType is "2" only when a video URL was found, else "0". The voice length is sent

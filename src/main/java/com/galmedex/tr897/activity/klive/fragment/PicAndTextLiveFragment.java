@@ -148,6 +148,9 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
         LiveHelper.getLiveNotice(map, new DataSource.CallShareBack<LiveNoticeModel>() {
             @Override
             public void onMsg(int flag, String msg) {
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtil.showShortToast(getContext(), msg);
                 refreshAndLoadMoreUtils.setRefreshing(false);
                 refreshAndLoadMoreUtils.setLoadMore(false);
@@ -383,7 +386,9 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
                         picUrl += split[i] + ",";
                     }
                 }
-                picUrl = picUrl.substring(0, picUrl.length() - 1);
+                if (picUrl.endsWith(",")) {
+                    picUrl = picUrl.substring(0, picUrl.length() - 1);
+                }
             }
         }
         Log.e("wh", "voiceUrl---" + voiceUrl);
