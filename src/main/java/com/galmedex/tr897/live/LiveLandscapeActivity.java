@@ -72,24 +72,27 @@ public class LiveLandscapeActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The timer is cancelled before finishing. The controller is released once and then
-        // nulled, so a repeated back press skips it.
-        cancelTimeTask();
-        if (mLiveController != null) {
-            mLiveController.onDestroy();
-            mLiveController = null;
-        }
+        // The timer is cancelled before finishing.
+        release();
         finish();
     }
 
     @Override
     protected void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+
+    /**
+     * Cancels the timer and releases the controller once, then nulls it, so a repeated back
+     * press skips it.
+     */
+    private void release() {
         cancelTimeTask();
         if (mLiveController != null) {
             mLiveController.onDestroy();
             mLiveController = null;
         }
-        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)

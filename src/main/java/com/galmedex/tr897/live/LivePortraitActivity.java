@@ -74,22 +74,23 @@ public class LivePortraitActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        cancelTimeTask();
-        if (mLiveController != null) {
-            mLiveController.onDestroy();
-            mLiveController = null;
-        }
+        release();
         finish();
     }
 
     @Override
     protected void onDestroy() {
+        release();
+        super.onDestroy();
+    }
+
+    /** Cancels the timer and releases the controller once, then nulls it. */
+    private void release() {
         cancelTimeTask();
         if (mLiveController != null) {
             mLiveController.onDestroy();
             mLiveController = null;
         }
-        super.onDestroy();
     }
 
     @OnClick(R.id.iv_back)

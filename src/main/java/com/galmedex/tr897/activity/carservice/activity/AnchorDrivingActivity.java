@@ -51,8 +51,7 @@ public class AnchorDrivingActivity extends CarPagedListActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) page--;
-                        pageLoaded();
+                        pageFailed();
                     }
                 }));
     }

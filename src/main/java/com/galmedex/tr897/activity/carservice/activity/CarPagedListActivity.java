@@ -28,7 +28,10 @@ public abstract class CarPagedListActivity extends BaseActivity implements Refre
 
     protected abstract RecyclerView.Adapter<?> createAdapter();
 
-    /** Requests page {@link #page}; its answer calls {@link #pageLoaded()}. */
+    /**
+     * Requests page {@link #page}; its answer calls {@link #pageLoaded()}, a failure
+     * {@link #pageFailed()}.
+     */
     protected abstract void load();
 
     @Override
@@ -60,6 +63,12 @@ public abstract class CarPagedListActivity extends BaseActivity implements Refre
     protected void pageLoaded() {
         refreshAndLoadMoreUtils.setRefreshing(false);
         refreshAndLoadMoreUtils.setLoadMore(false);
+    }
+
+    /** A failed request: a later page is stepped back, so the next push asks for it again. */
+    protected void pageFailed() {
+        if (page > 1) page--;
+        pageLoaded();
     }
 
     @Override

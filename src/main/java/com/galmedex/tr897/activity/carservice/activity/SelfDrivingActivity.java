@@ -52,8 +52,7 @@ public class SelfDrivingActivity extends CarPagedListActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) page--;
-                        pageLoaded();
+                        pageFailed();
                     }
                 }));
     }

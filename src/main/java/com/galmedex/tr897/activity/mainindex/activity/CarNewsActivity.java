@@ -55,8 +55,7 @@ public class CarNewsActivity extends CarPagedListActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (page > 1) page--;
-                        pageLoaded();
+                        pageFailed();
                     }
                 }));
     }
