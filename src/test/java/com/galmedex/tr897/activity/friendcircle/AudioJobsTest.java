@@ -91,11 +91,7 @@ public class AudioJobsTest extends ScreenTest {
 
     @Test
     public void aProgrammePlaysFromItsListWithTimerSubscriptionAndComments() {
-        Ui.signIn(server, "13800001723");
-        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
-        Ui.click(Ui.row(album, R.id.rv_program, 0));
-        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
-        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+        VoicePlayActivity player = firstEpisode("13800001723");
 
         Ui.click(player, R.id.iv_voice_list);
         VoiceListFragment list = (VoiceListFragment) player.getSupportFragmentManager().findFragmentByTag("voice");
@@ -122,11 +118,7 @@ public class AudioJobsTest extends ScreenTest {
 
     @Test
     public void aCommentSentAfterAReplyIsNoReply() {
-        Ui.signIn(server, "13800005794");
-        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
-        Ui.click(Ui.row(album, R.id.rv_program, 0));
-        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
-        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+        VoicePlayActivity player = firstEpisode("13800005794");
         Ui.click(player, R.id.iv_voice_comment);
         Ui.type(player, R.id.keyboard_edittext_input, "先说一句");
         Ui.click(player, R.id.send);
@@ -147,6 +139,16 @@ public class AudioJobsTest extends ScreenTest {
         Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "再说一句".equals(c.get("content").getAsString()))
                 || TestUsers.records(server, "replies").stream().anyMatch(r -> "再说一句".equals(r.get("content").getAsString())));
         assertEquals(0, TestUsers.records(server, "replies").stream().filter(r -> "再说一句".equals(r.get("content").getAsString())).count());
+    }
+
+    /** Album 1's first programme, opened from its list by the signed-in user. */
+    private VoicePlayActivity firstEpisode(String phone) {
+        Ui.signIn(server, phone);
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, albumPage("1"));
+        Ui.click(Ui.row(album, R.id.rv_program, 0));
+        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
+        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+        return player;
     }
 
     /** A host who is also a user of the app, with an anchor record of the same id and one moment. */

@@ -132,14 +132,7 @@ public class RoadJobsTest extends ScreenTest {
 
     @Test
     public void reportRoadConditionWithTypeTextAndPhoto() throws Exception {
-        Ui.signIn(server, "13900000104");
-        Ui.grantStorage();
-        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
-        GridView types = screen.findViewById(R.id.grid_view);
-        Ui.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
-        types.performItemClick(types, 1, 1);
-        Ui.type(screen, R.id.et_address, "东海西路");
-        Ui.type(screen, R.id.et_beizhu, "东海西路两车剐蹭");
+        ReportRoadConditionActivity screen = accidentReport("13900000104", "东海西路两车剐蹭");
         Ui.click(screen, R.id.iv_upload_pic);
         Ui.choosePicture(screen, "road.png");
         Ui.click(screen, R.id.btn_fabu);
@@ -153,14 +146,7 @@ public class RoadJobsTest extends ScreenTest {
 
     @Test
     public void aVideoDeletedBeforePublishingIsNotReported() throws Exception {
-        Ui.signIn(server, "13900000105");
-        Ui.grantStorage();
-        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
-        GridView types = screen.findViewById(R.id.grid_view);
-        Ui.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
-        types.performItemClick(types, 1, 1);
-        Ui.type(screen, R.id.et_address, "东海西路");
-        Ui.type(screen, R.id.et_beizhu, "东海西路拥堵");
+        ReportRoadConditionActivity screen = accidentReport("13900000105", "东海西路拥堵");
         Ui.click(screen, R.id.iv_upload_video);
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         File video = new File(screen.getCacheDir(), "jam.mp4");
@@ -175,6 +161,19 @@ public class RoadJobsTest extends ScreenTest {
         JsonObject road = TestUsers.records(server, "roads").get(0);
         assertEquals("东海西路拥堵", road.get("roadIntroduce").getAsString());
         assertEquals("", road.get("videoUrl").getAsString());
+    }
+
+    /** A signed-in user's report form with storage granted, the accident type picked and the address and remark typed. */
+    private ReportRoadConditionActivity accidentReport(String phone, String remark) {
+        Ui.signIn(server, phone);
+        Ui.grantStorage();
+        ReportRoadConditionActivity screen = Ui.open(ReportRoadConditionActivity.class);
+        GridView types = screen.findViewById(R.id.grid_view);
+        Ui.until(() -> types.getAdapter() != null && types.getAdapter().getCount() == 4);
+        types.performItemClick(types, 1, 1);
+        Ui.type(screen, R.id.et_address, "东海西路");
+        Ui.type(screen, R.id.et_beizhu, remark);
+        return screen;
     }
 
     @Test
