@@ -1239,16 +1239,13 @@ public class RadioLiveActivity extends BaseActivity implements LiveChatAdapter.O
 
     private void addComment(String content, UserInfo userInfo, String mediaType,
                             String audioType, String imageUrl, String videoUrl, String voiceUrl, String videoImage) {
-        if (currentBean == null) {
-            return;
-        }
         String progressTag = TAG;
         ProgressDialog.instance(RadioLiveActivity.this, progressTag).show();
         Map<String, String> params = new HashMap<>();
         // mProgramId is set only when a program is picked from the list, and currentBean only once
-        // its detail loads; posting needs both.
+        // its detail loads; until then the title is sent empty.
         params.put("domainId", mProgramId);
-        params.put("domainTitle", currentBean.getLiveProgramName());
+        params.put("domainTitle", currentBean == null ? "" : currentBean.getLiveProgramName());
         params.put("userId", String.valueOf(userInfo.getId()));
         params.put("userName", userInfo.getNickname());
         params.put("phone", userInfo.getPhone());
