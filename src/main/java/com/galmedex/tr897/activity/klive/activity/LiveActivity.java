@@ -1632,7 +1632,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                         //消息接收的监听
                         RongIMClient.setOnReceiveMessageListener((message, i) -> {
                             MessageContent messageContent = message.getContent();
-                            if (message.getContent() == null) {
+                            if (!(messageContent instanceof TextMessage)) {
                                 return false;
                             }
                             String data = ((TextMessage) messageContent).getContent();
