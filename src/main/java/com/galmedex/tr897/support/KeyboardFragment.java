@@ -925,6 +925,7 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 
 				File videoFile = new File(videoPath);
 				if (!videoFile.exists()) {
+					videoPath = null;
 					Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
 					return;
 				}

@@ -1064,6 +1064,7 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                 }
                 File file = new File(videoPath);
                 if (!file.exists()) {
+                    videoPath = null;
                     Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
                     return;
                 }
