@@ -525,6 +525,7 @@ public class MediaRecorderActivityFoodTravel extends AppCompatActivity implement
                 //start
                 mMediaRecorder.start();
                 isRecording = true;
+                photo = "";
             } catch (IOException e) {
                 e.printStackTrace();
             }
