@@ -1407,7 +1407,6 @@ public class LiveBroadcastingActivity extends BaseActivity implements MediaPlaye
         builder.setPositiveButton("是", (dialog, which) -> {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivityForResult(intent, 10);
         });
         builder.show();
