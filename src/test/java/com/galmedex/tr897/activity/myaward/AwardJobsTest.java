@@ -34,7 +34,7 @@ public class AwardJobsTest extends ScreenTest {
         JsonObject user = TestUsers.byPhone(server, "13800001831");
         JsonObject prize = TestData.add(server, "prizeUsers", "userId", user.get("id"), "prizeId", 7, "prizeName", "加油卡",
                 "des", "凭短信到店领取", "prizeImage", "", "coverImage", "", "prizeStatus", 0, "flag", 0,
-                "endTime", 4102444800000L);
+                "endTime", 4102488000000L);
         MyAwardActivity awards = Ui.open(MyAwardActivity.class, MyAwardActivity.getCallingIntent(context, user.get("id").getAsString()));
         Ui.until(() -> Views.shows(awards, "加油卡"));
         assertTrue(Views.shows(awards, "有效期至：2100-01-01"));
