@@ -60,6 +60,7 @@ public class MediaPlayerManager {
      */
     private int playState = 0;
     private boolean isPause = false;
+    private boolean isFocusPause = false;
     private LiveAudioPlayer mAudioPlayer;
     private IjkExo2MediaPlayer mIjkPlayer;
     private AudioFocusRequest mFocusRequest;
@@ -422,8 +423,9 @@ public class MediaPlayerManager {
     /*资源抢占*/
     private void setAudioFocus(Context mContext) {
         mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        // Focus loss pauses only if audio is playing. Ducking is only logged, because the O+
-        // request asks to pause rather than duck.
+        // Focus loss pauses only if audio is playing, and regaining focus resumes only what a
+        // transient loss paused. Ducking is only logged, because the O+ request asks to pause
+        // rather than duck.
         mListener = focusChange -> {
             switch (focusChange) {
 
@@ -442,6 +444,7 @@ public class MediaPlayerManager {
                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                     if (isPlaying()) {
                         pause();
+                        isFocusPause = true;
                     }
                     Log.v("OnAudioFocusChange", "暂停播放");
                     break;
@@ -455,7 +458,7 @@ public class MediaPlayerManager {
                  * 重新获得焦点
                  */
                 case AudioManager.AUDIOFOCUS_GAIN:
-                    if (!isPlaying()) {
+                    if (isFocusPause) {
                         continuePlay();
                     }
                     Log.v("OnAudioFocusChange", "继续播放");
@@ -600,6 +603,7 @@ public class MediaPlayerManager {
                 }
             }
             isPause = false;
+            isFocusPause = false;
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -85,5 +86,22 @@ public class BackgroundPlayJobsTest extends ScreenTest {
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void aProgrammeTheUserPausedStaysPausedWhenAnotherAppsSoundEnds() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        Ui.click(room, R.id.btn_play);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+        Ui.click(room, R.id.btn_play);
+        Ui.until(() -> !MediaPlayerManager.getInstance().isPlaying());
+        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
+                .getLastAudioFocusRequest().listener;
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MediaPlayerManager.getInstance().isPlaying());
     }
 }
