@@ -201,8 +201,7 @@ public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 
             // Tapping a reply first goes through login. The static login callback clears itself
             // before doing anything, so it runs at most once. On success, your own reply opens the
-            // delete confirmation. Someone else's reply opens a reply, unless a long-press just
-            // set isLongClick. The flag is cleared after every successful login.
+            // delete confirmation. Someone else's reply opens a reply.
             adapter.setOnAddParentCommentReplyListener((position1, bean) -> {
                 TrafficRadioApplication.onLoginInterface = (success, user) -> {
                     TrafficRadioApplication.onLoginInterface = null;
@@ -249,11 +248,9 @@ public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 vh.tv_delete.setVisibility(View.GONE);
             }
 
-            // Long-pressing a reply sets isLongClick so a following tap does not also open a
-            // reply. Your own reply gets the copy/delete dialog; anyone else's reply is copied to
-            // the clipboard straight away.
+            // Your own reply gets the copy/delete dialog; anyone else's reply is copied to the
+            // clipboard straight away.
             adapter.setOnLongClickDeleteItemListener((position12, bean) -> {
-                isLongClick=true;
                         UserInfo userinfo = UserInfo.instance(mContext).load();
                         if (userinfo.getId() == bean.getUserId()) {
                             showCommentReplyDialog(userinfo, bean, holder.getAdapterPosition(), position12, infoBean, adapter, vh);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -101,6 +103,26 @@ public class RadioLiveJobsTest extends ScreenTest {
         Ui.click(room, R.id.tv_like);
         Ui.until(() -> likes.equals(Ui.text(room, R.id.tv_like)));
         assertEquals(1, mine("likes", "13800001601").size());
+    }
+
+    @Test
+    public void aListenerCopiesAnothersReplyByALongPressAndThenAnswersItByATap() {
+        Ui.signIn(server, "13800001605");
+        JsonObject other = TestUsers.register(server, "13800001606", "");
+        JsonObject comment = TestData.add(server, "comments", "domainId", 2, "classId", 8, "userId", other.get("id"),
+                "userName", "李四", "userPic", "", "isVip", 0, "content", "前方拥堵吗", "mediaType", "0", "status", 1);
+        TestData.add(server, "replies", "commentId", comment.get("id"), "userId", other.get("id"), "userNickName", "李四",
+                "userPic", "", "content", "已经通畅", "parentLevel", 0, "parentUserId", other.get("id"), "status", 1);
+        RadioLiveActivity room = openChannel();
+        pick(room, 1, "早高峰直播");
+        Ui.until(() -> Views.shows(room, "已经通畅"));
+        View reply = Ui.row(Ui.row(room, R.id.rv_comment, 0), R.id.mRecyclerView_comment, 0);
+        reply.performLongClick();
+        assertEquals("已经通畅", room.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        Ui.click(reply);
+        // the reply input opens, addressed to the reply's writer
+        Ui.until(() -> Views.first(room, EditText.class) != null);
+        assertEquals("回复李四:", String.valueOf(Views.first(room, EditText.class).getHint()));
     }
 
     @Test

@@ -296,7 +296,7 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
             });
             // A tap on a reply registers a one-shot login callback on the application, which
             // clears itself on first call. On login, the user's own reply opens the delete dialog.
-            // Any other reply starts a reply, unless the tap came right after a long press.
+            // Any other reply starts a reply.
             mAdapter.setOnAddParentCommentReplyListener((poition2, comment) -> {
                 TrafficRadioApplication.onLoginInterface = (isLogin, info) -> {
                     TrafficRadioApplication.onLoginInterface = null;
@@ -315,8 +315,6 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
                                 onAddParentCommentReplyListener.setOnAddParentCommentReply(holder.getAdapterPosition(), comment);
                         }
                     }
-                    // The long-press flag is cleared here so only the tap right after a long press
-                    // is skipped.
                     isLongClick = false;
 
                 };
@@ -344,10 +342,8 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
             }
             //对回复评论长按事件进行监听
             mAdapter.setOnLongClickDeleteItemListener((tag, comment) -> {
-                // This flag makes the next reply-tap callback skip the reply action. Long-pressing
-                // the user's own reply opens copy/delete, and anyone else's reply is copied at
-                // once.
-                isLongClick = true;
+                // Long-pressing the user's own reply opens copy/delete, and anyone else's reply is
+                // copied at once.
                 UserInfo userInfo = UserInfo.instance(context).load();
                 if ((userInfo).getId() == comment.getUserId()) {
                     showCommentReplyDialog(userInfo, comment, holder.getAdapterPosition(), tag, commentListBean, mAdapter, myViewHolder);
