@@ -290,6 +290,7 @@ public class MediaPlayerManager {
                          String proHost, String musicUrl, Long startTime, Long endTime,
                          String historyId, String classFactionId, boolean isLive, String bgUrl, int sourceType) {
         isPause = false;
+        isFocusPause = false;
         this.mMusicUrl = musicUrl;
         this.proName = proName;
         this.proHost = proHost;
@@ -636,6 +637,7 @@ public class MediaPlayerManager {
         // started afterwards.
         handler.removeMessages(count_down_time);
         isPause = false;
+        isFocusPause = false;
         if (mIjkPlayer != null) {
             try {
                 if (mIjkPlayer.isPlaying()) {
