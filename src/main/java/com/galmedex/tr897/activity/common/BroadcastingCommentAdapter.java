@@ -56,7 +56,6 @@ import java.util.Map;
 public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private List<CommentInfo> mData = new ArrayList<>();
-    private boolean isLongClick=false;
 
     public BroadcastingCommentAdapter(Context context) {
         this.mContext = context;
@@ -213,12 +212,9 @@ public class BroadcastingCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                         if (userId == bean.getUserId()) {
                             showDeteleCommentReplyDialog(user,bean,holder.getAdapterPosition(), position1, infoBean, adapter, vh);
                         }else {
-                            if(!isLongClick){
-                                onAddParentCommentReplyListener.setOnAddParentCommentReply(holder.getAdapterPosition(),bean);
-                            }
+                            onAddParentCommentReplyListener.setOnAddParentCommentReply(holder.getAdapterPosition(),bean);
                         }
                     }
-                    isLongClick=false;
                 };
                 // The callback is installed before the login check starts. mContext must be an
                 // Activity for this cast.

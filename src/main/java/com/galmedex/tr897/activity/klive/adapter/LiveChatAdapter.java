@@ -68,8 +68,6 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
     private HelpYouAskZhuanJiaAdapter.OnClickListener likeListener;
     private OnAddReplyListener onAddReplyListener;
     private OnDeleteMsgSuccessListener onDeleteMsgSuccessListener;
-    //长按回复框标识
-    private boolean isLongClick = false;
 
     public LiveChatAdapter(Context context) {
         this.context = context;
@@ -311,12 +309,9 @@ public class LiveChatAdapter extends RecyclerView.Adapter {
                         }
                         //否则可以进行回复
                         else {
-                            if (!isLongClick)
-                                onAddParentCommentReplyListener.setOnAddParentCommentReply(holder.getAdapterPosition(), comment);
+                            onAddParentCommentReplyListener.setOnAddParentCommentReply(holder.getAdapterPosition(), comment);
                         }
                     }
-                    isLongClick = false;
-
                 };
                 UserInfo.isSyncLogin((Activity) context);
             });
