@@ -75,13 +75,8 @@ public class BackgroundPlayJobsTest extends ScreenTest {
 
     @Test
     public void aProgrammePausedForAnotherAppPlaysOnWhenItsSoundComesBack() {
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
-        Ui.click(room, R.id.btn_play);
-        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
-                .getLastAudioFocusRequest().listener;
+        playProgrammeOne();
+        AudioManager.OnAudioFocusChangeListener focus = focusListener();
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
@@ -90,18 +85,27 @@ public class BackgroundPlayJobsTest extends ScreenTest {
 
     @Test
     public void aProgrammeTheUserPausedStaysPausedWhenAnotherAppsSoundEnds() {
+        LiveActivity room = playProgrammeOne();
+        Ui.click(room, R.id.btn_play);
+        Ui.until(() -> !MediaPlayerManager.getInstance().isPlaying());
+        AudioManager.OnAudioFocusChangeListener focus = focusListener();
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    /** Opens programme 1's room, which plays at any hour, and starts it. */
+    private LiveActivity playProgrammeOne() {
         LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
                 .putExtra("id", "1").putExtra("classificationId", "8"));
         Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
         Ui.click(room, R.id.btn_play);
         Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
-        Ui.click(room, R.id.btn_play);
-        Ui.until(() -> !MediaPlayerManager.getInstance().isPlaying());
-        AudioManager.OnAudioFocusChangeListener focus = shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE))
-                .getLastAudioFocusRequest().listener;
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(MediaPlayerManager.getInstance().isPlaying());
+        return room;
+    }
+
+    private AudioManager.OnAudioFocusChangeListener focusListener() {
+        return shadowOf((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).getLastAudioFocusRequest().listener;
     }
 }
