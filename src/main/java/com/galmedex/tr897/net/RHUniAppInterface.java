@@ -141,7 +141,7 @@ public class RHUniAppInterface {
                     if (shareInfo != null) {
                         shareTitle = shareInfo.getString("title");
                         shareImageUrl = shareInfo.getString("imageUrl");
-                        sharePageUrl = DCUniMPSDK.getInstance().getAppBasePath(context);
+                        sharePageUrl = shareInfo.getString("pageUrl");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
