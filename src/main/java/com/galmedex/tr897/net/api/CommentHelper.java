@@ -75,7 +75,7 @@ public class CommentHelper {
 
 
     /**
-     * 获取评论列表原始 JSON；成功时只解析并打印日志
+     * 获取评论列表原始 JSON；成功时解析并打印日志，并回调原始 JSON
      */
     public static void getCommentListStr(Map<String,String> param,final DataSource.CallTypeBack<String> backCall){
         // Uses the String-returning Retrofit instance, so the body arrives as raw JSON text and is
@@ -102,6 +102,7 @@ public class CommentHelper {
                                     // them.
                                     Log.e("getCommentListStr", e.toString());
                                 }
+                                backCall.onSuccess(response.body());
                             }else{
                                     // Non-2xx or empty responses still reach backCall, with the
                                     // HTTP status code and reason phrase.
