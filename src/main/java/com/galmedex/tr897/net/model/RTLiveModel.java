@@ -68,10 +68,10 @@ public class RTLiveModel {
     }
 
     /**
-     * dateName is typed as this same nested Date class.
+     * dateName carries the date name as text.
      */
     public static class Date {
-        public Date dateName;
+        public String dateName;
         public String weekName;
         public int isToday;
     }
