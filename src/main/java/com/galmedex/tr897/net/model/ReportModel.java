@@ -237,7 +237,7 @@ public class ReportModel {
         }
 
         public void setLikeCount(int likeCount) {
-            this.thumpsCount = likeCount;
+            this.like = likeCount;
         }
 
         public String getTitle() {
