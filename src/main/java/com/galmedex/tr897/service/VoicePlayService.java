@@ -37,6 +37,8 @@ public class VoicePlayService extends Service {
 
     private TrafficRadioApplication trApp;
     private PhoneListener mListener;
+    private MyCallStateListener mCallStateListener;
+    private boolean isAlbumRecovery = false;
     private Notification mNotification;
 
     /**
@@ -166,7 +168,8 @@ public class VoicePlayService extends Service {
         TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                telephony.registerTelephonyCallback(getMainExecutor(), new MyCallStateListener());
+                mCallStateListener = new MyCallStateListener();
+                telephony.registerTelephonyCallback(getMainExecutor(), mCallStateListener);
             } else {
                 mListener = new PhoneListener();
                 telephony.listen(mListener, PhoneStateListener.LISTEN_CALL_STATE);
@@ -199,6 +202,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
+                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
                             AlbumVoicePlayer.getInstance(trApp).pause();
                         }
                     } catch (Exception e) {
@@ -217,9 +221,11 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().setRecovery(false);
                             }
                         }else {
-                            // The album player keeps no recovery flag, so IDLE always calls
-                            // start() on it.
-                            AlbumVoicePlayer.getInstance(trApp).start();
+                            // The album player resumes only if a call paused it while playing.
+                            if (isAlbumRecovery) {
+                                isAlbumRecovery = false;
+                                AlbumVoicePlayer.getInstance(trApp).start();
+                            }
                         }
 
                     } catch (Exception e) {
@@ -234,6 +240,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
+                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
                             AlbumVoicePlayer.getInstance(trApp).pause();
                         }
                     } catch (Exception e) {
@@ -262,6 +269,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
+                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
                             AlbumVoicePlayer.getInstance(trApp).pause();
                         }
 
@@ -277,7 +285,8 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().continuePlay();
                                 MediaPlayerManager.getInstance().setRecovery(false);
                             }
-                        }else {
+                        }else if (isAlbumRecovery) {
+                            isAlbumRecovery = false;
                             AlbumVoicePlayer.getInstance(trApp).start();
                         }
                     } catch (Exception e) {
@@ -292,6 +301,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
+                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
                             AlbumVoicePlayer.getInstance(trApp).pause();
                         }
 
@@ -488,6 +498,12 @@ public class VoicePlayService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        TelephonyManager telephony = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && mCallStateListener != null) {
+            telephony.unregisterTelephonyCallback(mCallStateListener);
+        } else if (mListener != null) {
+            telephony.listen(mListener, PhoneStateListener.LISTEN_NONE);
+        }
         mListener = null;
 
         // Callbacks are removed from the player singletons so they no longer call into this
