@@ -84,8 +84,9 @@ public abstract class OkStringCallback extends StringCallback {
                     break;
             }
         } catch (JSONException e) {
-            // Malformed JSON reaches neither the subclass nor any dialog.
+            // Malformed JSON is handled like a network error.
             e.printStackTrace();
+            onError(call, response, e);
         }
     }
 
