@@ -297,6 +297,7 @@ public class AudioPlayerManager {
                 mediaPlayer.stop(); //出现非法状态
             } catch (IllegalStateException ex) {
             }
+            mediaPlayer.release();
         }
         mediaPlayer = null;
     }
