@@ -134,7 +134,10 @@ public class NewAudioPlayerManager {
                         @Override
                         public void onSuccess(File file, Call call, Response response) {
                             //下载完成后播放
-                            playMedia(mediaUrl, tag, file, playerState.get(tag).get(mediaUrl).getProgress());
+                            Map<String, PlayerState> states = playerState.get(tag);
+                            if (states == null || states.get(mediaUrl) == null)
+                                return;
+                            playMedia(mediaUrl, tag, file, states.get(mediaUrl).getProgress());
                         }
 
                         @Override
@@ -185,7 +188,10 @@ public class NewAudioPlayerManager {
                             @Override
                             public void onSuccess(File file, Call call, Response response) {
                                 //下载完成后播放
-                                playMedia(mediaUrl, tag, file, playerState.get(tag).get(mediaUrl).getProgress());
+                                Map<String, PlayerState> states = playerState.get(tag);
+                                if (states == null || states.get(mediaUrl) == null)
+                                    return;
+                                playMedia(mediaUrl, tag, file, states.get(mediaUrl).getProgress());
                             }
 
                             @Override
@@ -206,6 +212,7 @@ public class NewAudioPlayerManager {
             String tag = next.getKey();
             if (mediaPlayer != null) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
             if (playerState.get(tag) != null) {
@@ -243,8 +250,8 @@ public class NewAudioPlayerManager {
     //停止上一个播放,并播放指定文件
     private void playMedia(String mediaUrl, String tag, File file, int progress) {
 
-        // The previous URL and tag are saved before being overwritten so the background thread can
-        // mark that entry stopped.
+        // The previous URL and tag are saved before being overwritten so that entry can be marked
+        // stopped.
         lastMediaUrl = currentMediaUrl;
         lastTag = currentTag;
 
@@ -254,15 +261,16 @@ public class NewAudioPlayerManager {
             // created at once, while the old one is stopped on another thread.
             MediaPlayer[] mediaPlayerLast = {mediaPlayer};
             Log.d("luchengs", "播放之前");
+            // This needs the previous tag's map to still hold the previous URL.
+            if (lastMediaUrl != null && lastTag != null)
+                playerState.get(lastTag).get(lastMediaUrl).setPlayState("stop");
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // This needs the previous tag's map to still hold the previous URL.
-                    if (lastMediaUrl != null && lastTag != null)
-                        playerState.get(lastTag).get(lastMediaUrl).setPlayState("stop");
                     if (mediaPlayerLast != null) {
                         Log.d("luchengs", "停止了" + mediaPlayerLast[0].isPlaying());
                         mediaPlayerLast[0].stop();
+                        mediaPlayerLast[0].release();
                         mediaPlayerLast[0] = null;
                     }
                 }
