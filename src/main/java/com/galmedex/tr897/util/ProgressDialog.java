@@ -28,7 +28,7 @@ public class ProgressDialog {
 
     private static Context context;
 
-    private static Map<String,RxDialog>    rxDialogMap;
+    private static Map<String,RxDialog>    rxDialogMap = new HashMap<String, RxDialog>();
     private static String tag;
 
     private ProgressDialog(){
@@ -92,8 +92,11 @@ public class ProgressDialog {
         dialog.setContentView(loadingView);
         dialog.show();
         rxDialog = dialog;
-        // A second show under the same tag replaces the map entry for that tag.
-        rxDialogMap.put(tag,dialog);
+        // A second show under the same tag replaces the map entry for that tag and closes the earlier dialog.
+        RxDialog previous = rxDialogMap.put(tag,dialog);
+        if (previous!=null && previous!=dialog && previous.isShowing()){
+            previous.dismiss();
+        }
     }
 
     public void show(DialogInterface.OnDismissListener dismissListener){
@@ -115,7 +118,10 @@ public class ProgressDialog {
             e.printStackTrace();
         }
         rxDialog = dialog;
-        rxDialogMap.put(tag,dialog);
+        RxDialog previous = rxDialogMap.put(tag,dialog);
+        if (previous!=null && previous!=dialog && previous.isShowing()){
+            previous.dismiss();
+        }
     }
 
     /**
