@@ -497,7 +497,7 @@ public class RedPacketsDialogUtils {
                     try {
                         JSONObject jsonObject = NBSJSONObjectInstrumentation.init(result);
                         JSONObject resultJSONObject = jsonObject.getJSONObject("floatingLayerConf");
-                        JSONObject shareConfig = resultJSONObject.getJSONObject("shareConfig");
+                        JSONObject shareConfig = resultJSONObject.optJSONObject("shareConfig") != null ? resultJSONObject.optJSONObject("shareConfig") : new JSONObject();
                         flag = NBSJSONObjectInstrumentation.init(result).getString("flag");
                         id = resultJSONObject.optInt("id");
                         closeFlag = resultJSONObject.optString("closeFlag");
@@ -513,7 +513,7 @@ public class RedPacketsDialogUtils {
                         shareUrl = shareConfig.optString("shareUrl");
                         title = shareConfig.optString("title");
                         //跳转的参数
-                        Object jumpConfigObj = resultJSONObject.getJSONObject("jumpConfig");
+                        Object jumpConfigObj = resultJSONObject.optJSONObject("jumpConfig");
                         if (jumpConfigObj != null ){
                             jumpConfig = new Gson().fromJson(!(jumpConfigObj instanceof JSONObject) ? jumpConfigObj.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) jumpConfigObj), new TypeToken<DataBeanXXXX>(){}.getType());
                         }
@@ -558,6 +558,7 @@ public class RedPacketsDialogUtils {
         if (!login) {
             ProgressDialog.dismiss();
             finalContext.startActivity(new Intent(finalContext, LoginActivity.class));
+            return;
         }
         RedPacketNetUtil.getRedPacketInfoDetail(String.valueOf(readPacketId), new OkStringCallback(finalContext) {
             @Override
@@ -615,7 +616,7 @@ public class RedPacketsDialogUtils {
                 super.onError(call, response, e);
                 ProgressDialog.dismiss();
                 ToastUtils.showShortToast(finalContext, "获取红包详情失败");
-                Logger.e(TAG, "getReadPacketsInfo:" + response.toString() + "  " + e.toString());
+                Logger.e(TAG, "getReadPacketsInfo:" + String.valueOf(response) + "  " + String.valueOf(e));
             }
         });
     }
