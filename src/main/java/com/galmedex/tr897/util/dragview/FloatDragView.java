@@ -25,7 +25,6 @@ public class FloatDragView {
     private static int mScreenHeight = -1;
     private static int mScreenWidth = -1;
     private Activity context;
-    private static View imageView;
     private static int[] lastPosition;
 
     private FloatDragView(Activity context) {
@@ -37,10 +36,9 @@ public class FloatDragView {
     }
 
     public static View addFloatDragView(Activity context, RelativeLayout layout, View.OnClickListener onClickListener, boolean closeVisible, String h5Url, String touchEnabled, String onlineFlag, String edgeSide, String heightRatio, String widthRatio, String imageUrl, String visibleFlag, String extra8, String extra9, String extra10, String extra11) {
-        // The built view is also kept in the static imageView field, which each call replaces.
-        imageView = new FloatDragView(context).getFloatDragView(onClickListener, closeVisible, h5Url, touchEnabled, onlineFlag, edgeSide, heightRatio, widthRatio, imageUrl, visibleFlag, extra8, extra9, extra10, extra11);
-        layout.addView(imageView);
-        return imageView;
+        View floatView = new FloatDragView(context).getFloatDragView(onClickListener, closeVisible, h5Url, touchEnabled, onlineFlag, edgeSide, heightRatio, widthRatio, imageUrl, visibleFlag, extra8, extra9, extra10, extra11);
+        layout.addView(floatView);
+        return floatView;
     }
 
     private View mImageView;
@@ -66,7 +64,6 @@ public class FloatDragView {
         GlideUtils.loadPic(context, "http://images.example/appImage/xinnianFloat/guanbi%403x.png", ivClose);
 
         ViewGroup.LayoutParams layoutParams = iv_main.getLayoutParams();
-        mImageView.setVisibility(View.VISIBLE);
         Map<String, String> map = new HashMap();
         map.put("h5Url", h5Url);
         map.put("onlineFlag", onlineFlag);
