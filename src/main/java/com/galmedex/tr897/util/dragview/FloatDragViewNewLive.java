@@ -55,6 +55,7 @@ public class FloatDragViewNewLive {
         mImageView.setClickable(true);
         mImageView.setFocusable(true);
         setFloatDragViewParams(mImageView);
+        setFloatDragViewTouch(mImageView);
         mImageView.setOnClickListener(onClickListener);
         // Closing hides the whole card, title included; it stays in the layout.
         ivClose.setOnClickListener(new View.OnClickListener() {
