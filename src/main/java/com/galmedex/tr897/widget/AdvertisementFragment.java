@@ -135,6 +135,7 @@ public class AdvertisementFragment extends Fragment {
         }
         if (adapter == null || layoutIndicator == null) return;
         imageViews = initIndicator(layoutIndicator, adList.size());
+        oldPos = 0;
         adapter.setList(adList);
     }
 
