@@ -58,6 +58,7 @@ public class CommentDialogImageAdapter extends RecyclerView.Adapter<CommentDialo
      * last item goes. After that, onUriSelect receives the remaining list.
      */
     private void remove(int position) {
+        if (position == RecyclerView.NO_POSITION) return;
         notifyItemRangeRemoved(position, 1);
         list.remove(position);
         if (list.size() == 0) {
