@@ -107,7 +107,8 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
     private TextView recorder_state;
     private String audioPath;
     private int audioLen;
-    private AudioRecordManager.RecordStatus audioState = AudioRecordManager.RecordStatus.STOP;
+    private volatile AudioRecordManager.RecordStatus audioState = AudioRecordManager.RecordStatus.STOP;
+    private volatile int recordSession = 0;
     private View voice_body;
     private TextView voice_selectnum;
     private TextView delete_recorded_voice;
@@ -200,6 +201,7 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
+        if (recentlyEmojiList == null) recentlyEmojiList = new ArrayList<>();
         faceViewPager = (ViewPager) findViewById(R.id.face_viewPager);
         faceIndicator = (EmojiIndicatorView) findViewById(R.id.face_indicator);
         faceFirstSetTv = (TextView) findViewById(R.id.face_first_set);
@@ -279,6 +281,7 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
                     audioPath = FileUtil.getCacheDir() + File.separator + String.valueOf(System.currentTimeMillis()) + ".amr";
                 recorder_state.setText("上滑取消");
                 audioState = AudioRecordManager.RecordStatus.START;
+                final int session = ++recordSession;
                 // A background tick runs while audioState stays START. It emits once a second on
                 // the io thread, and the count happens on the main thread. The loop ends within a
                 // second after onRecordStop or onRecordCancel sets STOP.
@@ -287,7 +290,7 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
                             @Override
                             public void call(Subscriber<? super Integer> subscriber) {
                                 subscriber.onStart();
-                                while (audioState == AudioRecordManager.RecordStatus.START) {
+                                while (audioState == AudioRecordManager.RecordStatus.START && session == recordSession) {
                                     subscriber.onNext(1);
                                     SystemClock.sleep(1000);
                                 }
@@ -312,6 +315,7 @@ public class InputCommentDialog extends AppCompatDialog implements View.OnClickL
 
                             @Override
                             public void onNext(Integer integer) {
+                                if (session != recordSession) return;
                                 timeRecorded++;
                                 // At 60 ticks (timeRecordMax), recording is stopped through the
                                 // button, so the normal stop path runs.
