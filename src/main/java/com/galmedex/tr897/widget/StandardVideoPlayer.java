@@ -509,14 +509,16 @@ public class StandardVideoPlayer extends StandardGSYVideoPlayer {
     }
 
     /**
-     * Restarts playback, then seeks 500 ms later on the main thread. seekPos is never cleared, so
-     * later calls seek to the same saved position.
+     * Restarts playback, then seeks 500 ms later on the main thread. seekPos is cleared here, so a
+     * saved position is used only once.
      */
     public void playWhenPause() {
         startPlayLogic();
+        final long pos = seekPos;
+        seekPos = -1;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (seekPos != -1) {
-                seekTo(seekPos);
+            if (pos != -1) {
+                seekTo(pos);
             }
         }, 500);
     }
