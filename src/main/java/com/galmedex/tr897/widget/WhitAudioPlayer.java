@@ -158,6 +158,8 @@ public class WhitAudioPlayer extends AutoRelativeLayout {
 
                 @Override
                 public void onError(String url, String message) {//媒体流播放出错
+                    animationDrawable.stop();
+                    RxBus.getDefault().post(new EventEntity(ZHIBO, 0));
                     releaseAudio();
                 }
 
