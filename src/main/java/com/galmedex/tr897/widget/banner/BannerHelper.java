@@ -75,6 +75,7 @@ public abstract class BannerHelper<T> implements ViewPager.OnPageChangeListener,
     public void setData(List<T> tList) {
         list.clear();//先清空数据
         if (null == tList) {
+            count = 0;
             return;
         }
         list.addAll(tList);//添加数据
@@ -197,6 +198,7 @@ public abstract class BannerHelper<T> implements ViewPager.OnPageChangeListener,
     public void onEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP://手指离开,重启循环
+            case MotionEvent.ACTION_CANCEL:
                 startAutoPlay();
                 break;
             case MotionEvent.ACTION_DOWN:
