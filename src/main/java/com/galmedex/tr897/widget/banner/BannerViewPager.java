@@ -37,6 +37,9 @@ public class BannerViewPager extends ViewPager {
                 onDisEvent.onEvent(ev);
             }
         }
+        if (!scrollable) {
+            return true;
+        }
         return super.onTouchEvent(ev);
     }
 
@@ -49,7 +52,7 @@ public class BannerViewPager extends ViewPager {
         if (onDisEvent != null) {
             onDisEvent.onEvent(ev);
         }
-        return super.onInterceptTouchEvent(ev);
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     /**
