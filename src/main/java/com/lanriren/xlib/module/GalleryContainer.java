@@ -79,7 +79,7 @@ public class GalleryContainer extends BaseXView {
         initData();
         // A negative page margin pulls neighbouring pages under the current one so their edges
         // stay visible. The -260 is scaled by the display rate.
-        viewPager.setPageMargin((int)(-260f* DisplayUtil.getRateWid(this.context)));
+        viewPager.setPageMargin((int)(-260f* DisplayUtil.getRateWid(context)));
         // Keeps two pages on each side instantiated, so the overlapping neighbours are already
         // laid out when they come into view.
         viewPager.setOffscreenPageLimit(2);
