@@ -178,7 +178,11 @@ public class Grid5Container extends BaseXView {
                 holder.title.setText(bean.getTitle());
                 holder.title.setVisibility(View.VISIBLE);
                 if(!"".equals(bean.getTitleColor())) {
-                    holder.title.setTextColor(Color.parseColor(bean.getTitleColor()));
+                    try {
+                        holder.title.setTextColor(Color.parseColor(bean.getTitleColor()));
+                    } catch (IllegalArgumentException e) {
+                        holder.title.setTextColor(Color.parseColor("#cccccc"));
+                    }
                 }else {
                     // Titles without a titleColor fall back to #cccccc.
                     holder.title.setTextColor(Color.parseColor("#cccccc"));
