@@ -107,9 +107,14 @@ public class IndexBannerContainer extends BaseXView {
                     }
 
                     ViewGroup.LayoutParams lp = convenientBanner.getLayoutParams();
-                    // A missing or non-numeric rate throws into the outer catch, and the pages are
-                    // never set. Values other than 0 to 2 keep the layout's height.
-                    int widthHeigthRate = Integer.parseInt(classSetup.getBannerWidthHeigthRate());
+                    // A missing or non-numeric rate, or values other than 0 to 2, keep the
+                    // layout's height.
+                    int widthHeigthRate = -1;
+                    try {
+                        widthHeigthRate = Integer.parseInt(classSetup.getBannerWidthHeigthRate());
+                    }catch (Exception e){
+                        e.printStackTrace();
+                    }
                     switch (widthHeigthRate) {
                         case 0:
                             // Height equals width times 300/750. For example, a 1080 px width
