@@ -101,17 +101,25 @@ public class IndexHeadLineContainer extends BaseXView {
                     String viewBottomMarginColor = classSetupBean.getViewBottomMarginColor().trim();//背景色
                     // "#f5f5f5" in any letter case counts as the default and keeps the layout's
                     // own background. A malformed colour makes parseColor throw
-                    // IllegalArgumentException, which the JSONException catch does not handle.
+                    // IllegalArgumentException, which is caught here and keeps that background.
                     if (!TextUtils.isEmpty(viewBottomMarginColor) && !"#f5f5f5".equals(viewBottomMarginColor.toLowerCase())) {
-                        int color = Color.parseColor(viewBottomMarginColor);
-                        ll_root.setBackgroundColor(color);
+                        try {
+                            int color = Color.parseColor(viewBottomMarginColor);
+                            ll_root.setBackgroundColor(color);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     String viewBackgroundColor = classSetupBean.getViewBackgroundColor();
                     // Only the exact lowercase "#ffffff" is skipped. "#FFFFFF" is parsed and
                     // applied, with the same white result.
                     if (!TextUtils.isEmpty(viewBackgroundColor) && !"#ffffff".equals(viewBackgroundColor)) {
-                        int color = Color.parseColor(viewBackgroundColor);
-                        viewRoot.setBackgroundColor(color);
+                        try {
+                            int color = Color.parseColor(viewBackgroundColor);
+                            viewRoot.setBackgroundColor(color);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     String autoRollTime = classSetupBean.getAutoRollTime();
                     // The value is multiplied by 1000, so "6" gives 6000 and an unparseable value
