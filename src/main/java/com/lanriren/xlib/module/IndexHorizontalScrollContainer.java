@@ -121,7 +121,7 @@ public class IndexHorizontalScrollContainer extends BaseXView {
                     } else {
                         rightTopSubContainer.setVisibility(GONE);
                     }
-                    String viewBottomMarginColor=classSetupBean.getViewBottomMarginColor().trim();
+                    String viewBottomMarginColor=classSetupBean.getViewBottomMarginColor()==null?"":classSetupBean.getViewBottomMarginColor().trim();
                     if (!TextUtils.isEmpty(viewBottomMarginColor)){
                         linContainerTop.setBackgroundColor(Color.parseColor(viewBottomMarginColor));
                     }
