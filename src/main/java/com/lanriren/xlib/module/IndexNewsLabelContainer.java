@@ -36,11 +36,13 @@ public class IndexNewsLabelContainer extends BaseXView {
 
     public IndexNewsLabelContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context=context;
         init(context);
     }
 
     public IndexNewsLabelContainer(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        this.context=context;
         init(context);
     }
 
@@ -77,6 +79,10 @@ public class IndexNewsLabelContainer extends BaseXView {
         // wrapping key. Parse errors and invalid color strings are not caught here and propagate
         // out of the constructor.
         ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = gson.fromJson(content, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+        if (classSetupBean == null) {
+            setLabel(null);
+            return;
+        }
         setLabel(classSetupBean.getCategoryArr());
         if (!TextUtils.isEmpty(classSetupBean.getViewMore())) {
             mTvNewLabelMore.setText(classSetupBean.getViewMore());
