@@ -69,7 +69,9 @@ public class NewsLabelContainer extends BaseXView {
     private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.container_new_label, null);
         initView(view);
-        initData();
+        if (content != null) {
+            initData();
+        }
         // Needed because the view was inflated without a parent, which drops the layout root's own
         // width and height.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
