@@ -111,7 +111,6 @@ public class TopNews4Container extends BaseXView {
                 } else {
                     topTitleLayout.setVisibility(GONE);
                 }
-                topTitleLayout.setVisibility(GONE);
 
                 JSONArray data = jsonObject.getJSONArray("data");
                 LinearLayout itemView;
