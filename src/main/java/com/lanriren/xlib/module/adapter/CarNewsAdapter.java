@@ -85,9 +85,9 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
         // Any cellStyle outside "100" to "105" falls back to the right-image layout.
         int resultViewType = CELL_STYLE_TYPE.SINGLE_IMG_RIGHT.ordinal();
         String cellStyle = list.get(position).getCellStyle();
-        // A switch on a String compares with equals and throws NullPointerException when cellStyle
-        // is null.
-        switch (cellStyle) {
+        // A switch on a String compares with equals and throws NullPointerException on null, so a
+        // null cellStyle is switched as an empty string.
+        switch (cellStyle == null ? "" : cellStyle) {
             case "100":
                 resultViewType = CELL_STYLE_TYPE.SINGLE_IMG_LEFT.ordinal();
                 break;
@@ -298,6 +298,8 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
             if (split.length > 0) {
                 loadPic(holder.imageView, split[0]);
             }
+        } else {
+            loadPic(holder.imageView, "");
         }
 
         // An empty or null read count is shown as "0".
