@@ -82,6 +82,12 @@ public class UPMarqueeView extends ViewFlipper {
      */
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
+        if (listener == null) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setOnClickListener(null);
+                getChildAt(i).setClickable(false);
+            }
+        }
         listenToItems();
     }
 
