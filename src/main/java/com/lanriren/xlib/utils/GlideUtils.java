@@ -130,8 +130,7 @@ public class GlideUtils {
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.icon_default)
                 .error(R.drawable.icon_default)
-                .transform(new GlideRoundTransform(contex, 5))
-                .centerCrop();
+                .transform(new GlideRoundTransform(contex, 5));
         Glide.with(contex).load(url).apply(options).into(imageView);
     }
 
