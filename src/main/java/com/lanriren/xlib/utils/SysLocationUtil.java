@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 import android.view.Display;
@@ -58,9 +60,30 @@ public class SysLocationUtil {
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
-            // Only the cached GPS fix is read and no update is requested, so a null fix means no
-            // callback at all.
+            // The cached GPS fix is read first; without one, a single GPS update is requested and
+            // locating runs again once it arrives.
             Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+            if (location == null) {
+                locationListener = new LocationListener() {
+                    @Override
+                    public void onLocationChanged(Location newLocation) {
+                        initLocation();
+                    }
+
+                    @Override
+                    public void onStatusChanged(String provider, int status, Bundle extras) {
+                    }
+
+                    @Override
+                    public void onProviderEnabled(String provider) {
+                    }
+
+                    @Override
+                    public void onProviderDisabled(String provider) {
+                    }
+                };
+                locationManager.requestSingleUpdate(LocationManager.GPS_PROVIDER, locationListener, Looper.getMainLooper());
+            }
             // 获取地址信息：城市、街道等信息
             if (location != null) {
                 Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -228,6 +251,9 @@ public class SysLocationUtil {
     }
 
     public void stop() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 
 
