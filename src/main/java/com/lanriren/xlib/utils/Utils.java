@@ -98,8 +98,8 @@ public class Utils {
     }
 
     public static void applyPermission(Activity activity, String PERMISSION, TaskFunction function) {
-        // Runtime permission checks exist only from API 23 (M). On lower levels this method
-        // neither requests the permission nor runs function.
+        // Runtime permission checks exist only from API 23 (M). On lower levels the permission
+        // is granted at install, so function is run directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(activity, PERMISSION)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -111,6 +111,8 @@ public class Utils {
                     function.function();
                 }
             }
+        } else if (function != null) {
+            function.function();
         }
     }
 
