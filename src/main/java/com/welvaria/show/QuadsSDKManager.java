@@ -711,7 +711,9 @@ public class QuadsSDKManager {
             @Override
             public void onSelected(int position, String value) {
                 //用户选择不喜欢原因后，移除广告展示
-                mExpressContainer.removeAllViews();
+                if (mExpressContainer != null) {
+                    mExpressContainer.removeAllViews();
+                }
             }
 
             @Override
