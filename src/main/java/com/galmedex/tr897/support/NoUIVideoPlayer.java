@@ -89,10 +89,12 @@ public class NoUIVideoPlayer extends StandardGSYVideoPlayer {
     //重新开始播放，并延迟跳转到之前记录的播放位置
     public void playWhenPause() {
         startPlayLogic();
+        final long pos = seekPos;
+        seekPos = -1;
         //延时等待播放器初始化后再跳转
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (seekPos != -1) {
-                seekTo(seekPos);
+            if (pos != -1) {
+                seekTo(pos);
             }
         }, 500);
     }
@@ -107,7 +109,7 @@ public class NoUIVideoPlayer extends StandardGSYVideoPlayer {
     @Override
     protected void onGankAudio() {
         super.onGankAudio();
-        // The saved seekPos is reused on each resume and is never reset to -1.
+        // The saved seekPos is used by the next resume only.
         if (!isPlaying()) playWhenPause();
         Log.e("onGankAudio", "================");
     }
