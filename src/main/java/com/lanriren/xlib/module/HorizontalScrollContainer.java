@@ -205,7 +205,7 @@ public class HorizontalScrollContainer extends BaseXView {
             }
         });
 
-        RequestOptions mRequestOptions = new RequestOptions().transform(new GlideRoundTransform(mContext, (int) (5*  DisplayUtil.getRateWid(mContext)))).error(R.drawable.icon_default).placeholder(R.drawable.icon_default).centerCrop();
+        RequestOptions mRequestOptions = new RequestOptions().transform(new GlideRoundTransform(mContext, (int) (5*  DisplayUtil.getRateWid(mContext)))).error(R.drawable.icon_default).placeholder(R.drawable.icon_default);
         logoIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(mContext).load(bean.getImgUrl()).apply(mRequestOptions).into(logoIv);
         nameTv.setText(bean.getTitle());
