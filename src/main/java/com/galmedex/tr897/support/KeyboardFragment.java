@@ -716,7 +716,7 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 				RxPermissions.AskPermission(KeyboardFragment.this.getActivity(), new String[]{Manifest.permission.CAMERA}, (isSucceed) -> {
 					if (isSucceed) {
 						// The picker is seeded with the current selection and limited to
-						// IMAGE_SIZE - size. For example, with 4 held it allows 5 more.
+						// IMAGE_SIZE in all, the seeded images included.
 						if (image_selected_list.size() < IMAGE_SIZE) {
 							int size = image_selected_list.size();
 							List<LocalMedia> list = new ArrayList<>(size);
@@ -730,7 +730,7 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 							PictureSelector.create(KeyboardFragment.this)
 									.openGallery(PictureMimeType.ofImage())
 									.theme(R.style.picture_default_style)
-									.maxSelectNum(IMAGE_SIZE - size)
+									.maxSelectNum(IMAGE_SIZE)
 									.minSelectNum(1)
 									.imageSpanCount(4)
 									.selectionMode(PictureConfig.MULTIPLE)
@@ -855,11 +855,12 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 				if (text.isEmpty()) {
 					return;
 				}
-				// The bracket form is removed only when the text after the cursor is exactly "]".
-				// Then everything from the last "[" to the end is deleted. In every other case,
-				// and when no "[" exists, a single DEL key press is simulated.
-				if ("]".equals(text.substring(keyboard_edittext_input.getSelectionStart(), text.length()))) {
-					int index = text.lastIndexOf("[");
+				// The bracket form is removed only when the character before the cursor is "]".
+				// Then everything from the last "[" before the cursor up to the cursor is deleted.
+				// In every other case, and when no "[" exists, a single DEL key press is simulated.
+				int start = keyboard_edittext_input.getSelectionStart();
+				if (start > 0 && "]".equals(text.substring(start - 1, start))) {
+					int index = text.lastIndexOf("[", start - 1);
 					if (index == -1) {
 						int action = KeyEvent.ACTION_DOWN;
 						int code = KeyEvent.KEYCODE_DEL;
@@ -867,7 +868,7 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 						keyboard_edittext_input.onKeyDown(KeyEvent.KEYCODE_DEL, event);
 						return;
 					}
-					keyboard_edittext_input.getText().delete(index, text.length());
+					keyboard_edittext_input.getText().delete(index, start);
 					return;
 				}
 				int action = KeyEvent.ACTION_DOWN;
@@ -1026,9 +1027,9 @@ public class KeyboardFragment extends Fragment implements ImageSelectedAdapter.O
 			if (resultCode == Activity.RESULT_OK) {
 				List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 				int selectListSize = selectList == null ? 0 : selectList.size();
-				// Example: with 4 images held, a result of up to 5 is accepted, and 6 or more is
-				// rejected with a toast.
-				if (selectListSize <= IMAGE_SIZE - image_selected_list.size()) {
+				// The result holds the whole selection, seeded images included, so up to
+				// IMAGE_SIZE is accepted and more is rejected with a toast.
+				if (selectListSize <= IMAGE_SIZE) {
 					List<String> list = new ArrayList<>(selectListSize);
 					for (LocalMedia localMedia : selectList) {
 						String path;
