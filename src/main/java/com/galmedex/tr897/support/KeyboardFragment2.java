@@ -515,9 +515,11 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
             public void singleClick(View v) {
                 switch (v.getId()) {
                     case R.id.live_voice:
-                        // The voice panel opens only with a listener that returns true; otherwise
-                        // the click has no effect.
-                        if (onItemClickListener != null && onItemClickListener.onItemClick(Item.VOICE)) {
+                    case R.id.live_emoji:
+                        // The voice or emoji panel opens only with a listener that returns true;
+                        // otherwise the click has no effect.
+                        Item item = v.getId() == R.id.live_voice ? Item.VOICE : Item.EMOJI;
+                        if (onItemClickListener != null && onItemClickListener.onItemClick(item)) {
                             resetKeyboardLittle();
                             //隐藏软键盘
                             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -531,9 +533,9 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                                 }
                             }, 100);
                             if (onItemChangeListener != null) {
-                                onItemChangeListener.onItemChange(Item.VOICE);
+                                onItemChangeListener.onItemChange(item);
                             }
-                            voice_body.setVisibility(View.VISIBLE);
+                            (item == Item.VOICE ? voice_body : emoji_body).setVisibility(View.VISIBLE);
                             if (onKeyboardAddShowListener != null) {
                                 onKeyboardAddShowListener.onKeyboardAddViewShowListener(true);
                             }
@@ -839,7 +841,7 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                                 PictureSelector.create(KeyboardFragment2.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .theme(R.style.picture_default_style)
-                                        .maxSelectNum(IMAGE_SIZE - num)
+                                        .maxSelectNum(IMAGE_SIZE)
                                         .minSelectNum(1)
                                         .imageSpanCount(4)
                                         .selectionMode(PictureConfig.MULTIPLE)
@@ -985,11 +987,12 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                 if (text.isEmpty()) {
                     return;
                 }
-                // Matches only when exactly "]" remains after the cursor. Everything from the last
-                // "[" to the end is then removed at once, e.g. "ab[x]" with the cursor at 4
-                // becomes "ab".
-                if ("]".equals(text.substring(keyboard_edittext_input.getSelectionStart(), text.length()))) {
-                    int index = text.lastIndexOf("[");
+                // Matches only when the character before the cursor is "]". Everything from the
+                // last "[" before it up to the cursor is then removed at once, e.g. "ab[x]" with
+                // the cursor at 5 becomes "ab".
+                int selection = keyboard_edittext_input.getSelectionStart();
+                if (selection > 0 && "]".equals(text.substring(selection - 1, selection))) {
+                    int index = text.lastIndexOf("[", selection - 1);
                     // No "[" in the text: falls back to a single backspace key event.
                     if (index == -1) {
                         int action = KeyEvent.ACTION_DOWN;
@@ -998,7 +1001,7 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                         keyboard_edittext_input.onKeyDown(KeyEvent.KEYCODE_DEL, event);
                         return;
                     }
-                    keyboard_edittext_input.getText().delete(index, text.length());
+                    keyboard_edittext_input.getText().delete(index, selection);
                     return;
                 }
                 int action = KeyEvent.ACTION_DOWN;
@@ -1176,7 +1179,7 @@ public class KeyboardFragment2 extends Fragment implements ImageSelectedAdapter.
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                     //选中图片部分
                     int num = mSelectList == null ? 0 : mSelectList.size();
-                    if (num <= IMAGE_SIZE - image_selected_list.size()) {
+                    if (num <= IMAGE_SIZE) {
                         List<String> strings = new ArrayList<>(num);
                         for (LocalMedia localMedia : mSelectList) {
                             String path;
