@@ -124,9 +124,9 @@ public class HorizontalScrollContainer extends BaseXView {
                         rightTopSubContainer.setVisibility(View.GONE);
                     }
 
-                    // The setup must carry this field. trim() is applied before the empty check,
-                    // so a value of only spaces sets no background.
-                    String viewBottomMarginColor = classSetup.getViewBottomMarginColor().trim();
+                    // A missing field sets no background. trim() is applied before the empty
+                    // check, so a value of only spaces sets none either.
+                    String viewBottomMarginColor = classSetup.getViewBottomMarginColor() == null ? "" : classSetup.getViewBottomMarginColor().trim();
                     if (!TextUtils.isEmpty(viewBottomMarginColor)) {
                         linContainerTop.setBackgroundColor(Color.parseColor(viewBottomMarginColor));
                     }
