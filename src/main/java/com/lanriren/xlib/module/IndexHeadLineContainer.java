@@ -98,7 +98,7 @@ public class IndexHeadLineContainer extends BaseXView {
             if (!TextUtils.isEmpty(classSetupJson)) {
                 ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX classSetupBean = gson.fromJson(classSetupJson, ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX.class);
                 if (classSetupBean != null) {
-                    String viewBottomMarginColor = classSetupBean.getViewBottomMarginColor().trim();//背景色
+                    String viewBottomMarginColor = classSetupBean.getViewBottomMarginColor() == null ? "" : classSetupBean.getViewBottomMarginColor().trim();//背景色
                     // "#f5f5f5" in any letter case counts as the default and keeps the layout's
                     // own background. A malformed colour makes parseColor throw
                     // IllegalArgumentException, which is caught here and keeps that background.
