@@ -278,15 +278,16 @@ public final class Ui {
         return server.smsCode(phone);
     }
 
-    /** Answers the picture picker the screen started with a picked image file of this name. */
-    public static void choosePicture(Activity screen, String name) throws IOException {
+    /** Answers the picture picker the screen started with the whole selection: picked image files of these names. */
+    public static void choosePicture(Activity screen, String... names) throws IOException {
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), request.intent.getComponent().getClassName());
-        File picture = new File(screen.getCacheDir(), name);
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        LocalMedia media = new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png");
         ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
+        for (String name : names) {
+            File picture = new File(screen.getCacheDir(), name);
+            Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            chosen.add(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/png"));
+        }
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK,
                 new Intent().putExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen));
     }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,6 +174,40 @@ public class CommunityJobsTest extends ScreenTest {
         Ui.click(expert, R.id.live_sendmessage);
         Ui.until(() -> Views.shows(expert, "超速罚款怎么算"));
         assertTrue(rows("comments", "13800001864").stream().anyMatch(r -> r.get("classId").getAsInt() == 39));
+    }
+
+    /** The page of the seed's expert 王律师, once it shows him. */
+    private HelpYouAskDetailsActivity openExpert() {
+        HelpYouAskDetailsActivity expert = Ui.open(HelpYouAskDetailsActivity.class,
+                new Intent(context, HelpYouAskDetailsActivity.class).putExtra("classId", "39").putExtra("domainId", "1"));
+        Ui.until(() -> Views.shows(expert, "交通法律顾问"));
+        return expert;
+    }
+
+    @Test
+    public void anEmojiTypedIntoACommentIsDeletedWholeByThePanelsDelete() {
+        HelpYouAskDetailsActivity expert = openExpert();
+        EditText input = expert.findViewById(R.id.keyboard_edittext_input);
+        Ui.type(expert, R.id.keyboard_edittext_input, "好的[微笑]");
+        input.setSelection(input.length()); // the cursor after what was typed
+        Ui.click(expert, R.id.live_emoji);
+        GridView page = Views.first(expert, GridView.class);
+        // the page's last cell deletes
+        page.performItemClick(page.getChildAt(20), 20, 20);
+        assertEquals("好的", Ui.text(expert, R.id.keyboard_edittext_input));
+    }
+
+    @Test
+    public void aSixthPictureIsAddedToFivePickedForAComment() throws IOException {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        HelpYouAskDetailsActivity expert = openExpert();
+        Ui.click(expert, R.id.live_camera);
+        Ui.click(expert, R.id.live_go_album);
+        Ui.choosePicture(expert, "1.png", "2.png", "3.png", "4.png", "5.png");
+        assertEquals("5", Ui.text(expert, R.id.camera_selectnum));
+        Ui.click(expert, R.id.live_go_album);
+        Ui.choosePicture(expert, "1.png", "2.png", "3.png", "4.png", "5.png", "6.png");
+        assertEquals("6", Ui.text(expert, R.id.camera_selectnum));
     }
 
     @Test
