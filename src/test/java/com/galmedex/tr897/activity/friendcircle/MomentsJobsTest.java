@@ -1,10 +1,12 @@
 package com.galmedex.tr897.activity.friendcircle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,20 +25,28 @@ import com.galmedex.tr897.activity.friendcircle.activity.SearchContactsActivity;
 import com.galmedex.tr897.activity.friendcircle.fragment.IndexMomentsFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.util.NewAudioPlayerManager;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The friend circle: the feed, posting, a moment's detail, one's own moments and comments, follows, search. */
@@ -210,5 +220,22 @@ public class MomentsJobsTest extends ScreenTest {
         shadowOf(search).setCurrentFocus(search.findViewById(R.id.et_search));
         search.<TextView>findViewById(R.id.et_search).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aVoiceMomentLeftBeforeItsClipArrivesPlaysNothing() throws IOException {
+        user("13800005796", "小声");
+        String clip = TestData.file(server, "hello.amr", "#!AMR\n".getBytes());
+        TestUsers.post(server, "moments", "13800005796", "content", "听我说", "typeFlag", 2, "voiceUrl", clip, "audioLength", "3",
+                "creationDate", System.currentTimeMillis());
+        ActivityController<MomentsActivity> screen = Robolectric.buildActivity(MomentsActivity.class).setup();
+        View play = Ui.row(screen.get(), R.id.rcv_friend_home, 1).findViewById(R.id.iv_switch);
+        Dispatcher downloads = OkGo.getInstance().getOkHttpClient(-1).dispatcher();
+        // the user taps play and leaves at once: the screen stops the clip before its download is in
+        play.performClick();
+        screen.pause().stop().destroy();
+        Ui.until(() -> downloads.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(NewAudioPlayerManager.getInstance().getPlatState());
     }
 }
