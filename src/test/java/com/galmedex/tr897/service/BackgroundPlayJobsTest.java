@@ -16,8 +16,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.activity.friendcircle.activity.HostVoicePageActivity;
 import com.galmedex.tr897.activity.klive.activity.LiveActivity;
 import com.galmedex.tr897.activity.main.RadioActivity;
+import com.galmedex.tr897.activity.mainindex.activity.VoicePlayActivity;
+import com.galmedex.tr897.media.AlbumVoicePlayer;
 import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
@@ -93,6 +96,27 @@ public class BackgroundPlayJobsTest extends ScreenTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void anAlbumTheUserPausedStaysPausedAfterACall() {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Ui.signIn(server, "13800005797");
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, new Intent(context, HostVoicePageActivity.class).putExtra("albumId", "1"));
+        Ui.click(Ui.row(album, R.id.rv_program, 0));
+        VoicePlayActivity player = Ui.openNext(album, VoicePlayActivity.class);
+        Ui.until(() -> AlbumVoicePlayer.getInstance(context).isPlaying());
+        // the service as the app starts it for an album
+        Robolectric.buildService(VoicePlayService.class, new Intent(context, VoicePlayService.class)
+                .putExtra("isNormalVoicePlay", false)).create().startCommand(0, 1);
+        Ui.click(player, R.id.iv_voice_play);
+        assertFalse(AlbumVoicePlayer.getInstance(context).isPlaying());
+
+        TelephonyManager phone = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AlbumVoicePlayer.getInstance(context).isPlaying());
     }
 
     /** Opens programme 1's room, which plays at any hour, and starts it. */
