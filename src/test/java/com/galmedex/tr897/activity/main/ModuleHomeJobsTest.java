@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.webview.WebActivity;
@@ -123,6 +129,26 @@ public class ModuleHomeJobsTest extends ScreenTest {
         Ui.until(popup::isVisible);
         assertEquals(View.VISIBLE, popup.getView().findViewById(R.id.rl_banner).getVisibility());
         assertEquals(View.GONE, popup.getView().findViewById(R.id.rl_live_program).getVisibility());
+    }
+
+    @Test
+    public void anOnlineFloatingLayerWithoutJumpOrShareSettingsShowsOnTheHomePage() {
+        TestData.add(server, "floatingLayers", "floatWindow", "0", "onlineFlag", "1", "closeFlag", "1",
+                "imgUrl", server.url() + "files/float.png", "imgWidth", "0.2", "imgHeight", "0.3");
+        HomeTab tab = Ui.show(new HomeTab());
+        tab.getChildFragmentManager().beginTransaction().add(R.id.ll_root, FirstFragment.newInstance()).commitNow();
+        Ui.until(() -> tab.getView().findViewById(R.id.iv_main).isShown());
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.ivClose).getVisibility());
+    }
+
+    /** A parent for the home page, which adds its float view to its parent fragment's ll_root. */
+    public static class HomeTab extends Fragment {
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            RelativeLayout root = new RelativeLayout(inflater.getContext());
+            root.setId(R.id.ll_root);
+            return root;
+        }
     }
 
     /** The advert as the app's data layer reads it from the backend. */
