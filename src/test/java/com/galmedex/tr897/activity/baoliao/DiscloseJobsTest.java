@@ -86,6 +86,7 @@ public class DiscloseJobsTest extends ScreenTest {
         assertEquals("1", Ui.<TextView>find(own, R.id.tv_dianzan_num).getText().toString());
         Ui.click(own.findViewById(R.id.layout_zan), 1010);
         Ui.until(() -> !liked(mine));
+        assertEquals("0", Ui.<TextView>find(own, R.id.tv_dianzan_num).getText().toString());
 
         Ui.click(Ui.row(square, R.id.mRecyclerView, 1).findViewById(R.id.iv_more_item), 1010);
         Ui.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lin_report));
