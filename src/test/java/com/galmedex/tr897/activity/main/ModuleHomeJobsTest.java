@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.webview.WebActivity;
@@ -30,6 +31,10 @@ import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
+import com.lanriren.xlib.module.Grid5Container;
+import com.lanriren.xlib.module.IndexBannerContainer;
+import com.lanriren.xlib.module.IndexHeadLineContainer;
+import com.lanriren.xlib.module.TopNews4Container;
 import com.lanriren.xlib.utils.OnDelayGridViewItemCliclListener;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -78,6 +83,38 @@ public class ModuleHomeJobsTest extends ScreenTest {
         // a user's next tap comes long after this one
         ReflectionHelpers.setStaticField(OnDelayGridViewItemCliclListener.class, "lastTime", 0L);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aTopNewsModuleShowsItsTitleBar() {
+        // a module of the home page's template, as the page builds it from its data
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new TopNews4Container(page,
+                "{'class':'TopNews4Container','classSetup':{'titleText':'897头条'},'data':[{'title':'早高峰主干道通行情况'}]}", null));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_top_title_bar).getVisibility());
+        assertEquals("897头条", Ui.text(page, R.id.tv_title));
+    }
+
+    @Test
+    public void aBannerWithoutARateShowsItsPages() {
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new IndexBannerContainer(page,
+                "{'class':'BannerContainer','classSetup':{'autoRollTime':'5'},'data':[{'title':'车展','imgUrl':''},{'title':'路况','imgUrl':''}]}", null, 1));
+        ViewPager pages = Views.first(page, ViewPager.class);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.findViewById(R.id.container_banner).getLayoutParams().height);
+    }
+
+    @Test
+    public void modulesWithAColourMissingItsHashStillShow() {
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new Grid5Container(page,
+                "{'class':'Grid5Container','classSetup':{},'data':[{'title':'路况','titleColor':'333333'}]}", null));
+        Ui.until(() -> Views.shows(page, "路况"));
+
+        page.setContentView(new IndexHeadLineContainer(page,
+                "{'class':'HeadLineView','classSetup':{'viewBottomMarginColor':'f5f5f5'},'data':[{'headlineType':'1','title':'早高峰主干道通行情况'}]}", null));
+        Ui.until(() -> Views.shows(page, "早高峰主干道通行情况"));
     }
 
     @Test
