@@ -33,6 +33,7 @@ import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
 import com.lanriren.xlib.module.GridContainer;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -111,6 +112,14 @@ public class CarJobsTest extends ScreenTest {
         Ui.click(card, 600);
         CarBoLeDetailsActivity question = Ui.openNext(anchors, CarBoLeDetailsActivity.class);
         Ui.until(() -> Ui.text(question, R.id.tv_content_item).equals("前三千公里避免急加速。"));
+    }
+
+    @Test
+    public void carNewsWithoutACellStyleShowsWithItsPictureRight() {
+        TestData.add(server, "news", "newsTitle", "雨天行车注意事项", "classifiedId", 20, "newsType", "article", "publishTime", 1735574400000L);
+        Tab page = openServicePage();
+        Ui.until(() -> Views.shows(page, "雨天行车注意事项"));
+        assertEquals(R.id.tv_itemHomeList2_title, Views.find(page, "雨天行车注意事项").getId());
     }
 
     @Test
