@@ -91,12 +91,7 @@ public class ProgressDialog {
         }
         dialog.setContentView(loadingView);
         dialog.show();
-        rxDialog = dialog;
-        // A second show under the same tag replaces the map entry for that tag and closes the earlier dialog.
-        RxDialog previous = rxDialogMap.put(tag,dialog);
-        if (previous!=null && previous!=dialog && previous.isShowing()){
-            previous.dismiss();
-        }
+        record(dialog);
     }
 
     public void show(DialogInterface.OnDismissListener dismissListener){
@@ -117,9 +112,17 @@ public class ProgressDialog {
         }catch (WindowManager.BadTokenException e){
             e.printStackTrace();
         }
+        record(dialog);
+    }
+
+    /**
+     * Keeps the dialog as the latest and under the current tag. A second show under the same tag
+     * replaces the map entry for that tag and closes the earlier dialog.
+     */
+    private static void record(RxDialog dialog){
         rxDialog = dialog;
         RxDialog previous = rxDialogMap.put(tag,dialog);
-        if (previous!=null && previous!=dialog && previous.isShowing()){
+        if (previous!=null && previous.isShowing()){
             previous.dismiss();
         }
     }
