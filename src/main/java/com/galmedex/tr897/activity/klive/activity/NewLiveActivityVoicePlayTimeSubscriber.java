@@ -2,10 +2,10 @@ package com.galmedex.tr897.activity.klive.activity;
 
 import rx.Subscriber;
 
-class NewLiveActivity$3 extends Subscriber<Integer> {
+class NewLiveActivityVoicePlayTimeSubscriber extends Subscriber<Integer> {
     final NewLiveActivity activity;
 
-    NewLiveActivity$3(NewLiveActivity newLiveActivity) {
+    NewLiveActivityVoicePlayTimeSubscriber(NewLiveActivity newLiveActivity) {
         this.activity = newLiveActivity;
     }
 

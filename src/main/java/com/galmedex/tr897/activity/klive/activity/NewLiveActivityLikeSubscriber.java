@@ -4,10 +4,10 @@ import com.galmedex.tr897.data.ApiSubscriber;
 import com.galmedex.tr897.data.live.bean.AddLikeResult;
 import com.galmedex.tr897.haimimall.utils.ToastUtil;
 
-class NewLiveActivity$9 extends ApiSubscriber<AddLikeResult> {
+class NewLiveActivityLikeSubscriber extends ApiSubscriber<AddLikeResult> {
     final NewLiveActivity activity;
 
-    NewLiveActivity$9(NewLiveActivity newLiveActivity) {
+    NewLiveActivityLikeSubscriber(NewLiveActivity newLiveActivity) {
         this.activity = newLiveActivity;
     }
 
@@ -18,10 +18,9 @@ class NewLiveActivity$9 extends ApiSubscriber<AddLikeResult> {
             ToastUtil.showShortToast(this.activity, "点赞失败");
             return;
         }
-        NewLiveActivity newLiveActivity = this.activity;
         // Each successful like lowers mProgressLike by mProgressKill, e.g. 100 and 10 give 90. The
         // bar and the fragment both show this same value.
-        newLiveActivity.mProgressLike -= this.activity.mProgressKill;
+        this.activity.mProgressLike -= this.activity.mProgressKill;
         this.activity.mProgressBar.setProgress(this.activity.mProgressLike);
         int count = addLikeResult.getCount();
         this.activity.mLiveDianzanNum.setText(String.valueOf(count));
