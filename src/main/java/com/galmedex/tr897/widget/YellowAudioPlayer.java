@@ -60,7 +60,7 @@ public class YellowAudioPlayer extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View view = inflater.inflate(R.layout.layout_yellow_player, null);
         initView(view);
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(view, layoutParams);
     }
 

@@ -78,8 +78,7 @@ public class IndexHorizontalScrollContainer extends BaseXView {
         //Bind the View
         initView(view);
         initData();
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(view);
     }
 

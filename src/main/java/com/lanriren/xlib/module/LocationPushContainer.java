@@ -53,7 +53,7 @@ public class LocationPushContainer extends BaseXView {
         //Bind the View
         initView(view);
         // The layout params are given at add time: MATCH_PARENT width, WRAP_CONTENT height.
-        addView(view, new LinearLayout.LayoutParams(-1, -2));
+        addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void initView(View view) {

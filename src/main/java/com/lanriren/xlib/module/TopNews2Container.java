@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public class TopNews2Container extends BaseXView {
         View view = LayoutInflater.from(mContext).inflate(R.layout.container_top_news2, null);
         initView(view);
         initData();
-        addView(view, new LinearLayout.LayoutParams(-1, -2));
+        addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void initView(View v) {
@@ -184,7 +185,7 @@ public class TopNews2Container extends BaseXView {
                             for (final DataBeanXX dataBean : dataBeans) {
                                 // Each item fills the marquee with weight 1 and centred gravity.
                                 LinearLayout layout = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_top_news2_container, null);
-                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                                 params.gravity = Gravity.CENTER;
                                 params.weight=1;
                                 layout.setLayoutParams(params);

@@ -74,7 +74,7 @@ public class TopNews3Container extends BaseXView {
         // initView() must run first, since initdata() uses linTop and upViewContainer.
         initView(view);
         initdata();
-        addView(view, new LinearLayout.LayoutParams(-1, -2));
+        addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void initdata() {

@@ -158,18 +158,18 @@ public class MediaRecorderActivity extends AppCompatActivity implements SurfaceH
         save_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Result code -1 is RESULT_OK. The type extra is 1 for a photo and 2 for a video.
+                // The type extra is 1 for a photo and 2 for a video.
                 if (!TextUtils.isEmpty(photo)) {
                     Intent result = new Intent();
                     result.putExtra(VIDEO_PATH, photo);
                     result.putExtra("type", 1);
-                    setResult(-1, result);
+                    setResult(RESULT_OK, result);
                     finish();
                 } else if(!TextUtils.isEmpty(mTargetFile.getAbsolutePath())){
                     Intent result = new Intent();
                     result.putExtra(VIDEO_PATH, mTargetFile.getAbsolutePath());
                     result.putExtra("type", 2);
-                    setResult(-1, result);
+                    setResult(RESULT_OK, result);
                     finish();
                 }
 

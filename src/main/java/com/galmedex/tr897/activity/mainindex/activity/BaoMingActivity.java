@@ -13,6 +13,7 @@ import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -155,7 +156,7 @@ public class BaoMingActivity extends BaseActivity {
                         imagevView.setKey(demandInfo.getConditionValue());
                         DataBean dataBean = new DataBean();
                         dataBean.setBean(demandInfo);
-                        AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(-1, -2);
+                        AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         imagevView.setLayoutParams(params);
                         // The tag holds the row's DataBean. Validation, upload and commit all read
                         // a row's condition, value and URLs from this tag.
@@ -172,7 +173,7 @@ public class BaoMingActivity extends BaseActivity {
                             // DisplayUtil. For example, a rate of 2.0 gives 2 px, and the 40-unit
                             // start margin becomes 80 px.
                             int mHei = (int) (1 * DisplayUtil.getRateHei(BaoMingActivity.this));
-                            AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(-1, mHei);
+                            AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHei);
                             view1.setBackgroundColor(Color.parseColor("#bbbbbb"));
                             view1.setLayoutParams(params1);
                             params1.setMarginStart((int) (40 * DisplayUtil.getRateHei(BaoMingActivity.this)));
@@ -183,7 +184,7 @@ public class BaoMingActivity extends BaseActivity {
                         editView[i].setKey(demandInfo.getConditionValue());
                         DataBean dataBean = new DataBean();
                         dataBean.setBean(demandInfo);
-                        AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(-1, -2);
+                        AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         editView[i].setLayoutParams(params);
                         editView[i].setTag(dataBean);
                         listViews.add(editView[i]);
@@ -193,7 +194,7 @@ public class BaoMingActivity extends BaseActivity {
                             // 分割线
                             View view1 = new View(BaoMingActivity.this);
                             int mHei = (int) (1 * DisplayUtil.getRateHei(BaoMingActivity.this));
-                            AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(-1, mHei);
+                            AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHei);
                             view1.setBackgroundColor(Color.parseColor("#bbbbbb"));
                             view1.setLayoutParams(params1);
                             params1.setMarginStart((int) (40 * DisplayUtil.getRateHei(BaoMingActivity.this)));
@@ -204,7 +205,7 @@ public class BaoMingActivity extends BaseActivity {
                 // 最后一条分割线
                 View view1 = new View(BaoMingActivity.this);
                 int mHei = (int) (1 * DisplayUtil.getRateHei(BaoMingActivity.this));
-                AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(-1, mHei);
+                AutoLinearLayout.LayoutParams params1 = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, mHei);
                 view1.setBackgroundColor(Color.parseColor("#bbbbbb"));
                 view1.setLayoutParams(params1);
                 linContain.addView(view1, params1);
@@ -491,7 +492,7 @@ public class BaoMingActivity extends BaseActivity {
             View view = LayoutInflater.from(context).inflate(R.layout.view_join_edit, null);
             edit = view.findViewById(R.id.edit_joinedit_value);
             tv = view.findViewById(R.id.tv_joinedit_key);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             edit.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -561,7 +562,7 @@ public class BaoMingActivity extends BaseActivity {
             // selectPic runs before the inflated layout is attached, so the adapter already exists
             // when setData is called later.
             selectPic();
-            addView(view, new LinearLayout.LayoutParams(-1, -2));
+            addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
         public void setCode(int code) {

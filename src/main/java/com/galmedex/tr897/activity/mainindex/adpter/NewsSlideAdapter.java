@@ -38,7 +38,7 @@ public class NewsSlideAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(context);
-        photoView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        photoView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // A local placeholder is decoded synchronously, so the page is not blank even when the
         // Glide load below is skipped.
         photoView.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), R.mipmap.placeholder_zixun));

@@ -203,9 +203,9 @@ public class MyZiXunCollectAdapter extends RecyclerView.Adapter{
                 // the third empty. An empty coverImg leaves the row with no images.
                 for (int i = 0; i < 3; i++) {
                     ImageView imageView = new ImageView(context);
-                    // Width -1 is MATCH_PARENT, and weight 1 on each lets the three share the row.
+                    // Weight 1 on each lets the three share the row.
                     // Height is 145 scaled by getRateHei, so a rate of 2.0 gives 290 px.
-                    AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(-1,
+                    AutoLinearLayout.LayoutParams params = new AutoLinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                             Integer.valueOf((int) (DisplayUtil.getRateHei(context) * 145)));
                     params.weight = 1;
                     if (i == 1)
