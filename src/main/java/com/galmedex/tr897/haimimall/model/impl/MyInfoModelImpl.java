@@ -49,7 +49,7 @@ public class MyInfoModelImpl implements MyInfoModel {
                 // Any reply the transport treats as a success is parsed and passed to
                 // listener.onSuccess. No status field in the body is checked first, so a
                 // server-side refusal sent as a normal reply also arrives through onSuccess.
-                MyCollect myCollect = (MyCollect) GsonUtils.parseJson(content, MyCollect.class);
+                MyCollect myCollect = GsonUtils.parseJson(content, MyCollect.class);
                 listener.onSuccess(myCollect);
             }
 
@@ -75,7 +75,7 @@ public class MyInfoModelImpl implements MyInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                AddCollect addCollect = (AddCollect) GsonUtils.parseJson(content, AddCollect.class);
+                AddCollect addCollect = GsonUtils.parseJson(content, AddCollect.class);
                 listener.onSuccess(addCollect);
             }
 
@@ -100,7 +100,7 @@ public class MyInfoModelImpl implements MyInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                GoodsCommets goodsCommets = (GoodsCommets) GsonUtils.parseJson(content, GoodsCommets.class);
+                GoodsCommets goodsCommets = GsonUtils.parseJson(content, GoodsCommets.class);
                 listener.onSuccess(goodsCommets);
             }
 
@@ -123,7 +123,7 @@ public class MyInfoModelImpl implements MyInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                MyComments myComments = (MyComments) GsonUtils.parseJson(content, MyComments.class);
+                MyComments myComments = GsonUtils.parseJson(content, MyComments.class);
                 listener.onSuccess(myComments);
             }
 
@@ -154,7 +154,7 @@ public class MyInfoModelImpl implements MyInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                AddComments addComments = (AddComments) GsonUtils.parseJson(content, AddComments.class);
+                AddComments addComments = GsonUtils.parseJson(content, AddComments.class);
                 listener.onSuccess(addComments);
             }
 
@@ -177,7 +177,7 @@ public class MyInfoModelImpl implements MyInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                DeleteMyCollect deleteMyCollect = (DeleteMyCollect) GsonUtils.parseJson(content, DeleteMyCollect.class);
+                DeleteMyCollect deleteMyCollect = GsonUtils.parseJson(content, DeleteMyCollect.class);
                 listener.onSuccess(deleteMyCollect);
             }
 

@@ -52,7 +52,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
                 Log.e("wh", "全部结果：" + content);
                 // The parsed object goes to onSuccess without any check of a status field in the
                 // body.
-                OrderList allOrder = ( OrderList) GsonUtils.parseJson(content,  OrderList.class);
+                OrderList allOrder = GsonUtils.parseJson(content,  OrderList.class);
                 listener.onSuccess(allOrder);
             }
 
@@ -72,7 +72,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                OrderDetail orderDetail = ( OrderDetail) GsonUtils.parseJson(content,  OrderDetail.class);
+                OrderDetail orderDetail = GsonUtils.parseJson(content,  OrderDetail.class);
                 listener.onSuccess(orderDetail);
             }
 
@@ -116,7 +116,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
                 Log.e("wh", "全部结果：" + content);
                 // The whole body is parsed as the nested AddTrade.ResultBean, not the outer
                 // AddTrade. The listener's type parameter and this class must be changed together.
-                AddTrade.ResultBean addTrade = (AddTrade.ResultBean) GsonUtils.parseJson(content, AddTrade.ResultBean.class);
+                AddTrade.ResultBean addTrade = GsonUtils.parseJson(content, AddTrade.ResultBean.class);
                 listener.onSuccess(addTrade);
             }
 
@@ -138,7 +138,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                DefaltAddress defaltAddresses = ( DefaltAddress) GsonUtils.parseJson(content,  DefaltAddress.class);
+                DefaltAddress defaltAddresses = GsonUtils.parseJson(content,  DefaltAddress.class);
                 listener.onSuccess(defaltAddresses);
             }
 
@@ -158,7 +158,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                CheckTime  checkTime= ( CheckTime) GsonUtils.parseJson(content,  CheckTime.class);
+                CheckTime  checkTime= GsonUtils.parseJson(content,  CheckTime.class);
                 listener.onSuccess(checkTime);
             }
 
@@ -179,7 +179,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                CheckTrade checkTrade = ( CheckTrade) GsonUtils.parseJson(content,  CheckTrade.class);
+                CheckTrade checkTrade = GsonUtils.parseJson(content,  CheckTrade.class);
                 listener.onSuccess(checkTrade);
             }
 
@@ -203,7 +203,7 @@ public class OrderInfotModelImpl implements OrderInfoModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                CancelTrade cancelTrade = (CancelTrade) GsonUtils.parseJson(content, CancelTrade.class);
+                CancelTrade cancelTrade = GsonUtils.parseJson(content, CancelTrade.class);
                listener.onSuccess(cancelTrade);
             }
 

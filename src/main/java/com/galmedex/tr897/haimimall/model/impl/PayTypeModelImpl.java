@@ -41,7 +41,7 @@ public class PayTypeModelImpl implements PayTypeModel {
             @Override
             public void onSuccess(String content) {
                 Log.e("wh", "全部结果：" + content);
-                PayType payType = ( PayType) GsonUtils.parseJson(content,  PayType.class);
+                PayType payType = GsonUtils.parseJson(content,  PayType.class);
                 listener.onSuccess(payType);
             }
 
@@ -67,7 +67,7 @@ public class PayTypeModelImpl implements PayTypeModel {
                 Log.e("wh", "全部结果：" + content);
                 // The body is parsed as the nested AlipaySign.ResultBean, not the outer
                 // AlipaySign. The listener type must match it.
-                AlipaySign.ResultBean alipaySign = (AlipaySign.ResultBean) GsonUtils.parseJson(content, AlipaySign.ResultBean.class);
+                AlipaySign.ResultBean alipaySign = GsonUtils.parseJson(content, AlipaySign.ResultBean.class);
                 listener.onSuccess(alipaySign);
             }
 

@@ -454,7 +454,7 @@ public class OrderStatusAdapter extends BaseAdapter implements OrderInfoContract
                 Log.e("tr", "全部结果：" + s);
                 // Parsed from the raw response; jumpToPayType dereferences the result without a
                 // null check.
-                CheckTime checkTime = (CheckTime) GsonUtils.parseJson(s, CheckTime.class);
+                CheckTime checkTime = GsonUtils.parseJson(s, CheckTime.class);
                 jumpToPayType(checkTime);
             }
 
