@@ -103,7 +103,7 @@ public class BaoguangtaiFragment extends Fragment {
         wonderfulAdapter.setListener((view1, position) -> {
             // The tapped position is passed along with that item's type. The cast requires the
             // adapter list to hold AskRecommendList.AskBean items.
-            startActivity(HelpYouAskListActivity.getCallingIntent(getContext(), position, ((AskRecommendList.AskBean) wonderfulAdapter.getList().get(position)).type));
+            startActivity(HelpYouAskListActivity.getCallingIntent(getContext(), position, wonderfulAdapter.getList().get(position).type));
         });
         // 热门专家
         hotZhuanJiaAdapter = new HotZhuanJiaAdapter(getContext());

@@ -456,7 +456,7 @@ public class UploadDiscloseActivity extends BaseActivity {
             mediaPlayer.prepare();
             // Seconds are truncated by integer division, e.g. 2999 ms gives "2". If the file
             // cannot be read, the fallback value is "00:00".
-            int duration = (int) mediaPlayer.getDuration() / 1000;//记住一定要除以1000，因为MediaPlayer获取到的是毫秒
+            int duration = mediaPlayer.getDuration() / 1000;//记住一定要除以1000，因为MediaPlayer获取到的是毫秒
             time = String.valueOf(duration);
         } catch (IOException e) {
             e.printStackTrace();

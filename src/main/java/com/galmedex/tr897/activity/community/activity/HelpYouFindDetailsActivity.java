@@ -460,8 +460,8 @@ public class HelpYouFindDetailsActivity extends BaseActivity implements RefreshA
         if (!isDestroyed()) {
             Glide.with(this)
                     .load(bean.userImg)
-                    .apply(((RequestOptions) new RequestOptions().circleCrop()
-                            .error(R.mipmap.icon_default_head))
+                    .apply(new RequestOptions().circleCrop()
+                            .error(R.mipmap.icon_default_head)
                             .placeholder(R.mipmap.icon_default_head))
                     .into(ivHead);
         }

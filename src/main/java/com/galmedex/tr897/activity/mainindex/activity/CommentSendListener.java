@@ -66,7 +66,7 @@ class CommentSendListener implements KeyboardSimpleFragment.OnSendClickListener 
                             ProgressDialog.dismiss(RoadConditionDetailsActivity.TAG);
                         }
                     });
-            ((RoadConditionDetailsActivity) activity).mSubscriptions.add(subscription);
+            activity.mSubscriptions.add(subscription);
         };
         // The callback must be installed before this call, because the reply is only sent from
         // inside that callback.

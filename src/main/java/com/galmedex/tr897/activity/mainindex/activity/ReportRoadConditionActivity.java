@@ -489,7 +489,7 @@ public class ReportRoadConditionActivity extends BaseActivity {
 		try {
 			mediaPlayer.setDataSource(paths);
 			mediaPlayer.prepare();
-			timeLong = (int) mediaPlayer.getDuration() / 1000;
+			timeLong = mediaPlayer.getDuration() / 1000;
 			duration = String.valueOf(timeLong);
 		} catch (IOException e) {
 			e.printStackTrace();

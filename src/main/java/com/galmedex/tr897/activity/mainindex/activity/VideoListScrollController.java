@@ -78,8 +78,8 @@ public class VideoListScrollController extends RecyclerView.OnScrollListener {
                 // the list's top edge before the switch.
                 if((rvTopY - itemTopY) >= itemView.getHeight() * 1f / ( 1 * 4.5f)) {
                     if(adapter.getData() != null) {
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setAutoPlay(false);
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setFocus(false);
+                        adapter.getData().get(activity.mPlayingPosition).setAutoPlay(false);
+                        adapter.getData().get(activity.mPlayingPosition).setFocus(false);
                     }
                     activity.mPlayFlag = AUTO_PLAY_NEXT;
                     int visibileItemPosition = layoutManager.findFirstVisibleItemPosition();
@@ -92,7 +92,7 @@ public class VideoListScrollController extends RecyclerView.OnScrollListener {
                         activity.mPlayingPosition = visibileItemPosition + 1;
                     }
                     if(adapter.getData() != null) {
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setFocus(true);
+                        adapter.getData().get(activity.mPlayingPosition).setFocus(true);
                         // The refresh is posted so it runs after this scroll callback rather than
                         // while RecyclerView is still scrolling.
                         recyclerView.post(() -> adapter.notifyDataSetChanged());
@@ -103,10 +103,10 @@ public class VideoListScrollController extends RecyclerView.OnScrollListener {
             // This mirrors the downward case using bottom edges and the last visible item, with
             // the same 1/4.5 height threshold.
             if(rvButtomY < itemButtomY) {//视频应该滑入上一条
-                if((itemButtomY - rvButtomY) >= (itemView.getHeight() * 1f / (float) (1*4.5f))) {
+                if((itemButtomY - rvButtomY) >= (itemView.getHeight() * 1f / (1*4.5f))) {
                     if(adapter.getData() != null) {
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setAutoPlay(false);
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setFocus(false);
+                        adapter.getData().get(activity.mPlayingPosition).setAutoPlay(false);
+                        adapter.getData().get(activity.mPlayingPosition).setFocus(false);
                     }
                     activity.mPlayFlag = AUTO_PLAY_LAST;
                     int visibleItemPosition = layoutManager.findLastVisibleItemPosition();
@@ -116,7 +116,7 @@ public class VideoListScrollController extends RecyclerView.OnScrollListener {
                         activity.mPlayingPosition = visibleItemPosition - 1;
                     }
                     if(adapter.getData() != null) {
-                        ((VideoInfoBean) adapter.getData().get(activity.mPlayingPosition)).setFocus(true);
+                        adapter.getData().get(activity.mPlayingPosition).setFocus(true);
                         recyclerView.post(() -> adapter.notifyDataSetChanged());
                     }
                 }

@@ -132,7 +132,7 @@ public class FoodThemeAdapter extends RecyclerView.Adapter {
             if (bean.getImgUrl() != null && bean.getImgUrl().size() > 0) {
                 // The elements are cast to String, so any other element type throws
                 // ClassCastException.
-                Glide.with(context).load((String) bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
+                Glide.with(context).load(bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
             }
         } else if (holder instanceof MyHolderTop) {
             MyHolderTop myHolder = (MyHolderTop) holder;
@@ -140,7 +140,7 @@ public class FoodThemeAdapter extends RecyclerView.Adapter {
             myHolder.tv_shop_desc.setText(bean.getShopType());
             myHolder.tv_look_num_item.setText(bean.getLookCount());
             if (bean.getImgUrl() != null && bean.getImgUrl().size() > 0) {
-                Glide.with(context).load((String) bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
+                Glide.with(context).load(bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
             }
         } else if (holder instanceof MyHolderRight) {
             MyHolderRight myHolder = (MyHolderRight) holder;
@@ -148,7 +148,7 @@ public class FoodThemeAdapter extends RecyclerView.Adapter {
             myHolder.tv_shop_desc.setText(bean.getShopType());
             myHolder.tv_look_num_item.setText(bean.getLookCount());
             if (bean.getImgUrl() != null && bean.getImgUrl().size() > 0) {
-                Glide.with(context).load((String) bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
+                Glide.with(context).load(bean.getImgUrl().get(0)).apply(options).into(myHolder.iv_image_item);
             }
 
             myHolder.tv_shop_desc.setText(bean.getShopType());

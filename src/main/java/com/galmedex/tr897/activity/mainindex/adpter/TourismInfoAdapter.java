@@ -51,7 +51,7 @@ public class TourismInfoAdapter extends RecyclerView.Adapter {
         // Only the first image of an entry is shown. icon_default is used as the placeholder and
         // when loading fails.
         if (bean.getInformationImgs() != null && bean.getInformationImgs().size() > 0) {
-            url = ((TourismListBean.ValueInformationsBean.InformationImgsBean) bean.getInformationImgs().get(0)).getImgUrl();
+            url = bean.getInformationImgs().get(0).getImgUrl();
         }
         Glide.with(context).load(url).apply(new RequestOptions().error(R.drawable.icon_default).placeholder(R.drawable.icon_default)).into(holder.mImvInfo);
         holder.mImvInfo.setScaleType(ImageView.ScaleType.FIT_XY);

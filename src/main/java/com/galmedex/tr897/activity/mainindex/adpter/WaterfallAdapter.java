@@ -114,7 +114,7 @@ public class WaterfallAdapter extends RecyclerView.Adapter<WaterfallAdapter.Base
         void setData(Object obj) {
             if (obj == null) return;
             FoodTravelInfo.ListBean data = (FoodTravelInfo.ListBean) obj;
-            int screenWidth = ScreenUtils.getScreenWidth((Activity) activity);
+            int screenWidth = ScreenUtils.getScreenWidth(activity);
             ViewGroup.LayoutParams lp = ivImage.getLayoutParams();
             // Card width is half the screen after 60 px of fixed margins, e.g. a 1080 px screen
             // gives (1080 - 60) / 2 = 510.
