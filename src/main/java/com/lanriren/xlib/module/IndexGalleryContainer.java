@@ -76,7 +76,7 @@ public class IndexGalleryContainer extends BaseXView {
         View view = LayoutInflater.from(context).inflate(R.layout.index_container_gallery, null);
         // Both fields are looked up by the same id, so viewSpace and viewPager are one view.
         // Making viewSpace visible also shows the pager.
-        viewSpace = (View) view.findViewById(R.id.view_pager_container);
+        viewSpace = view.findViewById(R.id.view_pager_container);
         viewPager = (CustomViewpager) view.findViewById(R.id.view_pager_container);
         viewSpace.setVisibility(View.VISIBLE);
         // Runs before the margin and transformer are set. The adapter and starting page are

@@ -104,7 +104,7 @@ public class CarChooseAdapter extends SectionedRecyclerViewAdapter<CarChooseAdap
 
     @Override
     protected void onBindItemViewHolder(CarChooseViewHolder holder, int section, int position) {
-        CarBrandModel.CarListBean.DataBean dataBean = (CarBrandModel.CarListBean.DataBean) carBrandEntityList.get(section)
+        CarBrandModel.CarListBean.DataBean dataBean = carBrandEntityList.get(section)
                 .getCarBrandList().get(position);
         GlideUtils.loadPic(context, dataBean.getImg(), holder.imgCar);
         holder.txtCar.setText(dataBean.getName());

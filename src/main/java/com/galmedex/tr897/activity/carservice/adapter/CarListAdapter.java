@@ -101,7 +101,7 @@ public class CarListAdapter extends SectionedRecyclerViewAdapter<CarListAdapter.
 
     @Override
     protected void onBindItemViewHolder(CarListViewHolder holder, int section, int position) {
-        CarListModel.CarListBean.ChildListBean childListBean = (CarListModel.CarListBean.ChildListBean) carListEntityList.get(section)
+        CarListModel.CarListBean.ChildListBean childListBean = carListEntityList.get(section)
                 .getCarList().get(position);
         holder.txtCar.setText(childListBean.getName());
         GlideUtils.loadPic(context, childListBean.getImg(), holder.imgCar);

@@ -429,7 +429,7 @@ public abstract class FirstModuleListFragment extends BaseFragment {
                         isCanLoadMore = Boolean.valueOf(classSetupBean.getBottomRefreshEnable().trim());
                     // 新闻标签处理
                     if (classSetupBean.getCategoryArr() != null && classSetupBean.getCategoryArr().size() > 0)
-                        currentTag = String.valueOf(((ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean) classSetupBean.getCategoryArr().get(0)).getClassificationId());
+                        currentTag = String.valueOf(classSetupBean.getCategoryArr().get(0).getClassificationId());
                     NewsLabelContainer xmodule = new NewsLabelContainer(getActivity(), classSetup, new BaseXView.IEventSwitch() {
                         @Override
                         public void switchTitle(String tag) {

@@ -118,7 +118,7 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
         });
 
         mListView = (ListView) view.findViewById(R.id.home_listview_t);
-        viewNoData = (View) view.findViewById(R.id.include_no_data);
+        viewNoData = view.findViewById(R.id.include_no_data);
         customerSwipeView = (SwipeRefreshView) view.findViewById(R.id.srv_swipe_view_t);
         // This header container is replaced on every parseAllModules call.
         imbReadPacket = (ImageButton) view.findViewById(R.id.imb_read_packets);
@@ -413,7 +413,7 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
 
             String classSetup = moreObject.getString("classSetup");
             if (!TextUtils.isEmpty(classSetup)) {
-                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = (ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX) NBSGsonInstrumentation.fromJson(gson, classSetup, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = NBSGsonInstrumentation.fromJson(gson, classSetup, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
 
                 if (classSetupBean != null) {
                     // A new layout resets paging to page 1, with load-more off unless enabled.
