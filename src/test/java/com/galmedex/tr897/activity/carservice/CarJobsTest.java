@@ -96,7 +96,7 @@ public class CarJobsTest extends ScreenTest {
         CarNewsActivity news = Ui.openNext(page, CarNewsActivity.class);
         Ui.until(() -> Views.shows(news, "新能源车冬季保养指南"));
         Ui.click(Ui.row(news, R.id.recyclerView, 0));
-        Intent article = shadowOf((Application) news.getApplication()).getNextStartedActivity();
+        Intent article = shadowOf(news.getApplication()).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("8", article.getStringExtra("id"));
 

@@ -83,7 +83,7 @@ public class RadioLiveJobsTest extends ScreenTest {
     @Test
     public void aListenerCommentsWithAPictureAndLikesTheProgramme() throws Exception {
         Ui.signIn(server, "13800001601");
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RadioLiveActivity room = openChannel();
         pick(room, 2, "交通资讯");
         Ui.click(room, R.id.rl_bottom_comment);
