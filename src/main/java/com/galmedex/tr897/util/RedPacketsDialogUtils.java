@@ -25,7 +25,7 @@ import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.login.LoginActivity;
 import com.galmedex.tr897.activity.webview.WebActivity;
-import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX;
+import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX;
 import com.galmedex.tr897.haimimall.utils.ObjectUtils;
 import com.galmedex.tr897.userinfo.OkStringCallback;
 import com.galmedex.tr897.userinfo.UserInfo;

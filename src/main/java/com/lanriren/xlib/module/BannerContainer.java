@@ -90,11 +90,11 @@ public class BannerContainer extends BaseXView {
             }
 
             //设置数据
-            List<ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX> typeData = null;
+            List<ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX> typeData = null;
             // Throws if "data" is missing, and the outer catch then skips setPages.
             String strData = jO.getString("data");
             if (!TextUtils.isEmpty(strData)) {
-                Type typeData1 = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX>>() {
+                Type typeData1 = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX>>() {
                 }.getType();
                 typeData = gson.fromJson(strData, typeData1);
             }
@@ -102,7 +102,7 @@ public class BannerContainer extends BaseXView {
             //设置style
             String classSetup = jO.getString("classSetup");
             if (!TextUtils.isEmpty(classSetup)) {
-                ModuleListBean.ComponentDetailsBean._$4Bean.ClassSetupBeanXXXX classSetupBeanX = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$4Bean.ClassSetupBeanXXXX.class);
+                ModuleListBean.ComponentDetailsBean.Component4Bean.ClassSetupBeanXXXX classSetupBeanX = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component4Bean.ClassSetupBeanXXXX.class);
                 if (classSetupBeanX != null) {
                     if (!TextUtils.isEmpty(classSetupBeanX.getViewBottomMargin())) {
                         //设置底部距离

@@ -40,7 +40,7 @@ public class GalleryContainer extends BaseXView {
 
     private CustomViewpager viewPager;
     View viewSpace;
-    List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> listPlayBean = new ArrayList<>();
+    List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> listPlayBean = new ArrayList<>();
     GalleryAdapter adapter = null;
     int postion = 0;
 
@@ -100,10 +100,10 @@ public class GalleryContainer extends BaseXView {
             String data=jsonObject.getString("data");
             String classSetup=jsonObject.getString("classSetup");
             if(!android.text.TextUtils.isEmpty(classSetup)){
-                ModuleListBean.ComponentDetailsBean._$0Bean.ClassSetupBean classSetupBean = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$0Bean.ClassSetupBean.class);
+                ModuleListBean.ComponentDetailsBean.Component0Bean.ClassSetupBean classSetupBean = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component0Bean.ClassSetupBean.class);
             }
             if(!android.text.TextUtils.isEmpty(data)){
-                Type dataType = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean>>() {
+                Type dataType = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean>>() {
                 }.getType();
                 listPlayBean = gson.fromJson(data,dataType);
                 if (listPlayBean != null) {
@@ -136,14 +136,14 @@ public class GalleryContainer extends BaseXView {
      */
     static class GalleryAdapter extends PagerAdapter {
 
-        List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> mPlayBeans;
+        List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> mPlayBeans;
         Context context;
 
-        public List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> getData() {
+        public List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> getData() {
             return mPlayBeans;
         }
 
-        public GalleryAdapter(Context context, List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> listPlayBean) {
+        public GalleryAdapter(Context context, List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> listPlayBean) {
             super();
             this.mPlayBeans = listPlayBean;
             this.context = context;
@@ -172,7 +172,7 @@ public class GalleryContainer extends BaseXView {
             view.setTag(holder);
             // getCount equals the list size, so i is always below it and the modulo leaves it
             // unchanged.
-            final ModuleListBean.ComponentDetailsBean._$0Bean.DataBean mPlayBean = mPlayBeans.get(i % mPlayBeans.size());
+            final ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean mPlayBean = mPlayBeans.get(i % mPlayBeans.size());
             holder.flContenview.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

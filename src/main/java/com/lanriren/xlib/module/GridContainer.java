@@ -42,7 +42,7 @@ public class GridContainer extends BaseXView {
     private FullGridView gridView;
     private Context mContext;
     private View viewTop;
-    private List<ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX> mList;
+    private List<ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX> mList;
     private String setupAndDataJsonStr = "";
 
     public GridContainer(Context context, AttributeSet attrs) {
@@ -99,7 +99,7 @@ public class GridContainer extends BaseXView {
                 if ("GridContainer".equals(typeStr)) {
                     String classSetupJson = jsonObject.getString("classSetup");
                     if (!TextUtils.isEmpty(classSetupJson)) {
-                        ModuleListBean.ComponentDetailsBean._$1Bean.ClassSetupBeanX classSetup = gson.fromJson(classSetupJson, ModuleListBean.ComponentDetailsBean._$1Bean.ClassSetupBeanX.class);
+                        ModuleListBean.ComponentDetailsBean.Component1Bean.ClassSetupBeanX classSetup = gson.fromJson(classSetupJson, ModuleListBean.ComponentDetailsBean.Component1Bean.ClassSetupBeanX.class);
                         if (classSetup != null) {
                             String viewBottomMargin = classSetup.getViewBottomMargin();
                             if (!TextUtils.isEmpty(viewBottomMargin)) {
@@ -120,7 +120,7 @@ public class GridContainer extends BaseXView {
                     }
                     String data = jsonObject.getString("data");
                     if (!TextUtils.isEmpty(data)) {
-                        Type dataType = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX>>() {
+                        Type dataType = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX>>() {
                         }.getType();
                         mList = gson.fromJson(data, dataType);
                     }
@@ -169,7 +169,7 @@ public class GridContainer extends BaseXView {
                             if (mList.size() < 1) {
                                 return;
                             }
-                            ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX dataBean = mList.get(position);
+                            ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX dataBean = mList.get(position);
                             // An item with no link opens the module by its big classification id.
                             // Otherwise a web page opens with the item title.
                             if (TextUtils.isEmpty(dataBean.getJump2Link())) {
@@ -203,10 +203,10 @@ public class GridContainer extends BaseXView {
     public class ConvenientAdapter extends BaseAdapter {
 
         private Context context;
-        private List<ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX> list;
+        private List<ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX> list;
         private LayoutInflater inflater;
 
-        public ConvenientAdapter(Context context, List<ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX> list) {
+        public ConvenientAdapter(Context context, List<ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX> list) {
             this.context = context;
             this.list = list;
             inflater = LayoutInflater.from(context);
@@ -241,7 +241,7 @@ public class GridContainer extends BaseXView {
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            ModuleListBean.ComponentDetailsBean._$1Bean.DataBeanX dataBean = list.get(position);
+            ModuleListBean.ComponentDetailsBean.Component1Bean.DataBeanX dataBean = list.get(position);
             // Only an exact empty string hides the title. A null title still takes the visible
             // branch.
             if (!"".equals(dataBean.getTitle())) {

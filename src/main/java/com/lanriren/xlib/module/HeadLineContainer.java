@@ -100,7 +100,7 @@ public class HeadLineContainer extends BaseXView {
             //解析顶部的Setup
             String setupStr = jSetupAndDataJObject.getString("classSetup");
             if (!TextUtils.isEmpty(setupStr)) {
-                ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX classSetupBean = gson.fromJson(setupStr, ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX.class);
+                ModuleListBean.ComponentDetailsBean.Component2Bean.ClassSetupBeanXX classSetupBean = gson.fromJson(setupStr, ModuleListBean.ComponentDetailsBean.Component2Bean.ClassSetupBeanXX.class);
                 if (classSetupBean != null) {
                     String viewBottomMarginColor = classSetupBean.getViewBottomMarginColor() == null
                             ? "" : classSetupBean.getViewBottomMarginColor().trim();
@@ -138,13 +138,13 @@ public class HeadLineContainer extends BaseXView {
             String dataStr = jSetupAndDataJObject.getString("data");
             if (!TextUtils.isEmpty(dataStr)) {
 
-                // Data items are read as _$8Bean.DataBean, not the _$2Bean type used for the
+                // Data items are read as Component8Bean.DataBean, not the Component2Bean type used for the
                 // setup.
-                Type type1 = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$8Bean.DataBean>>() {
+                Type type1 = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean>>() {
                 }.getType();
-                List<ModuleListBean.ComponentDetailsBean._$8Bean.DataBean> dataBeanList = gson.fromJson(dataStr, type1);
+                List<ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean> dataBeanList = gson.fromJson(dataStr, type1);
                 if (dataBeanList != null && 0 < dataBeanList.size()) {
-                    for (ModuleListBean.ComponentDetailsBean._$8Bean.DataBean dataBean : dataBeanList) {
+                    for (ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean dataBean : dataBeanList) {
 
                         final View view = LayoutInflater.from(mContext).inflate(R.layout.view_news_road_item, null);
                         // Null entries get no row view and are left out of the rotation.

@@ -37,7 +37,7 @@ import org.json.JSONObject;
  */
 public class IndexGalleryContainer extends BaseXView {
     private CustomViewpager viewPager;
-    List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> listPlayBean = new ArrayList<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean>();
+    List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> listPlayBean = new ArrayList<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean>();
     GalleryAdapter adapter = null;
     View viewSpace;
     int postion = 0;
@@ -98,18 +98,18 @@ public class IndexGalleryContainer extends BaseXView {
     private void initData() {
         Gson gson = new Gson();
         try {
-            ModuleListBean.ComponentDetailsBean._$0Bean.ClassSetupBean setup;
+            ModuleListBean.ComponentDetailsBean.Component0Bean.ClassSetupBean setup;
             // getString throws if "data" or "classSetup" is missing. The catch below then skips
             // all setup, and the pager gets no adapter.
             JSONObject object = new JSONObject(content);
             String data = object.getString("data");
             String classSetup = object.getString("classSetup");
             if (!TextUtils.isEmpty(classSetup)) {
-                setup = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$0Bean.ClassSetupBean.class);
+                setup = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component0Bean.ClassSetupBean.class);
             }
 
             if (!TextUtils.isEmpty(data)) {
-                Type userType = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean>>() {
+                Type userType = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean>>() {
                 }.getType();
                 listPlayBean = gson.fromJson(data, userType);
                 // Selects the first item whose state is "1". If no item has it, postion stays 0
@@ -145,15 +145,15 @@ public class IndexGalleryContainer extends BaseXView {
      * item, with no wrap-around.
      */
     static class GalleryAdapter extends PagerAdapter {
-        List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> mPlayBeans;
+        List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> mPlayBeans;
         Context context;
 
-        public GalleryAdapter(Context context, List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> data) {
+        public GalleryAdapter(Context context, List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> data) {
             this.mPlayBeans = data;
             this.context = context;
         }
 
-        public List<ModuleListBean.ComponentDetailsBean._$0Bean.DataBean> getData() {
+        public List<ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean> getData() {
             return mPlayBeans;
         }
 
@@ -178,7 +178,7 @@ public class IndexGalleryContainer extends BaseXView {
 
             // With getCount equal to the list size, the modulo leaves position unchanged. An empty
             // list never reaches here, because the pager creates no pages for a count of 0.
-            final ModuleListBean.ComponentDetailsBean._$0Bean.DataBean mPlayBean = mPlayBeans.get(position % mPlayBeans.size());
+            final ModuleListBean.ComponentDetailsBean.Component0Bean.DataBean mPlayBean = mPlayBeans.get(position % mPlayBeans.size());
             holder.flContenview.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

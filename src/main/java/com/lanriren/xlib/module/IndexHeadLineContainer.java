@@ -96,7 +96,7 @@ public class IndexHeadLineContainer extends BaseXView {
             }
             String classSetupJson = jsonObject.getString("classSetup");
             if (!TextUtils.isEmpty(classSetupJson)) {
-                ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX classSetupBean = gson.fromJson(classSetupJson, ModuleListBean.ComponentDetailsBean._$2Bean.ClassSetupBeanXX.class);
+                ModuleListBean.ComponentDetailsBean.Component2Bean.ClassSetupBeanXX classSetupBean = gson.fromJson(classSetupJson, ModuleListBean.ComponentDetailsBean.Component2Bean.ClassSetupBeanXX.class);
                 if (classSetupBean != null) {
                     String viewBottomMarginColor = classSetupBean.getViewBottomMarginColor() == null ? "" : classSetupBean.getViewBottomMarginColor().trim();//背景色
                     // "#f5f5f5" in any letter case counts as the default and keeps the layout's
@@ -142,11 +142,11 @@ public class IndexHeadLineContainer extends BaseXView {
             // colours and interval.
             String dataJsonStr = jsonObject.getString("data");
             if (!TextUtils.isEmpty(dataJsonStr)) {
-                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$8Bean.DataBean>>() {
+                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean>>() {
                 }.getType();
-                List<ModuleListBean.ComponentDetailsBean._$8Bean.DataBean> dataBeanList = gson.fromJson(dataJsonStr, type);
+                List<ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean> dataBeanList = gson.fromJson(dataJsonStr, type);
                 if (dataBeanList != null) {
-                    for (final ModuleListBean.ComponentDetailsBean._$8Bean.DataBean dataBean : dataBeanList) {
+                    for (final ModuleListBean.ComponentDetailsBean.Component8Bean.DataBean dataBean : dataBeanList) {
                         View view = LayoutInflater.from(mContext).inflate(R.layout.index_news_road_item, null);
                         // A null entry is inflated but never added, so it produces no marquee
                         // item.

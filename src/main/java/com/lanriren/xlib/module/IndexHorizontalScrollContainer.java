@@ -97,7 +97,7 @@ public class IndexHorizontalScrollContainer extends BaseXView {
             // present, even if empty.
             String classSetupStr = obj.getString("classSetup");
             if(!TextUtils.isEmpty(classSetupStr)){
-                ModuleListBean.ComponentDetailsBean._$6Bean.ClassSetupBeanXXXXXX classSetupBean=gson.fromJson(classSetupStr, ModuleListBean.ComponentDetailsBean._$6Bean.ClassSetupBeanXXXXXX.class);
+                ModuleListBean.ComponentDetailsBean.Component6Bean.ClassSetupBeanXXXXXX classSetupBean=gson.fromJson(classSetupStr, ModuleListBean.ComponentDetailsBean.Component6Bean.ClassSetupBeanXXXXXX.class);
                 if(classSetupBean!=null){
                     if (!TextUtils.isEmpty(classSetupBean.getLeftTitle())) {
                         // The font is read from assets only when a title is shown. A missing asset
@@ -138,8 +138,8 @@ public class IndexHorizontalScrollContainer extends BaseXView {
             if(!TextUtils.isEmpty(dataStr)){
                 // TypeToken keeps the generic element type, which a plain class literal would lose
                 // to erasure.
-                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$6Bean.DataBeanXXXXXX>>(){}.getType();
-                List<ModuleListBean.ComponentDetailsBean._$6Bean.DataBeanXXXXXX> dataList = gson.fromJson(dataStr, type);
+                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component6Bean.DataBeanXXXXXX>>(){}.getType();
+                List<ModuleListBean.ComponentDetailsBean.Component6Bean.DataBeanXXXXXX> dataList = gson.fromJson(dataStr, type);
                 // An empty JSON array still installs an adapter with zero items. Only JSON null
                 // leaves the list without one.
                 if(dataList!=null){
@@ -184,8 +184,8 @@ public class IndexHorizontalScrollContainer extends BaseXView {
      * notified.
      */
     class RecycleAdapter extends RecyclerView.Adapter {
-        List<ModuleListBean.ComponentDetailsBean._$6Bean.DataBeanXXXXXX> list;
-        public RecycleAdapter(List<ModuleListBean.ComponentDetailsBean._$6Bean.DataBeanXXXXXX> list){
+        List<ModuleListBean.ComponentDetailsBean.Component6Bean.DataBeanXXXXXX> list;
+        public RecycleAdapter(List<ModuleListBean.ComponentDetailsBean.Component6Bean.DataBeanXXXXXX> list){
             this.list=list;
         }
         @Override
@@ -206,7 +206,7 @@ public class IndexHorizontalScrollContainer extends BaseXView {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // The click listener captures this bean and is replaced on every bind, so a recycled
             // holder always opens the item it currently shows.
-            final ModuleListBean.ComponentDetailsBean._$6Bean.DataBeanXXXXXX bean=list.get(position);
+            final ModuleListBean.ComponentDetailsBean.Component6Bean.DataBeanXXXXXX bean=list.get(position);
             GlideUtils.loadPic(mContext,bean.getImgUrl(), ((MyHolder)holder).logoIv);
             ((MyHolder)holder).nameTv.setText(bean.getTitle());
             // Older Android versions get an extra top padding on the title

@@ -79,7 +79,7 @@ public class IndexNewsLabelContainer extends BaseXView {
         // Unlike the horizontal container, content is parsed directly as the setup object, with no
         // wrapping key. Parse errors and invalid color strings are not caught here and propagate
         // out of the constructor.
-        ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = gson.fromJson(content, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+        ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX classSetupBean = gson.fromJson(content, ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.class);
         if (classSetupBean == null) {
             setLabel(null);
             return;
@@ -115,7 +115,7 @@ public class IndexNewsLabelContainer extends BaseXView {
      * A null or empty list hides the row. Otherwise the previous labels are removed first, so
      * repeated calls do not stack duplicates.
      */
-    private void setLabel(List<ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean> categoryArr) {
+    private void setLabel(List<ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean> categoryArr) {
         int categoryArrSize = categoryArr == null ? 0 : categoryArr.size();
         if (categoryArrSize == 0) {
             linNewsLabel.setVisibility(GONE);
@@ -123,7 +123,7 @@ public class IndexNewsLabelContainer extends BaseXView {
             linNewsLabel.removeAllViews();
             linNewsLabel.setVisibility(VISIBLE);
             for (int i = 0; i < categoryArrSize; i++) {
-                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean categoryArrBean = categoryArr.get(i);
+                ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean categoryArrBean = categoryArr.get(i);
                 final View view = inflater.inflate(R.layout.layout_index_new_label, null);
                 // The tag identifies the label for selection. It is compared as a string, so a
                 // null ID matches "null", and labels sharing an ID highlight together.

@@ -83,7 +83,7 @@ public class NewsLabelContainer extends BaseXView {
     private void initData() {
         // content must be JSON for this setup class; every later step reads from the parsed
         // object.
-        ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX workListForId = NBSGsonInstrumentation.fromJson(new Gson(), content, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+        ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX workListForId = NBSGsonInstrumentation.fromJson(new Gson(), content, ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.class);
         setLabel(workListForId.getCategoryArr());
         if (!TextUtils.isEmpty(workListForId.getLeftTitle())) {
             // The font file must exist in assets, or createFromAsset throws. It is loaded again
@@ -137,7 +137,7 @@ public class NewsLabelContainer extends BaseXView {
     /**
      * 设置新闻的标签类型
      */
-    private void setLabel(List<ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean> categoryArr) {
+    private void setLabel(List<ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean> categoryArr) {
         // Hidden first, so a null or empty list leaves the row hidden and the old tabs untouched.
         linNewsLabel.setVisibility(GONE);
         if (categoryArr == null)
@@ -156,7 +156,7 @@ public class NewsLabelContainer extends BaseXView {
             }
         }
         for (int i = 0; i < categoryArr.size(); i++) {
-            ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean childArrBean = categoryArr.get(i);
+            ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.CategoryArrBean childArrBean = categoryArr.get(i);
             TextView tv = new TextView(context);
             tv.setText(childArrBean.getTitle());
             tv.setTag(Integer.valueOf(childArrBean.getClassificationId()));

@@ -80,7 +80,7 @@ public class TopNewsContainer extends BaseXView {
                 String classSetup=jsonObject.getString("classSetup");
 
                 if(!TextUtils.isEmpty(classSetup)){
-                    ModuleListBean.ComponentDetailsBean._$3Bean.ClassSetupBeanXXX classSetupBeanXXX=gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$3Bean.ClassSetupBeanXXX.class);
+                    ModuleListBean.ComponentDetailsBean.Component3Bean.ClassSetupBeanXXX classSetupBeanXXX=gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component3Bean.ClassSetupBeanXXX.class);
                     if(classSetupBeanXXX!=null){
                         String viewBottomMarign=classSetupBeanXXX.getViewBottomMargin();
                         if(!TextUtils.isEmpty(viewBottomMarign)){
@@ -123,11 +123,11 @@ public class TopNewsContainer extends BaseXView {
                 }
                 String dataStr=jsonObject.getString("data");
                 if(!TextUtils.isEmpty(dataStr)){
-                    java.lang.reflect.Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$3Bean.DataBeanXXX>>() {
+                    java.lang.reflect.Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component3Bean.DataBeanXXX>>() {
                     }.getType();
-                    List<ModuleListBean.ComponentDetailsBean._$3Bean.DataBeanXXX> datalist=gson.fromJson(dataStr, type);
+                    List<ModuleListBean.ComponentDetailsBean.Component3Bean.DataBeanXXX> datalist=gson.fromJson(dataStr, type);
                     if(datalist!=null){
-                        for(final ModuleListBean.ComponentDetailsBean._$3Bean.DataBeanXXX dataBeanXXX:datalist){
+                        for(final ModuleListBean.ComponentDetailsBean.Component3Bean.DataBeanXXX dataBeanXXX:datalist){
                             LinearLayout itemView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.item_top_news_container, null);
                             TextView titleView = (TextView) itemView.findViewById(R.id.item_top_new_title);
                             // Assumes the title's parent in item_top_news_container is a

@@ -127,7 +127,7 @@ public class Utils {
      * @functionDescribe   点击banner或者液体模块图标跳转
      * @paramDescribe dataItemBean 数据bean
      */
-    public static void newsListJump(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataItemBean) {
+    public static void newsListJump(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataItemBean) {
         if(dataItemBean == null)
             return;
         String jumpLink = dataItemBean.getJump2Link();

@@ -20,7 +20,7 @@ import com.galmedex.tr897.activity.main.fragment.IndexFirstModuleFragment;
 import com.galmedex.tr897.activity.webview.WebActivity;
 import com.galmedex.tr897.api.BaseApi;
 import com.galmedex.tr897.data.ApiSubscriber;
-import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX;
+import com.lanriren.xlib.module.bean.ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX;
 import com.galmedex.tr897.data.news.NewsDataRepository;
 import com.galmedex.tr897.data.news.NewsDataSource;
 import com.galmedex.tr897.data.news.NewsRemoteDataSource;

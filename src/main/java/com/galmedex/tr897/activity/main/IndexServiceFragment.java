@@ -128,7 +128,7 @@ public class IndexServiceFragment extends ServiceModuleListFragment implements S
     private CommonDataSource mCommonDataSource;
     private RefreshAndLoadMoreUtils refreshAndLoadMoreUtils;
 
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> carNewsList = new ArrayList<>();
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> carNewsList = new ArrayList<>();
     private CarNewsAdapter carNewsAdapter = new CarNewsAdapter(TrafficRadioApplication.getInstance(), carNewsList);
     private NewsDataSource mNewsDataSource;
     private CompositeSubscription mSubscriptions;//请求订阅

@@ -142,7 +142,7 @@ public class ServiceFragment extends ServiceModuleListFragment implements SwipeR
     private RefreshAndLoadMoreUtils refreshAndLoadMoreUtils ;
     private BackGroundListAdapter adapter ;
     private AntiShake util;
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> carNewsList = new ArrayList<>() ;
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> carNewsList = new ArrayList<>() ;
     /**
      * Built with the application context when the fragment is created, so it exists before any
      * view. It holds the same carNewsList instance that getNewsData fills.

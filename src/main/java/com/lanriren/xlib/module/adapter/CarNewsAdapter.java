@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class CarNewsAdapter extends RecyclerView.Adapter {
     private Context mContext;
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list = new ArrayList<>();
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list = new ArrayList<>();
     private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
     /**
      * Date pattern passed to Utils.getSimpleDate when createTime parses as a long. It has month,
@@ -55,7 +55,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
      * A null list becomes an empty one, so getItemCount returns 0 and addData has something to
      * append to.
      */
-    public CarNewsAdapter(Context context, List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list) {
+    public CarNewsAdapter(Context context, List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list) {
         this.mContext = context;
         this.list = list;
         if (list == null) {
@@ -66,7 +66,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * Swaps in the given list by reference and redraws every row.
      */
-    public void setData(List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list) {
+    public void setData(List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list) {
         this.list = list;
         notifyDataSetChanged();
     }
@@ -75,7 +75,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
      * Appends to the current backing list, then refreshes all rows rather than only the inserted
      * range.
      */
-    public void addData(List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list) {
+    public void addData(List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list) {
         this.list.addAll(list);
         notifyDataSetChanged();
     }
@@ -272,7 +272,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 左侧大图
      */
-    private void inflaterDataSil(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_SIL holder, int position) {
+    private void inflaterDataSil(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_SIL holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         // Visibility is set on both branches because a recycled holder may still hide the view
@@ -321,7 +321,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 右侧大图
      */
-    private void inflaterDataSir(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_SIR holder, int position) {
+    private void inflaterDataSir(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_SIR holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(creatTime)) {
@@ -358,7 +358,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 图集样式
      */
-    private void inflaterDataTisb(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_TISB holder, int position) {
+    private void inflaterDataTisb(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_TISB holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(creatTime)) {
@@ -422,7 +422,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 背景大图样式
      */
-    private void inflaterDataSib(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_SIB holder, int position) {
+    private void inflaterDataSib(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_SIB holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(creatTime)) {
@@ -459,7 +459,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 顶部大图样式
      */
-    private void inflaterDataSit(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_SIT holder, int position) {
+    private void inflaterDataSit(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_SIT holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(creatTime)) {
@@ -507,7 +507,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     /**
      * 底部大图，上面文字
      */
-    private void inflaterDataSibtt(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, VH_SIBTT holder, int position) {
+    private void inflaterDataSibtt(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, VH_SIBTT holder, int position) {
         holder.tvTitle.setText(dataBean.getTitle());
         String creatTime = dataBean.getCreateTime();
         if (!TextUtils.isEmpty(creatTime)) {
@@ -544,7 +544,7 @@ public class CarNewsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Final so the click listener below can capture this row's bean.
-        final ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean = this.list.get(position);
+        final ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean = this.list.get(position);
         // The holder classes are unrelated, so at most one branch matches and the order of the
         // checks does not matter.
         if (holder instanceof VH_SIL) {

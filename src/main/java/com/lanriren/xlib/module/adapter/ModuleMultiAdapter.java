@@ -31,7 +31,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
     /**
      * Items in display order. Each item's cell style picks one of the row layouts below.
      */
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list;
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list;
     private Context mContext;
     private LayoutInflater inflater;
     /**
@@ -44,11 +44,11 @@ public class ModuleMultiAdapter extends BaseAdapter {
      */
     public ModuleMultiAdapter(Context context) {
         this.mContext = context;
-        list = new ArrayList<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX>();
+        list = new ArrayList<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX>();
         inflater = LayoutInflater.from(context);
     }
 
-    public void setData(List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> data) {
+    public void setData(List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> data) {
         // Replaces all items and redraws. data must not be null, since addAll(null) throws
         // NullPointerException.
         if (null == list) return;
@@ -57,7 +57,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
-    public void addData(List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> data) {
+    public void addData(List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> data) {
         // Appends after the current items and redraws. data must not be null.
         if (null == list) return;
         list.addAll(data);
@@ -260,7 +260,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
 
         // Binding runs for new and recycled views alike, so each bind method sets the fields of
         // its layout for this item.
-        ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data = list.get(position);
+        ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data = list.get(position);
         switch (type) {
             case 0:
                 inflaterDataSil(data, vh_sil, position);
@@ -310,7 +310,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
     }
 
 
-    private void inflaterDataSil(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_SIL vh_sil, int position) {
+    private void inflaterDataSil(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_SIL vh_sil, int position) {
         vh_sil.tvTitle.setText(data.getTitle());
         String type = data.getValueInfoType();
 //        1视频，2语音
@@ -378,7 +378,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(vh_sir);
     }
 
-    private void inflaterDataSir(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_SIR vh_sir, int position) {
+    private void inflaterDataSir(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_SIR vh_sir, int position) {
         vh_sir.tvTitle.setText(data.getTitle());
         String sCreateTime = data.getCreateTime();
         String type = data.getValueInfoType();
@@ -437,7 +437,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(vh_tisb);
     }
 
-    private void inflaterDataTisb(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_TISB vh_tisb, int position) {
+    private void inflaterDataTisb(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_TISB vh_tisb, int position) {
         vh_tisb.tvTitle.setText(data.getTitle());
         String sCreateTime = data.getCreateTime();
         if (!TextUtils.isEmpty(sCreateTime)) {
@@ -558,7 +558,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(vh_sib);
     }
 
-    private void inflaterDataSib(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_SIB vh_sib, int position) {
+    private void inflaterDataSib(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_SIB vh_sib, int position) {
         vh_sib.tvTitle.setText(data.getTitle());
         String sCreateTime = data.getCreateTime();
         if (!TextUtils.isEmpty(sCreateTime)) {
@@ -611,7 +611,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(vh_ad);
     }
 
-    private void inflaterDataSit(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_SIT vh_sit, int position) {
+    private void inflaterDataSit(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_SIT vh_sit, int position) {
         vh_sit.tvTitle.setText(data.getTitle());
         String sCreateTime = data.getCreateTime();
         if (!TextUtils.isEmpty(sCreateTime)) {
@@ -656,7 +656,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(vh_sibtt);
     }
 
-    private void inflaterDataSibtt(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX data, VH_SIBTT vh_sibtt, int position) {
+    private void inflaterDataSibtt(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX data, VH_SIBTT vh_sibtt, int position) {
         vh_sibtt.tvTitle.setText(data.getTitle());
         String sCreateTime = data.getCreateTime();
         if (!TextUtils.isEmpty(sCreateTime)) {
@@ -701,7 +701,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(videoHolder);
     }
 
-    private void initDataVideo(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX bean, VideoHolder holder) {
+    private void initDataVideo(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX bean, VideoHolder holder) {
         holder.tvTitle.setText(bean.getTitle());
 
         String sCreateTime = bean.getCreateTime();
@@ -746,7 +746,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(holder);
     }
 
-    private void initDataVoice(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX bean, VoiceHolder holder) {
+    private void initDataVoice(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX bean, VoiceHolder holder) {
         holder.tvTitle.setText(bean.getTitle());
 
         String sCreateTime = bean.getCreateTime();
@@ -792,7 +792,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
         view.setTag(holder);
     }
 
-    private void initDataBigraph(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX bean, BigraphHolder holder) {
+    private void initDataBigraph(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX bean, BigraphHolder holder) {
 
         holder.tvTitle.setText(bean.getTitle());
 
@@ -830,7 +830,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
 
     //////////////////////广告//////////////////////////
 
-    private void initAdvertiseData(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX bean, AdvertiseHolder holder) {
+    private void initAdvertiseData(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX bean, AdvertiseHolder holder) {
 
         // The cover string is passed whole, and the title is shown in tv_info.
         loadPic(holder.iv_ad, bean.getCoverImg());
@@ -858,7 +858,7 @@ public class ModuleMultiAdapter extends BaseAdapter {
     /**
      * 设置显示发布者名字
      */
-    private void setShowCreateUser(ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX dataBean, TextView textView) {
+    private void setShowCreateUser(ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX dataBean, TextView textView) {
         // When the bean or the view is null nothing changes, and the view keeps whatever it showed
         // before.
         if (dataBean == null) {

@@ -54,116 +54,116 @@ public class ModuleListBean {
         /**
          * Gson fills this field from the JSON key "0". A Java field name cannot begin with a
          * digit, so the key appears only in the annotation. Renaming the field, or its
-         * get_$0/set_$0 pair, leaves parsing unchanged. Editing the annotation string changes
+         * getComponent0/setComponent0 pair, leaves parsing unchanged. Editing the annotation string changes
          * which key is read. The same holds for keys "1" to "8" below.
          */
         @SerializedName("0")
-        private _$0Bean component0;
+        private Component0Bean component0;
         @SerializedName("1")
-        private _$1Bean component1;
+        private Component1Bean component1;
         @SerializedName("2")
-        private _$2Bean component2;
+        private Component2Bean component2;
         @SerializedName("3")
-        private _$3Bean component3;
+        private Component3Bean component3;
         @SerializedName("4")
-        private _$4Bean component4;
+        private Component4Bean component4;
         @SerializedName("5")
-        private _$5Bean component5;
+        private Component5Bean component5;
         @SerializedName("6")
-        private _$6Bean component6;
+        private Component6Bean component6;
         @SerializedName("7")
-        private _$7Bean component7;
+        private Component7Bean component7;
         /**
          * "8" is the highest key mapped. Gson skips any further digit key in the object without
-         * error, and an absent key leaves its field null. Every get_$N caller therefore has to
+         * error, and an absent key leaves its field null. Every getComponentN caller therefore has to
          * handle null.
          */
         @SerializedName("8")
-        private _$8Bean component8;
+        private Component8Bean component8;
 
         /**
-         * The accessor names match neither the JSON key nor the field name. Gson binds through
+         * The accessor names follow the field names, not the JSON keys. Gson binds through
          * fields, not accessors, so these names matter only to Java callers.
          */
-        public _$0Bean get_$0() {
+        public Component0Bean getComponent0() {
             return component0;
         }
 
-        public void set_$0(_$0Bean component0) {
+        public void setComponent0(Component0Bean component0) {
             this.component0 = component0;
         }
 
-        public _$1Bean get_$1() {
+        public Component1Bean getComponent1() {
             return component1;
         }
 
-        public void set_$1(_$1Bean component1) {
+        public void setComponent1(Component1Bean component1) {
             this.component1 = component1;
         }
 
-        public _$2Bean get_$2() {
+        public Component2Bean getComponent2() {
             return component2;
         }
 
-        public void set_$2(_$2Bean component2) {
+        public void setComponent2(Component2Bean component2) {
             this.component2 = component2;
         }
 
-        public _$3Bean get_$3() {
+        public Component3Bean getComponent3() {
             return component3;
         }
 
-        public void set_$3(_$3Bean component3) {
+        public void setComponent3(Component3Bean component3) {
             this.component3 = component3;
         }
 
-        public _$4Bean get_$4() {
+        public Component4Bean getComponent4() {
             return component4;
         }
 
-        public void set_$4(_$4Bean component4) {
+        public void setComponent4(Component4Bean component4) {
             this.component4 = component4;
         }
 
-        public _$5Bean get_$5() {
+        public Component5Bean getComponent5() {
             return component5;
         }
 
-        public void set_$5(_$5Bean component5) {
+        public void setComponent5(Component5Bean component5) {
             this.component5 = component5;
         }
 
-        public _$6Bean get_$6() {
+        public Component6Bean getComponent6() {
             return component6;
         }
 
-        public void set_$6(_$6Bean component6) {
+        public void setComponent6(Component6Bean component6) {
             this.component6 = component6;
         }
 
-        public _$7Bean get_$7() {
+        public Component7Bean getComponent7() {
             return component7;
         }
 
-        public void set_$7(_$7Bean component7) {
+        public void setComponent7(Component7Bean component7) {
             this.component7 = component7;
         }
 
-        public _$8Bean get_$8() {
+        public Component8Bean getComponent8() {
             return component8;
         }
 
-        public void set_$8(_$8Bean component8) {
+        public void setComponent8(Component8Bean component8) {
             this.component8 = component8;
         }
 
         /**
          * This bean holds the same class/classSetup/data triple as the other components. Its
          * nested ClassSetupBean and DataBean share their simple names with the nested types of
-         * _$0Bean, but they are distinct types with different fields. Code that uses both must
+         * Component0Bean, but they are distinct types with different fields. Code that uses both must
          * qualify them with the outer class name.
          */
-        public static class _$8Bean {
+        public static class Component8Bean {
             /**
              * "class" is a reserved word and cannot name a Java field, so the annotation carries
              * the JSON key. The accessors are getClassX/setClassX rather than getClass because
@@ -539,7 +539,7 @@ public class ModuleListBean {
          * This is the only component whose setup carries categoryArr and bottomRefreshEnable. Its
          * data type is DataBeanXXXXXXX.
          */
-        public static class _$7Bean {
+        public static class Component7Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXXXXXXX classSetup;
@@ -841,7 +841,7 @@ public class ModuleListBean {
                 /**
                  * showAdvert, webAddress and createUserName keep "" only when their keys are
                  * absent; an explicit JSON null replaces the default. valueInfoType has no
-                 * initializer here, so it is null when absent. In the _$8Bean and _$6Bean data
+                 * initializer here, so it is null when absent. In the Component8Bean and Component6Bean data
                  * types it defaults to "".
                  */
                 private String showAdvert = "";
@@ -981,7 +981,7 @@ public class ModuleListBean {
          * Setup and data for key "6". The data type carries valueInfoType and classificationName,
          * both defaulting to "".
          */
-        public static class _$6Bean {
+        public static class Component6Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXXXXXX classSetup;
@@ -1295,7 +1295,7 @@ public class ModuleListBean {
          * Setup and data for key "5". Its data items carry user-related Strings instead of
          * jump2Link.
          */
-        public static class _$5Bean {
+        public static class Component5Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXXXXX classSetup;
@@ -1636,7 +1636,7 @@ public class ModuleListBean {
         /**
          * Setup and data for key "4". Its data type is the only Serializable one in this file.
          */
-        public static class _$4Bean {
+        public static class Component4Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXXXX classSetup;
@@ -1667,7 +1667,7 @@ public class ModuleListBean {
             }
 
             /**
-             * Same field set as _$0Bean's ClassSetupBean, including the two banner settings.
+             * Same field set as Component0Bean's ClassSetupBean, including the two banner settings.
              */
             public static class ClassSetupBeanXXXX {
 
@@ -1694,7 +1694,7 @@ public class ModuleListBean {
                 private String autoRollTime;
                 /**
                  * bannerIndicator and bannerWidthHeigthRate exist only in this setup type and in
-                 * _$0Bean's ClassSetupBean. They are Strings, so a caller turning the rate into a
+                 * Component0Bean's ClassSetupBean. They are Strings, so a caller turning the rate into a
                  * number must handle null and non-numeric text. The field name is the JSON key,
                  * spelling included.
                  */
@@ -2060,7 +2060,7 @@ public class ModuleListBean {
          * Setup and data for key "3". The data items' valueInfoType has no default, so it is null
          * when absent.
          */
-        public static class _$3Bean {
+        public static class Component3Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXXX classSetup;
@@ -2358,7 +2358,7 @@ public class ModuleListBean {
         /**
          * Setup and data for key "2". Its data items hold only ids and a title.
          */
-        public static class _$2Bean {
+        public static class Component2Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanXX classSetup;
@@ -2628,7 +2628,7 @@ public class ModuleListBean {
         /**
          * Setup and data for key "1". Its data type is DataBeanX, which has no id.
          */
-        public static class _$1Bean {
+        public static class Component1Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBeanX classSetup;
@@ -2945,9 +2945,9 @@ public class ModuleListBean {
 
         /**
          * Setup and data for key "0". Its nested ClassSetupBean and DataBean are not the same
-         * types as the equally named ones in _$8Bean.
+         * types as the equally named ones in Component8Bean.
          */
-        public static class _$0Bean {
+        public static class Component0Bean {
             @SerializedName("class")
             private String className;
             private ClassSetupBean classSetup;
@@ -3196,7 +3196,7 @@ public class ModuleListBean {
             }
 
             /**
-             * cellStyleNum and widthHeigthRate read camelCase keys, whereas _$1Bean's DataBeanX
+             * cellStyleNum and widthHeigthRate read camelCase keys, whereas Component1Bean's DataBeanX
              * reads cell_style_num and bg_width_heigth_rate. These are different JSON keys, so a
              * payload written for one type does not fill the other. The spelling "Heigth" is the
              * key as read; changing it in the field name alone would stop the value from loading.

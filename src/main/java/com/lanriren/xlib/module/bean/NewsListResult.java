@@ -8,13 +8,13 @@ import java.util.List;
 public class NewsListResult {
 
     private int page;
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list;
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list;
 
     public int getPage() {
         return page;
     }
 
-    public List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> getList() {
+    public List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> getList() {
         return list;
     }
 

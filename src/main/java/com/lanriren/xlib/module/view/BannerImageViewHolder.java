@@ -12,7 +12,7 @@ import com.lanriren.xlib.utils.GlideUtils;
  * One page of a module banner: the item's picture, cropped to fill, with corners rounded by the
  * radius given (in pixels).
  */
-public class BannerImageViewHolder implements Holder<ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX> {
+public class BannerImageViewHolder implements Holder<ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX> {
 
     private final int radius;
     private ImageView imageView;
@@ -29,7 +29,7 @@ public class BannerImageViewHolder implements Holder<ModuleListBean.ComponentDet
     }
 
     @Override
-    public void UpdateUI(Context context, int position, ModuleListBean.ComponentDetailsBean._$4Bean.DataBeanXXXX data) {
+    public void UpdateUI(Context context, int position, ModuleListBean.ComponentDetailsBean.Component4Bean.DataBeanXXXX data) {
         GlideUtils.loadRadiusPic(context, data.getImgUrl(), imageView, radius);
     }
 }

@@ -77,7 +77,7 @@ public abstract class FirstModuleListFragment extends BaseFragment {
     /**
      * Backing data of the scrolling list. Index i matches list position i plus the header count.
      */
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> mMoreList = new ArrayList<>();
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> mMoreList = new ArrayList<>();
     private boolean isRefresh = false;// 是否是全刷新
     private boolean isLoadMore = false;// 是否是加载更多
     private String currentTag = "";// 当前点击的列表标签类型
@@ -410,15 +410,15 @@ public abstract class FirstModuleListFragment extends BaseFragment {
             // the caller's catch.
             final String data = objDetail.getString("data");
             if (!TextUtils.isEmpty(data)) {
-                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX>>() {
+                Type type = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX>>() {
                 }.getType();
-                List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> listdata = gson.fromJson(data, type);
+                List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> listdata = gson.fromJson(data, type);
                 mMoreList.addAll(listdata);
             }
 
             String classSetup = objDetail.getString("classSetup");
             if (!TextUtils.isEmpty(classSetup)) {
-                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+                ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX classSetupBean = gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.class);
                 if (classSetupBean != null) {
                     // Paging state is reset whenever a list section is parsed: back to page 1, and
                     // load-more off unless turned on below.
@@ -552,7 +552,7 @@ public abstract class FirstModuleListFragment extends BaseFragment {
         }
 
         currentPage = result.getPage();
-        List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> news = result.getList();
+        List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> news = result.getList();
         mMoreList.addAll(news);
         mAdapter.setData(mMoreList);
     }

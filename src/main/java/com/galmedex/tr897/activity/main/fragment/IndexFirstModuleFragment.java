@@ -72,7 +72,7 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
      * Rows of the news list under the header. It is filled from the MoreContainer module and from
      * later page loads, and click positions index into it.
      */
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> mMoreList = new ArrayList<>();
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> mMoreList = new ArrayList<>();
     private LinearLayout rootTopView;
     private View viewNoData;
     private boolean isRefresh = false;
@@ -406,14 +406,14 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
         if ("MoreContainer".equals(itemClass)) {
             String itemData = moreObject.getString("data");
             if (!TextUtils.isEmpty(itemData)) {
-                List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> itemDataList = (List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX>) NBSGsonInstrumentation.fromJson(gson, itemData, new TypeToken<List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX>>() {
+                List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> itemDataList = (List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX>) NBSGsonInstrumentation.fromJson(gson, itemData, new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX>>() {
                 }.getType());
                 mMoreList.addAll(itemDataList);
             }
 
             String classSetup = moreObject.getString("classSetup");
             if (!TextUtils.isEmpty(classSetup)) {
-                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean = NBSGsonInstrumentation.fromJson(gson, classSetup, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+                ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX classSetupBean = NBSGsonInstrumentation.fromJson(gson, classSetup, ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.class);
 
                 if (classSetupBean != null) {
                     // A new layout resets paging to page 1, with load-more off unless enabled.
@@ -548,7 +548,7 @@ public abstract class IndexFirstModuleFragment extends BaseFragment {
             customerSwipeView.setLoading(false);
         }
         currentPage = newsListResult.getPage();
-        List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list = newsListResult.getList();
+        List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list = newsListResult.getList();
         mMoreList.addAll(list);
         mAdapter.setData(mMoreList);
     }

@@ -60,7 +60,7 @@ public abstract class ServiceModuleListFragment extends BaseFragment {
     private View viewNoData;
     private SwipeRefreshView customerSwipeView;
     private ModuleMultiAdapter mAdapter;
-    private List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> mMoreList=new ArrayList<>();
+    private List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> mMoreList=new ArrayList<>();
     private LinearLayout rootTopView;
     private ImageButton imbReadPacket;
     private FrameLayout titleBarContainer;
@@ -285,14 +285,14 @@ public abstract class ServiceModuleListFragment extends BaseFragment {
         if("MoreContainer".equals(moreData.getString("class"))){
             String dataStr = moreData.getString("data");
             if(!TextUtils.isEmpty(dataStr)) {
-                Type listType = new TypeToken<List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX>>() {
+                Type listType = new TypeToken<List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX>>() {
                 }.getType();
-                List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> moreList = gson.fromJson(dataStr, listType);
+                List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> moreList = gson.fromJson(dataStr, listType);
                 mMoreList.addAll(moreList);
             }
             String classSetup=moreData.getString("classSetup");
             if(!TextUtils.isEmpty(classSetup)){
-                ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX classSetupBean=gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean._$7Bean.ClassSetupBeanXXXXXXX.class);
+                ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX classSetupBean=gson.fromJson(classSetup, ModuleListBean.ComponentDetailsBean.Component7Bean.ClassSetupBeanXXXXXXX.class);
                 if(classSetupBean!=null){
                     currentPage=1;
                     isCanLoadMore=false;
@@ -438,7 +438,7 @@ public abstract class ServiceModuleListFragment extends BaseFragment {
         }
         //跟新页面和更多新闻数据
         currentPage=newsListResult.getPage();
-        List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> list=newsListResult.getList();
+        List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> list=newsListResult.getList();
         mMoreList.addAll(list);
         mAdapter.setData(mMoreList);
     }

@@ -21,7 +21,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * 汽车资讯: the car news (class 20) of the car-service page in full, ten a page.
  */
 public class CarNewsActivity extends CarPagedListActivity {
-    private final List<ModuleListBean.ComponentDetailsBean._$7Bean.DataBeanXXXXXXX> news = new ArrayList<>();
+    private final List<ModuleListBean.ComponentDetailsBean.Component7Bean.DataBeanXXXXXXX> news = new ArrayList<>();
     private CarNewsAdapter adapter;
 
     @Override
