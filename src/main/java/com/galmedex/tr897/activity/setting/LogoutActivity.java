@@ -196,7 +196,7 @@ public class LogoutActivity extends BaseActivity {
                 // closes last.
                 UserInfo.instance(LogoutActivity.this).clear();
                 TrafficRadioApplication.getInstance().exitLogin();
-                RxBus.getDefault().post(new EventEntity(10080));
+                RxBus.getDefault().post(new EventEntity(SettingActivity.LogoutSuccess));
                 finish();
             }
         });

@@ -17,6 +17,7 @@ import com.luck.picture.lib.rxbus2.RxBus;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
+import com.galmedex.tr897.activity.login.LoginActivity;
 import com.galmedex.tr897.net.DataSource;
 import com.galmedex.tr897.net.api.UserHelper;
 import com.galmedex.tr897.net.model.SaltModel;
@@ -264,7 +265,7 @@ public class SetPasswordActivity extends BaseActivity {
                 if (TrafficRadioApplication.onLoginInterface != null) {
                     TrafficRadioApplication.onLoginInterface.onLoginResult(true, userInfo);
                 }
-                RxBus.getDefault().post(new EventEntity(10081));
+                RxBus.getDefault().post(new EventEntity(LoginActivity.LoginSuccess));
                 finish();
             }
         });

@@ -78,21 +78,21 @@ public class DiscloseActivity extends BaseActivity implements RefreshAndLoadMore
     }
 
     /**
-     * Runs on the main thread because every branch touches the adapter. Code 909 reloads from page
-     * 1, while 325, 555 and 123 pass the event's position (and state) to the matching adapter
-     * method.
+     * Runs on the main thread because every branch touches the adapter. BAOLIAOFABU reloads from
+     * page 1, while BAOLIAODETAIL, BAOLIAOPL and DETELE_BAOLIAO_ITEM pass the event's position (and
+     * state) to the matching adapter method.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity event) {
 
-        if (event.what == 909) {
+        if (event.what == UploadDiscloseActivity.BAOLIAOFABU) {
             page = 1;
             getDiscloseListData();
-        } else if (event.what == 325) {
+        } else if (event.what == DiscloseDetailActivity.BAOLIAODETAIL) {
             mDiscloseAdapter.setZanState(event.position, event.state);
-        } else if (event.what == 555) {
+        } else if (event.what == DiscloseDetailActivity.BAOLIAOPL) {
             mDiscloseAdapter.setPinlun(event.position, event.state);
-        } else if (event.what == 123) {
+        } else if (event.what == DiscloseDetailActivity.DETELE_BAOLIAO_ITEM) {
             mDiscloseAdapter.removePosition(event.position);
         }
     }

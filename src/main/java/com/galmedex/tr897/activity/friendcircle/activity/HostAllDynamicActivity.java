@@ -22,6 +22,7 @@ import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
+import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
 import com.galmedex.tr897.activity.friendcircle.adapter.HostAllDynamicAdapter;
 import com.galmedex.tr897.activity.myinfo.ShareBean;
 import com.galmedex.tr897.data.MomentsUserInfo;
@@ -293,19 +294,19 @@ public class HostAllDynamicActivity extends BaseActivity implements RefreshAndLo
 
 
     /**
-     * Runs on the main thread because it changes the adapter. 121 reloads from page 1. 963 and 369
-     * update one row's state. 897 removes a row.
+     * Runs on the main thread because it changes the adapter. FRIENDSFUBU reloads from page 1.
+     * BAOLIAODETAIL and BAOLIAOPL update one row's state. DELETE_FRINED_ITEM removes a row.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity event) {
-        if (event.what == 121) {
+        if (event.what == UploadDiscloseActivity.FRIENDSFUBU) {
             reduction();
             getMomentsListData();
-        } else if (event.what == 963) {
+        } else if (event.what == NewThingsDetailsActivity.BAOLIAODETAIL) {
             mAdapter.setZanState(event.position, event.state);
-        } else if (event.what == 369) {
+        } else if (event.what == NewThingsDetailsActivity.BAOLIAOPL) {
             mAdapter.setPinlun(event.position, event.state);
-        } else if (event.what == 897) {
+        } else if (event.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) {
             showSuccMessage("删除成功");
             mAdapter.removePosition(event.position);
         }

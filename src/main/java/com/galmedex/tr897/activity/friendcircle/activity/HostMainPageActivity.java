@@ -28,6 +28,7 @@ import com.luck.picture.lib.rxbus2.ThreadMode;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.BaseActivity;
+import com.galmedex.tr897.activity.baoliao.activity.UploadDiscloseActivity;
 import com.galmedex.tr897.activity.friendcircle.adapter.MomentsListAdapter;
 import com.galmedex.tr897.activity.friendcircle.adapter.VoiceAlbumAdapter;
 import com.galmedex.tr897.activity.myinfo.ShareBean;
@@ -182,15 +183,15 @@ public class HostMainPageActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity obj) {
-        if (obj.what == 121) { //更新
+        if (obj.what == UploadDiscloseActivity.FRIENDSFUBU) { //更新
             currentPage = 1;
             getMomentsListData();
-        } else if (obj.what == 963) { //点赞
+        } else if (obj.what == NewThingsDetailsActivity.BAOLIAODETAIL) { //点赞
             // Applies a like state change made on another screen to the row at the given position.
             momentsAdapter.setZanState(obj.position, obj.state);
-        } else if (obj.what == 369) { //评论
+        } else if (obj.what == NewThingsDetailsActivity.BAOLIAOPL) { //评论
             momentsAdapter.setComments(obj.position, obj.state);
-        } else if (obj.what == 897) { //删除
+        } else if (obj.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) { //删除
             showSuccMessage("删除成功");
             // Removes the row at the position carried by the event.
             momentsAdapter.removePosition(obj.position);

@@ -96,13 +96,13 @@ public class MomentsActivity extends BaseActivity implements RefreshAndLoadMoreU
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity eventEntity) {
-        if (eventEntity.what == 121) {
+        if (eventEntity.what == UploadDiscloseActivity.FRIENDSFUBU) {
             getUserInfo();
-        } else if (eventEntity.what == 963) {
+        } else if (eventEntity.what == NewThingsDetailsActivity.BAOLIAODETAIL) {
             mAdapter.setZanState(eventEntity.position, eventEntity.state);
-        } else if (eventEntity.what == 369) {
+        } else if (eventEntity.what == NewThingsDetailsActivity.BAOLIAOPL) {
             mAdapter.setComments(eventEntity.position, eventEntity.state);
-        } else if (eventEntity.what == 897) {
+        } else if (eventEntity.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) {
             // Same toast and removal as a successful delete made from this screen in
             // deleteMomentsItem.
             showSuccMessage("删除成功");

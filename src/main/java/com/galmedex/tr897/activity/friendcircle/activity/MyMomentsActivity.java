@@ -277,9 +277,9 @@ public class MyMomentsActivity extends BaseActivity implements RefreshAndLoadMor
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity eventEntity) {
-        // Only events with what == 897 are handled; other bus events are ignored. The item at the
-        // event's position is removed.
-        if (eventEntity.what == 897) {
+        // Only events with what == DELETE_FRINED_ITEM are handled; other bus events are ignored.
+        // The item at the event's position is removed.
+        if (eventEntity.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) {
             showSuccMessage("删除成功");
             mAdapter.removePosition(eventEntity.position);
         }

@@ -67,6 +67,7 @@ import com.galmedex.tr897.util.AntiShake;
 import com.galmedex.tr897.widget.AdFrameLayout;
 import com.galmedex.tr897.widget.AdvertisementFragment;
 import com.galmedex.tr897.widget.MyDragLayout;
+import com.galmedex.tr897.widget.WhitAudioPlayer;
 import com.lanriren.xlib.utils.DateFormatUtil;
 import com.lanriren.xlib.utils.GlideUtils;
 import com.lanriren.xlib.utils.OnDelayClickListener;
@@ -186,8 +187,9 @@ public class LiveVideoActivity extends BaseActivity implements LiveChatAdapter.O
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventBus(EventEntity tag) {
-        // Event 887 toggles startHappy; position 1 means open and any other value means closed.
-        if (tag.what == 887) {
+        // Event WhitAudioPlayer.ZHIBO toggles startHappy; position 1 means open and any other
+        // value means closed.
+        if (tag.what == WhitAudioPlayer.ZHIBO) {
             boolean open = tag.position == 1;
             zhiboMediaplayer.startHappy(open);
         }
