@@ -319,7 +319,7 @@ public class MyInfoActivity extends BaseActivity {
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
                 .rotateEnabled(true) // 裁剪是否可旋转图片
                 .scaleEnabled(true)// 裁剪是否可放大缩小图片
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
 

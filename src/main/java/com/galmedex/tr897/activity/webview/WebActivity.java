@@ -34,6 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.galmedex.tr897.R;
@@ -397,7 +398,7 @@ public class WebActivity extends BaseActivity implements DownloadListener {
                                     .videoMaxSecond(60)//  视频最大秒数 int
                                     .minimumCompressSize(100)// 小于100kb的图片不压缩
                                     .videoQuality(0)// 视频录制质量 0 or 1 int
-                                    .forResult(188);//结果回调onActivityResult code selectList = PictureSelector.obtainMultipleResult(data);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code selectList = PictureSelector.obtainMultipleResult(data);
                         }
 
                     }
@@ -408,7 +409,7 @@ public class WebActivity extends BaseActivity implements DownloadListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("onActivityResult", "========" + resultCode);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             try {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 int total = selectList.size();

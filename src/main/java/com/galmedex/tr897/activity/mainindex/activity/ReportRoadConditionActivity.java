@@ -504,8 +504,8 @@ public class ReportRoadConditionActivity extends BaseActivity {
 	private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
 		@Override
 		public void onAddPicClick() {
-			// Request code 188 must match the case in onActivityResult. Passing mPictureList makes
-			// the result the whole selection, which then replaces the list.
+			// Request code CHOOSE_REQUEST must match the case in onActivityResult. Passing
+			// mPictureList makes the result the whole selection, which then replaces the list.
 			PictureSelector.create(ReportRoadConditionActivity.this)
 					.openGallery(PictureMimeType.ofAll())
 					.theme(mImageSelectorThemeId)
@@ -528,7 +528,7 @@ public class ReportRoadConditionActivity extends BaseActivity {
 					.videoMaxSecond(60)
 					.videoMinSecond(3)
 					.minimumCompressSize(100)// 小于100kb的图片不压缩
-					.forResult(188);//结果回调onActivityResult code
+					.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 
 		}
 	};
@@ -608,15 +608,15 @@ public class ReportRoadConditionActivity extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// Any successful result clears all three path lists before the switch. Case 188 rebuilds
-		// them from the full selection, since the picker is given mPictureList as the preselected
-		// set.
+		// Any successful result clears all three path lists before the switch. Case
+		// CHOOSE_REQUEST rebuilds them from the full selection, since the picker is given
+		// mPictureList as the preselected set.
 		if (resultCode == RESULT_OK) {
 			mFilePaths.clear();
 			mPhotoPaths.clear();
 			mVideoPaths.clear();
 			switch (requestCode) {
-				case 188:
+				case PictureConfig.CHOOSE_REQUEST:
 					mPictureList = PictureSelector.obtainMultipleResult(data);
 					if (!mPictureList.isEmpty()){
 						mRecyclerView.setVisibility(View.VISIBLE);
@@ -803,7 +803,7 @@ public class ReportRoadConditionActivity extends BaseActivity {
 				.videoMaxSecond(60)
 				.minimumCompressSize(100)// 小于100kb的图片不压缩
 				.videoQuality(0)
-				.forResult(188);//结果回调onActivityResult code
+				.forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
 	}
 
 	/**
