@@ -70,7 +70,7 @@ public class ListenListActivity extends BaseActivity {
     getList();
   }
 
-  @OnClick(2131364763)
+  @OnClick(R.id.rl_back)
   public void onViewClicked() {
     onBackPressed();
   }
