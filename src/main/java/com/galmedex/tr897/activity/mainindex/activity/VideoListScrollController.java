@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.galmedex.tr897.activity.mainindex.adpter.VideoNewsAdapter;
-import com.galmedex.tr897.activity.mainindex.model.VideoInfoBean;
 import com.lanriren.xlib.utils.ScreenUtils;
 
 import java.lang.annotation.Documented;
