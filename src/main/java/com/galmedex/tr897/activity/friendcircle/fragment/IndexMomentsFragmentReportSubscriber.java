@@ -16,9 +16,9 @@ class IndexMomentsFragmentReportSubscriber extends ApiSubscriber<BaseResult> {
     }
 
     @Override
-    public void onNext(BaseResult momentsListResult) {
+    public void onNext(BaseResult baseResult) {
         // A null result shows no toast. Only a non-null result reports success.
-        if (momentsListResult == null) return;
+        if (baseResult == null) return;
 
         ToastUtils.showShortToast(fragment.mContext, "举报成功");
     }
