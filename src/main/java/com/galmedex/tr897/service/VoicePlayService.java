@@ -185,6 +185,20 @@ public class VoicePlayService extends Service {
     }
 
 
+    /** A call pauses the album player and remembers whether it was playing. */
+    private void pauseAlbumForCall() {
+        isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
+        AlbumVoicePlayer.getInstance(trApp).pause();
+    }
+
+    /** The end of a call resumes the album player only if a call paused it while playing. */
+    private void resumeAlbumAfterCall() {
+        if (isAlbumRecovery) {
+            isAlbumRecovery = false;
+            AlbumVoicePlayer.getInstance(trApp).start();
+        }
+    }
+
     /**
      * Pre-API-31 call-state listener. A ringing or answered call pauses playback, and returning to
      * idle resumes it.
@@ -202,8 +216,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
-                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
-                            AlbumVoicePlayer.getInstance(trApp).pause();
+                            pauseAlbumForCall();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -221,11 +234,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().setRecovery(false);
                             }
                         }else {
-                            // The album player resumes only if a call paused it while playing.
-                            if (isAlbumRecovery) {
-                                isAlbumRecovery = false;
-                                AlbumVoicePlayer.getInstance(trApp).start();
-                            }
+                            resumeAlbumAfterCall();
                         }
 
                     } catch (Exception e) {
@@ -240,8 +249,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
-                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
-                            AlbumVoicePlayer.getInstance(trApp).pause();
+                            pauseAlbumForCall();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -269,8 +277,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
-                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
-                            AlbumVoicePlayer.getInstance(trApp).pause();
+                            pauseAlbumForCall();
                         }
 
                     } catch (Exception e) {
@@ -285,9 +292,8 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().continuePlay();
                                 MediaPlayerManager.getInstance().setRecovery(false);
                             }
-                        }else if (isAlbumRecovery) {
-                            isAlbumRecovery = false;
-                            AlbumVoicePlayer.getInstance(trApp).start();
+                        }else {
+                            resumeAlbumAfterCall();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -301,8 +307,7 @@ public class VoicePlayService extends Service {
                                 MediaPlayerManager.getInstance().pause();
                             }
                         }else {
-                            isAlbumRecovery |= AlbumVoicePlayer.getInstance(trApp).isPlaying();
-                            AlbumVoicePlayer.getInstance(trApp).pause();
+                            pauseAlbumForCall();
                         }
 
                     } catch (Exception e) {
