@@ -134,10 +134,7 @@ public class NewAudioPlayerManager {
                         @Override
                         public void onSuccess(File file, Call call, Response response) {
                             //下载完成后播放
-                            Map<String, PlayerState> states = playerState.get(tag);
-                            if (states == null || states.get(mediaUrl) == null)
-                                return;
-                            playMedia(mediaUrl, tag, file, states.get(mediaUrl).getProgress());
+                            playDownloaded(mediaUrl, tag, file);
                         }
 
                         @Override
@@ -188,10 +185,7 @@ public class NewAudioPlayerManager {
                             @Override
                             public void onSuccess(File file, Call call, Response response) {
                                 //下载完成后播放
-                                Map<String, PlayerState> states = playerState.get(tag);
-                                if (states == null || states.get(mediaUrl) == null)
-                                    return;
-                                playMedia(mediaUrl, tag, file, states.get(mediaUrl).getProgress());
+                                playDownloaded(mediaUrl, tag, file);
                             }
 
                             @Override
@@ -245,6 +239,14 @@ public class NewAudioPlayerManager {
        if (mediaPlayer != null)
            return  mediaPlayer.isPlaying();
        else return false;
+    }
+
+    /** Plays a downloaded clip from its saved progress, unless its entry went while it downloaded. */
+    private void playDownloaded(String mediaUrl, String tag, File file) {
+        Map<String, PlayerState> states = playerState.get(tag);
+        if (states == null || states.get(mediaUrl) == null)
+            return;
+        playMedia(mediaUrl, tag, file, states.get(mediaUrl).getProgress());
     }
 
     //停止上一个播放,并播放指定文件
