@@ -497,7 +497,8 @@ public class RedPacketsDialogUtils {
                     try {
                         JSONObject jsonObject = NBSJSONObjectInstrumentation.init(result);
                         JSONObject resultJSONObject = jsonObject.getJSONObject("floatingLayerConf");
-                        JSONObject shareConfig = resultJSONObject.optJSONObject("shareConfig") != null ? resultJSONObject.optJSONObject("shareConfig") : new JSONObject();
+                        JSONObject shareConfig = resultJSONObject.optJSONObject("shareConfig");
+                        if (shareConfig == null) shareConfig = new JSONObject();
                         flag = NBSJSONObjectInstrumentation.init(result).getString("flag");
                         id = resultJSONObject.optInt("id");
                         closeFlag = resultJSONObject.optString("closeFlag");
