@@ -119,6 +119,27 @@ public class MomentsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aMomentDeletedOnItsDetailPageLeavesTheFeedWithTheOtherTwo() {
+        user("13800005797", "店主");
+        for (String content : new String[]{"补胎十五块一次", "今天店休一天", "新到一批雪地胎"}) {
+            TestUsers.post(server, "moments", "13800005797", "content", content, "typeFlag", 0, "picUrls", List.of(), "creationDate", System.currentTimeMillis());
+        }
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        String first = text(Ui.row(feed, R.id.rcv_friend_home, 1), R.id.tv_content_item);
+        String last = text(Ui.row(feed, R.id.rcv_friend_home, 3), R.id.tv_content_item);
+        Ui.click(Ui.row(feed, R.id.rcv_friend_home, 2));
+        NewThingsDetailsActivity detail = Ui.openNext(feed, NewThingsDetailsActivity.class);
+        Ui.until(() -> !Ui.text(detail, R.id.tv_content_item).isEmpty());
+        String middle = Ui.text(detail, R.id.tv_content_item);
+        Ui.click(detail, R.id.tv_delete);
+        Ui.clickDialog("确定");
+        Ui.until(detail::isFinishing);
+        assertFalse(TestUsers.records(server, "moments").stream().anyMatch(m -> middle.equals(m.get("content").getAsString())));
+        assertEquals(first, text(Ui.row(feed, R.id.rcv_friend_home, 1), R.id.tv_content_item));
+        assertEquals(last, text(Ui.row(feed, R.id.rcv_friend_home, 2), R.id.tv_content_item));
+    }
+
+    @Test
     public void myMomentsAndMyCommentsListOnlyMine() {
         user("13800001714", "小周");
         TestUsers.post(server, "moments", "13800001714", "content", "我的第一条", "typeFlag", 0, "creationDate", System.currentTimeMillis());

@@ -193,8 +193,9 @@ public class HostMainPageActivity extends BaseActivity {
             momentsAdapter.setComments(obj.position, obj.state);
         } else if (obj.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) { //删除
             showSuccMessage("删除成功");
-            // Removes the row at the position carried by the event.
-            momentsAdapter.removePosition(obj.position);
+            // The event carries a list index without the header; the adapter takes adapter
+            // positions, so one is added back.
+            momentsAdapter.removePosition(obj.position + 1);
         }
     }
 

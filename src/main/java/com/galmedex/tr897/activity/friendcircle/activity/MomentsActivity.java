@@ -104,9 +104,10 @@ public class MomentsActivity extends BaseActivity implements RefreshAndLoadMoreU
             mAdapter.setComments(eventEntity.position, eventEntity.state);
         } else if (eventEntity.what == NewThingsDetailsActivity.DELETE_FRINED_ITEM) {
             // Same toast and removal as a successful delete made from this screen in
-            // deleteMomentsItem.
+            // deleteMomentsItem. The detail page posts a list index that leaves out the header,
+            // and this adapter takes adapter positions, so one is added back.
             showSuccMessage("删除成功");
-            mAdapter.removePosition(eventEntity.position);
+            mAdapter.removePosition(eventEntity.position + 1);
         }
     }
 
