@@ -209,6 +209,10 @@ public class ReportModel {
             return replayCount;
         }
 
+        public void setReplayCount(int replayCount) {
+            this.replayCount = replayCount;
+        }
+
         public String getReplyContent() {
             return replyContent;
         }

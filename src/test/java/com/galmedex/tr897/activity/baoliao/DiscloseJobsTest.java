@@ -102,6 +102,28 @@ public class DiscloseJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aLikeTakenBackAndACommentOnTheDetailReachTheSquare() {
+        Ui.signIn(server, "13800001706");
+        JsonObject report = TestUsers.post(server, "reports", "13800001706", "content", "南门菜场门口违停", "classId", "9");
+        Ui.signIn(server, "13800001707");
+        DiscloseActivity square = Ui.open(DiscloseActivity.class);
+        Ui.click(Ui.row(square, R.id.mRecyclerView, 0));
+        DiscloseDetailActivity detail = Ui.openNext(square, DiscloseDetailActivity.class);
+        Ui.until(() -> "南门菜场门口违停".equals(Ui.text(detail, R.id.tv_content_item)));
+        Ui.click(detail.findViewById(R.id.txt_zan), 1010);
+        Ui.until(() -> liked(report) && "赞 1".equals(Ui.text(detail, R.id.txt_zan)));
+        Ui.click(detail.findViewById(R.id.txt_zan), 1010);
+        Ui.until(() -> !liked(report) && "赞 0".equals(Ui.text(detail, R.id.txt_zan)));
+        assertEquals("取消点赞成功", ShadowToast.getTextOfLatestToast());
+        Ui.type(detail, R.id.keyboard_edittext_input, "早上八点还堵着");
+        Ui.click(detail, R.id.send);
+        Ui.until(() -> "全部评论(1)".equals(Ui.text(detail, R.id.txt_commit)));
+        View row = Ui.row(square, R.id.mRecyclerView, 0);
+        assertEquals("0", Ui.<TextView>find(row, R.id.tv_dianzan_num).getText().toString());
+        assertEquals("1", Ui.<TextView>find(row, R.id.tv_comment_num).getText().toString());
+    }
+
+    @Test
     public void aTipOffNeedsText() {
         Ui.signIn(server, "13800001704");
         UploadDiscloseActivity upload = Ui.open(UploadDiscloseActivity.class, UploadDiscloseActivity.getCallingIntent(context, "baoliao"));

@@ -747,9 +747,9 @@ public class DiscloseDetailActivity extends BaseActivity implements CommonCommen
             @Override
             public void onSuccess(Object o) {
                 if (type == 1) { //报料
-                    Toast.makeText(DiscloseDetailActivity.this, "点赞成功", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(DiscloseDetailActivity.this, "取消点赞成功", Toast.LENGTH_SHORT).show();
                     likeNum--;
-                    if (adapterPosition > -1)   RxBus.getDefault().post(new EventEntity(BAOLIAODETAIL, 1, adapterPosition));
+                    if (adapterPosition > -1)   RxBus.getDefault().post(new EventEntity(BAOLIAODETAIL, 0, adapterPosition));
                     String likeNumStr = "赞 " + likeNum;
                     txtZan.setText(likeNumStr);
                     txtZan.setTextColor(getResources().getColor(R.color.color_BBB));

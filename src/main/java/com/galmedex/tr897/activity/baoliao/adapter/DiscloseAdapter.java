@@ -121,6 +121,8 @@ public class DiscloseAdapter extends RecyclerView.Adapter {
 
     // 朋友圈点击评论Set方法
     public void setPinlun(int position, int pinlunStatus) {
+        bliaoList.get(position).setReplayCount(pinlunStatus);
+        notifyItemChanged(position);
     }
 
     @Override
