@@ -120,9 +120,9 @@ public class MomentsJobsTest extends ScreenTest {
 
     @Test
     public void aMomentDeletedOnItsDetailPageLeavesTheFeedWithTheOtherTwo() {
-        user("13800005797", "店主");
+        user("13800005798", "店主");
         for (String content : new String[]{"补胎十五块一次", "今天店休一天", "新到一批雪地胎"}) {
-            TestUsers.post(server, "moments", "13800005797", "content", content, "typeFlag", 0, "picUrls", List.of(), "creationDate", System.currentTimeMillis());
+            TestUsers.post(server, "moments", "13800005798", "content", content, "typeFlag", 0, "picUrls", List.of(), "creationDate", System.currentTimeMillis());
         }
         MomentsActivity feed = Ui.open(MomentsActivity.class);
         String first = text(Ui.row(feed, R.id.rcv_friend_home, 1), R.id.tv_content_item);
