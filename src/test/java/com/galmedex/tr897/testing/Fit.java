@@ -1,5 +1,8 @@
 package com.galmedex.tr897.testing;
 
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +15,8 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import android.os.Looper;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -49,8 +54,8 @@ public final class Fit {
             } else if (!scrolled && !new Rect(0, 0, window.getWidth(), window.getHeight()).contains(shown)) {
                 faults.add(name + " lies off the screen at " + shown.toShortString());
             } else if (control && view.isEnabled()) {
-                View taker = tap(window, view);
-                if (taker != null && !reaches(taker, view)) faults.add(name + " is not reached by a tap: " + name(taker) + " takes it");
+                View taker = reachableAt(window, view, null);
+                if (taker != null) faults.add(name + " is not reached by a tap: " + name(taker) + " takes it");
             }
         }
         if (view instanceof ViewGroup) {
@@ -62,15 +67,50 @@ public final class Fit {
         }
     }
 
-    /** The view that takes a tap on the middle of what shows of the view; null when none of it shows. */
-    private static View tap(View window, View view) {
+    /**
+     * Taps the view as a finger does, on a point of it that a tap reaches (its middle, else the middle
+     * of its left or right half: a floating button may lie over part of a row), and lets the tap act.
+     */
+    public static void touch(View view) {
+        View window = view.getRootView();
+        float[] point = new float[2];
+        View taker = reachableAt(window, view, point);
+        assertNull(name(view) + " is not reached by a tap: " + (taker == null ? "" : name(taker)) + " takes it", taker);
+        Ui.forgetDelayedClicks();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, point[0], point[1], 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Null when a tap on one of the view's points reaches it (that point goes in point), else the view that takes the tap on its middle. */
+    private static View reachableAt(View window, View view, float[] point) {
         Rect visible = new Rect();
-        if (!view.getGlobalVisibleRect(visible)) return null;
-        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, visible.exactCenterX(), visible.exactCenterY(), 0);
+        if (!view.getGlobalVisibleRect(visible)) return point == null ? null : view;  // none of it shows
+        View first = null;
+        for (float share : new float[]{0.5f, 0.25f, 0.75f}) {
+            float x = visible.left + visible.width() * share;
+            View taker = tap(window, x, visible.exactCenterY());
+            if (reaches(taker, view)) {
+                if (point != null) {
+                    point[0] = x;
+                    point[1] = visible.exactCenterY();
+                }
+                return null;
+            }
+            if (first == null) first = taker;
+        }
+        return first;
+    }
+
+    /** The view that takes a touch down at the point; the touch then ends with no cancel, which some views would take for a tap. */
+    private static View tap(View window, float x, float y) {
+        MotionEvent down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0);
         window.dispatchTouchEvent(down);
         View taker = target(window);
         down.recycle();
-        // the touch ends with no cancel, which some views would take for a tap
         for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof ViewGroup) ReflectionHelpers.callInstanceMethod(ViewGroup.class, v, "resetTouchState");
         }

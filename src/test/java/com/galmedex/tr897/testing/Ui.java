@@ -161,7 +161,7 @@ public final class Ui {
      * OnDelayClickListener drops a tap that comes within its delay of the last tap on any view,
      * the app's own performClick calls included; a user's taps come far apart.
      */
-    private static void forgetDelayedClicks() {
+    static void forgetDelayedClicks() {
         try {
             Field last = OnDelayClickListener.class.getDeclaredField("lastTime");
             last.setAccessible(true);
