@@ -55,7 +55,9 @@ public final class Fit {
                 faults.add(name + " lies off the screen at " + shown.toShortString());
             } else if (control && view.isEnabled()) {
                 View taker = reachableAt(window, view, null);
-                if (taker != null) faults.add(name + " is not reached by a tap: " + name(taker) + " takes it");
+                // a list scrolls its row out from under a small floating button
+                boolean floating = taker != null && scrolled && taker.getWidth() * taker.getHeight() * 8 < window.getWidth() * window.getHeight();
+                if (taker != null && !floating) faults.add(name + " is not reached by a tap: " + name(taker) + " takes it");
             }
         }
         if (view instanceof ViewGroup) {
