@@ -1,9 +1,11 @@
 package com.galmedex.tr897.testing;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +18,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import android.os.Looper;
-
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * How the views of a screen fit the phone: the shown controls (what takes a tap) and the texts the
- * code names that are 0 px, lie off the screen, or that a tap on their middle does not reach.
+ * code names that are 0 px, lie off the screen, or that a tap does not reach.
  */
 public final class Fit {
 
@@ -75,6 +75,7 @@ public final class Fit {
      */
     public static void touch(View view) {
         View window = view.getRootView();
+        assertTrue(name(view) + " shows no part of it to tap", view.getGlobalVisibleRect(new Rect()));
         float[] point = new float[2];
         View taker = reachableAt(window, view, point);
         assertNull(name(view) + " is not reached by a tap: " + (taker == null ? "" : name(taker)) + " takes it", taker);
@@ -90,7 +91,7 @@ public final class Fit {
     /** Null when a tap on one of the view's points reaches it (that point goes in point), else the view that takes the tap on its middle. */
     private static View reachableAt(View window, View view, float[] point) {
         Rect visible = new Rect();
-        if (!view.getGlobalVisibleRect(visible)) return point == null ? null : view;  // none of it shows
+        if (!view.getGlobalVisibleRect(visible)) return null;  // none of it shows: nothing to tap
         View first = null;
         for (float share : new float[]{0.5f, 0.25f, 0.75f}) {
             float x = visible.left + visible.width() * share;
@@ -124,7 +125,7 @@ public final class Fit {
     /** Whether the tap that the taker took reaches the view: it is the view, lies in it, or is a row or page around it that acts for it. */
     private static boolean reaches(View taker, View view) {
         return contains(view, taker) || contains(taker, view) && taker.getParent() instanceof View
-                && (((View) taker.getParent()) instanceof AbsListView || taker.getParent() instanceof RecyclerView || taker.getParent() instanceof ViewPager);
+                && (taker.getParent() instanceof AbsListView || taker.getParent() instanceof RecyclerView || taker.getParent() instanceof ViewPager);
     }
 
     private static boolean contains(View parent, View view) {
