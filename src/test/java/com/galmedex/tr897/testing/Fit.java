@@ -124,7 +124,7 @@ public final class Fit {
 
     /** Whether the tap that the taker took reaches the view: it is the view, lies in it, or is a row or page around it that acts for it. */
     private static boolean reaches(View taker, View view) {
-        return contains(view, taker) || contains(taker, view) && taker.getParent() instanceof View
+        return contains(view, taker) || contains(taker, view)
                 && (taker.getParent() instanceof AbsListView || taker.getParent() instanceof RecyclerView || taker.getParent() instanceof ViewPager);
     }
 
