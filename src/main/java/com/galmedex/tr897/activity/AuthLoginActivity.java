@@ -65,9 +65,9 @@ public class AuthLoginActivity extends BaseActivity {
                 }
                 Intent intent = new Intent();
                 if (source == 1) {
-                    intent.setAction("com.sobey.kanqingdao.auth");
+                    intent.setAction("com.sobey.kanqingdao.auth").setPackage("com.sobey.kanqingdao");
                 } else if (source == 3) {
-                    intent.setAction("net.bontec.wxqd.activity.auth");
+                    intent.setAction("net.bontec.wxqd.activity.auth").setPackage("net.bontec.wxqd.activity");
                 }
                 intent.putExtra("authUserId", String.valueOf(userInfo.getId()));
                 intent.putExtra("authQtvUserId", userInfo.getQtvUserId());

@@ -117,6 +117,7 @@ public class LoginJobsTest extends ScreenTest {
         List<Intent> sent = shadowOf(TrafficRadioApplication.getInstance()).getBroadcastIntents();
         Intent reply = sent.get(sent.size() - 1);
         assertEquals("com.sobey.kanqingdao.auth", reply.getAction());
+        assertEquals("com.sobey.kanqingdao", reply.getPackage());
         assertEquals(user.getToken(), reply.getStringExtra("authToken"));
         assertEquals(String.valueOf(user.getId()), reply.getStringExtra("authUserId"));
         assertTrue(auth.isFinishing());
