@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -78,6 +79,7 @@ public class WebActivity extends BaseActivity implements DownloadListener {
     ImageView imvRight;
 
     private String url;
+    private volatile String pageUrl;
     private String title;
 
     private ValueCallback<Uri[]> webUploadCallback;
@@ -202,6 +204,12 @@ public class WebActivity extends BaseActivity implements DownloadListener {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                pageUrl = url;
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString) {
 
                 if (urlCanLoad(paramString.toLowerCase())) {
@@ -272,6 +280,7 @@ public class WebActivity extends BaseActivity implements DownloadListener {
         webView.addJavascriptObject(shopAPI, "control");
         webView.addJavascriptObject(shopAPI, null);
 
+        pageUrl = url;
         webView.loadUrl(url);
     }
 
@@ -326,6 +335,17 @@ public class WebActivity extends BaseActivity implements DownloadListener {
     private void setStatusBarVisibility(boolean visible) {
         int flag = visible ? 0 : WindowManager.LayoutParams.FLAG_FULLSCREEN;
         getWindow().setFlags(flag, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+    }
+
+    /**
+     * Whether the page is on the host of the address this screen opened; the bridge gives the login only to such pages.
+     */
+    private boolean isHomeHost(String link) {
+        if (TextUtils.isEmpty(link)) {
+            return false;
+        }
+        String host = Uri.parse(link).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private boolean urlCanLoad(String host) {
@@ -561,6 +581,9 @@ public class WebActivity extends BaseActivity implements DownloadListener {
         public void ShowAppLogin(Object args, CompletionHandler<Object> handler) {
             super.ShowAppLogin(args, handler);
             Log.e("ShowAppLogin", "==============");
+            if (!isHomeHost(pageUrl)) {
+                return;
+            }
 
             TrafficRadioApplication.onLoginInterface = (isSuccess, userInfo) -> {
                 if (isSuccess) {
@@ -641,6 +664,9 @@ public class WebActivity extends BaseActivity implements DownloadListener {
         @JavascriptInterface
         public void getUserInfo(Object args, CompletionHandler<Object> handler) {
             super.getUserInfo(args, handler);
+            if (!isHomeHost(pageUrl)) {
+                return;
+            }
 
             TrafficRadioApplication.onLoginInterface = (isSuccess, userInfo) -> {
                 if (!isSuccess) {

@@ -1,6 +1,7 @@
 package com.galmedex.tr897.activity.mainindex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,12 @@ public class WebJobsTest extends ScreenTest {
         assertTrue(loaded, loaded.startsWith(server.url() + "h5/guide.html?source=2&fromSource=HMAPP&customerId=" + user.getId()
                 + "&token=" + user.getToken()));
 
+        // a link followed to another site gets no login from the bridge; back on the page's own host it does
+        shadowOf(page).getWebViewClient().onPageStarted(page, "https://elsewhere.example/", null);
+        callFromPage(page, "getUserInfo", "{}");
+        Ui.settle();
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(page).getWebViewClient().onPageStarted(page, loaded, null);
         assertEquals("{\"code\":0}", callFromPage(page, "getUserInfo", "{}"));
         Ui.until(() -> shadowOf(page).getLastEvaluatedJavascript() != null);
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("\"token\":\"" + user.getToken() + "\""));
