@@ -253,6 +253,8 @@ public class FeedbackActivity extends BaseActivity {
         paramsMap.put("moduleType", "0");
         paramsMap.put("categoryId", "0");
         paramsMap.put("message", question);
+        paramsMap.put("system", system);
+        paramsMap.put("type", type);
         paramsMap.put("jumpId", "");
         paramsMap.put("jumpType", "");
         // contactInfo is the logged-in user's phone, not the text typed into etPhone.

@@ -51,6 +51,20 @@ public class FeedbackJobsTest extends ScreenTest {
     }
 
     @Test
+    public void feedbackSendsTheChosenSystemAndTypedModel() {
+        Ui.signIn(server, "13800005800");
+        FeedbackActivity feedback = Ui.open(FeedbackActivity.class, FeedbackActivity.getCallingIntent(context));
+        Ui.click(feedback, R.id.rl_ios);
+        Ui.type(feedback, R.id.et_phone, "iPhone 15");
+        Ui.type(feedback, R.id.et_question, "收听页没有声音");
+        Ui.click(feedback, R.id.btn_commit);
+        Ui.until(feedback::isFinishing);
+        JsonObject sent = TestUsers.records(server, "feedbacks").get(0);
+        assertEquals("ios", sent.get("system").getAsString());
+        assertEquals("iPhone 15", sent.get("type").getAsString());
+    }
+
+    @Test
     public void feedbackNeedsTheSystemModelAndQuestionInTurn() {
         FeedbackActivity feedback = Ui.open(FeedbackActivity.class);
         Ui.click(feedback, R.id.btn_commit);
