@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.webview.ShopWebActivity;
@@ -299,6 +301,25 @@ public class MallJobsTest extends ScreenTest {
         Ui.until(() -> "核销成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestUsers.records(server, "vouchers").stream().anyMatch(v -> "WRITE_FINISHED".equals(v.get("status").getAsString())
                 && "精洗券".equals(v.get("itemTitle").getAsString())));
+    }
+
+    @Test
+    public void aPullOnUsedVouchersThatComesBackEmptyStopsTheSpinner() {
+        String token = signedIn("13800005840");
+        server.payOrder(TestMall.order(server, token, 2, 2, 1, null));
+        JsonObject voucher = TestUsers.records(server, "vouchers").get(0);
+        voucher.addProperty("status", "WRITE_FINISHED");
+        MyCardActivity cards = Ui.open(MyCardActivity.class, new Intent(context, MyCardActivity.class));
+        ((ViewPager) cards.findViewById(R.id.vp_card)).setCurrentItem(1, false);
+        View used = shownPage(cards);
+        assertEquals("精洗券", text(row((ListView) used.findViewById(R.id.lv_mycard_list_used), 0), R.id.tv_mycard_goods_name));
+        voucher.addProperty("status", "REFUND_SUCCESS");
+        View refresh = used.findViewById(R.id.super_refresh);
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
+        }
+        Ui.until(() -> used.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, used.findViewById(R.id.pb_view).getVisibility());
     }
 
 }

@@ -143,9 +143,10 @@ public class MyCardFragmentUsed extends LazyBaseFragment implements CardInfoCont
             }
 
         } else {
-            // An empty first page shows the no-data view. An empty later page keeps the list,
-            // shows a toast and stops both refresh indicators.
+            // An empty first page stops the refresh indicator and shows the no-data view. An empty
+            // later page keeps the list, shows a toast and stops both refresh indicators.
             if (page==1){
+                refreshAndLoadMoreUtils.setRefreshing(false);
                 superRefresh.setVisibility(View.GONE);
                 llNoData.setVisibility(View.VISIBLE);
             }else {
