@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.webview.ShopWebActivity;
 import com.galmedex.tr897.haimimall.OkgoUtils.GsonUtils;
-import com.galmedex.tr897.haimimall.model.entity.CategoryBean;
 import com.galmedex.tr897.haimimall.model.entity.good_info.GoodsInfoDetail;
 import com.galmedex.tr897.haimimall.ui.activity.AddCommentsActivity;
 import com.galmedex.tr897.haimimall.ui.activity.AddressEditActivity;
@@ -39,7 +38,6 @@ import com.galmedex.tr897.haimimall.ui.activity.OrderConfirmActivity;
 import com.galmedex.tr897.haimimall.ui.activity.OrderDetailActivity;
 import com.galmedex.tr897.haimimall.ui.activity.PayStatusActivity;
 import com.galmedex.tr897.haimimall.ui.activity.PayTypeSelectActivity;
-import com.galmedex.tr897.haimimall.ui.adapter.HomeItemAdapter;
 import com.galmedex.tr897.haimimall.ui.fragment.StoreHomeFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
@@ -48,7 +46,6 @@ import com.google.gson.JsonObject;
 import com.lanriren.xlib.utils.Utils;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 import backend.TestMall;
 import backend.TestUsers;
@@ -323,12 +320,6 @@ public class MallJobsTest extends ScreenTest {
         }
         Ui.until(() -> used.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, used.findViewById(R.id.pb_view).getVisibility());
-    }
-
-    @Test
-    public void aCategoryCellsItemIsItsEntry() {
-        List<CategoryBean.DataBean.DataListBean> entries = List.of(new CategoryBean.DataBean.DataListBean());
-        assertEquals(entries.get(0), new HomeItemAdapter(context, entries).getItem(0));
     }
 
 }

@@ -179,6 +179,7 @@ public class MyCardFragmentUnUse extends LazyBaseFragment implements CardInfoCon
             }
         } else {
             if (page == 1) {
+                refreshAndLoadMoreUtils.setRefreshing(false);
                 superRefresh.setVisibility(View.GONE);
                 llNoData.setVisibility(View.VISIBLE);
             } else {
