@@ -140,6 +140,27 @@ public class MomentsJobsTest extends ScreenTest {
     }
 
     @Test
+    public void afterADeleteTheNextRowsDeleteTakesItsOwnMoment() {
+        user("13800005810", "车行");
+        List<String> posted = List.of("洗车八折", "周日休息", "新到机油");
+        for (String content : posted) {
+            TestUsers.post(server, "moments", "13800005810", "content", content, "typeFlag", 0, "picUrls", List.of(), "creationDate", System.currentTimeMillis());
+        }
+        MomentsActivity feed = Ui.open(MomentsActivity.class);
+        RecyclerView list = feed.findViewById(R.id.rcv_friend_home);
+        for (int left = 2; left >= 1; left--) {
+            View row = Ui.row(feed, R.id.rcv_friend_home, 1);
+            String shown = text(row, R.id.tv_content_item);
+            int rows = list.getAdapter().getItemCount();
+            Ui.click(row.findViewById(R.id.tv_delete));
+            Ui.clickDialog("确定");
+            Ui.until(() -> list.getAdapter().getItemCount() == rows - 1);
+            assertFalse(TestUsers.records(server, "moments").stream().anyMatch(m -> shown.equals(m.get("content").getAsString())));
+            assertEquals(left, TestUsers.records(server, "moments").stream().filter(m -> posted.contains(m.get("content").getAsString())).count());
+        }
+    }
+
+    @Test
     public void myMomentsAndMyCommentsListOnlyMine() {
         user("13800001714", "小周");
         TestUsers.post(server, "moments", "13800001714", "content", "我的第一条", "typeFlag", 0, "creationDate", System.currentTimeMillis());

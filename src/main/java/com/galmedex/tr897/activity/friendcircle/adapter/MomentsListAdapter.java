@@ -137,12 +137,13 @@ public class MomentsListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * notifyItemRemoved lets the list animate the single removal instead of rebinding every row;
-     * later rows move up by one.
+     * notifyItemRemoved lets the list animate the single removal; later rows move up by one and
+     * are rebound, so their taps take their new positions.
      */
     public void removePosition(int position) {
         mMomentsDataList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mMomentsDataList.size() - position);
     }
 
     /**
