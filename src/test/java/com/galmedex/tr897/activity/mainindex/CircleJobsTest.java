@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.HmCircleAddActivity;
@@ -24,6 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -85,6 +89,24 @@ public class CircleJobsTest extends ScreenTest {
         Ui.click(Ui.row(tab, R.id.recylerview, 0).findViewById(R.id.iv_delete));
         Ui.clickDialog("确定");
         Ui.until(() -> !TestUsers.records(server, "subjectPosts").contains(post));
+    }
+
+    @Test
+    public void aTopicPagePulledUpAddsItsNextPage() {
+        for (int i = 0; i < 11; i++) {
+            TestData.add(server, "subjectPosts", "title", "见闻" + i, "content", "见闻", "subject", "2");
+        }
+        HmCircleTopicDetailActivity topicPage = Ui.open(HmCircleTopicDetailActivity.class,
+                new Intent(context, HmCircleTopicDetailActivity.class).putExtra("title", "路上见闻"));
+        RecyclerView list = topicPage.findViewById(R.id.recylerview);
+        Ui.until(() -> list.getAdapter().getItemCount() == 10);
+        list.scrollBy(0, 100000);
+        View pull = topicPage.findViewById(R.id.swipe_refresh);
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        Ui.until(() -> list.getAdapter().getItemCount() == 11);
+        TestData.table(server, "subjectPosts").removeIf(p -> "见闻".equals(p.get("content").getAsString()));
     }
 
     @Test

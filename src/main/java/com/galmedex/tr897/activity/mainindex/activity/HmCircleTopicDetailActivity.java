@@ -231,8 +231,8 @@ public class HmCircleTopicDetailActivity extends BaseActivity {
             public void onSuccess(TopicInfoDetail topicInfoList) {
                 swipeRefreshView.finishRefresh();
                 swipeRefreshView.finishLoadMore();
-                // Only the first page updates the screen: the list, the banner and the total
-                // count.
+                // The first page updates the screen: the list, the banner and the total count.
+                // Later pages are appended to the list.
                 if (page == 1) {
                     // A null or empty list counts as no data. Clearing drops results from an
                     // earlier load.
@@ -246,6 +246,8 @@ public class HmCircleTopicDetailActivity extends BaseActivity {
                     setBannerShow(topicInfoList.domain);
                     // For example, listSize 35 shows "全部35篇".
                     tv_topic_num.setText("全部" + topicInfoList.listSize + "篇");
+                } else {
+                    hmCircleDynamicAdapter.loadMoreAll(topicInfoList.mapList);
                 }
             }
         });
