@@ -14,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
+import com.galmedex.tr897.TrafficRadioApplication;
 import com.galmedex.tr897.activity.common.CommonComentActivity;
 import com.galmedex.tr897.activity.mainindex.activity.LikerListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailCommentActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailSlideActivity;
 import com.galmedex.tr897.net.SettingUtil;
+import com.galmedex.tr897.support.CommonShareFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
@@ -144,6 +146,27 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.click(article, R.id.rl_bottom_share);
         NewsScreens.tapInDialog("复制链接");
         assertEquals(server.url() + "share/1/4", article.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void anArticleIsSharedFromItsCommentsPage() {
+        NewsDetailCommentActivity comments = Ui.open(NewsDetailCommentActivity.class,
+                new Intent(context, NewsDetailCommentActivity.class).putExtra("newsId", "4"));
+        Ui.until(() -> comments.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        Ui.click(comments, R.id.iv_right);
+        NewsScreens.tapInDialog("复制链接");
+        assertEquals(server.url() + "share/1/4", comments.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aSignInFromTheCommentsPageKeepsOneShareBar() {
+        NewsDetailCommentActivity comments = Ui.open(NewsDetailCommentActivity.class,
+                new Intent(context, NewsDetailCommentActivity.class).putExtra("newsId", "2"));
+        Ui.until(() -> comments.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        Ui.click(comments, R.id.iv_dianzan);
+        TrafficRadioApplication.onLoginInterface.onLoginResult(true, Ui.signIn(server, "13800005830"));
+        Ui.settle();
+        assertEquals(1, comments.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonShareFragment).count());
     }
 
     @Test

@@ -262,10 +262,10 @@ public class NewsDetailCommentActivity extends BaseActivity implements RefreshAn
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(R.id.fl_fragment, commonShareFragment);
+        transaction.replace(R.id.fl_fragment, commonShareFragment);
         transaction.show(commonShareFragment);
         // The detail response can arrive after the activity state is saved, and a plain commit()
-        // would throw there. Each call adds another share fragment into fl_fragment.
+        // would throw there. Each call replaces the share fragment in fl_fragment.
         transaction.commitAllowingStateLoss();
     }
 
@@ -294,7 +294,7 @@ public class NewsDetailCommentActivity extends BaseActivity implements RefreshAn
             public void onSuccess(RHNewsDetailModel model) {
                 ProgressDialog.dismiss();
                 if (model != null) {
-                    updateData(model, shareConfig);
+                    updateData(model, model.domain != null ? model.domain.shareConfig : null);
                 } else {
                     getWebDataFail();
                 }
