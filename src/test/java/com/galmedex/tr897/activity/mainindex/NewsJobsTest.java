@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.MainActivity;
 import com.galmedex.tr897.activity.mainindex.activity.NewsDetailActivity;
+import com.galmedex.tr897.activity.mainindex.adpter.AllZiXunListAdapter;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.google.gson.Gson;
+import com.lanriren.xlib.module.bean.NewsListResult;
+
+import java.util.List;
 
 import backend.TestUsers;
 
@@ -42,6 +48,21 @@ public class NewsJobsTest extends ScreenTest {
         Ui.click(first);
         NewsDetailActivity article = Ui.openNext(main, NewsDetailActivity.class);
         Ui.until(() -> "早高峰主干道通行情况".equals(Ui.text(article, R.id.tv_newsDetail_content_title)));
+    }
+
+    @Test
+    public void newsWithThePictureAboveOrBelowTheTextGetThoseRows() {
+        Gson gson = new Gson();
+        AllZiXunListAdapter adapter = new AllZiXunListAdapter(context, List.of(
+                gson.fromJson("{\"cellStyle\":104,\"title\":\"图在上\"}", NewsListResult.ListBean.class),
+                gson.fromJson("{\"cellStyle\":105,\"title\":\"图在下\"}", NewsListResult.ListBean.class)));
+        RecyclerView list = new RecyclerView(context);
+        for (int i = 0; i < 2; i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            assertEquals(i == 0 ? "图在上" : "图在下", ((TextView) row.itemView.findViewById(R.id.tv_itemHomeList5_title)).getText().toString());
+            assertEquals(i == 1, row.itemView.findViewById(R.id.imv_itemHomeList6) != null);
+        }
     }
 
     @Test

@@ -32,7 +32,7 @@ public class AllZiXunListAdapter extends RecyclerView.Adapter {
 
     /**
      * View types are this enum's ordinals, so the declaration order is a contract with
-     * onCreateViewHolder: 0 is view1, 1 view2, 2 view3, 3 and 4 view4, 5 view5. Reordering or
+     * onCreateViewHolder: 0 is view1, 1 view2, 2 view3, 3 view4, 4 view5, 5 view6. Reordering or
      * inserting a constant changes which layout each cellStyle gets.
      */
     private enum CELL_STYLE_TYPE {
@@ -130,21 +130,19 @@ public class AllZiXunListAdapter extends RecyclerView.Adapter {
                 holder = new VH_TISB(view);
                 break;
             }
-            // Styles 103 and 104 share item_home_list_view4 and VH_SIB, so both render the same
-            // way.
             case 3: {
                 View view = inflater.inflate(R.layout.item_home_list_view4, null);
                 holder = new VH_SIB(view);
                 break;
             }
             case 4: {
-                View view = inflater.inflate(R.layout.item_home_list_view4, null);
-                holder = new VH_SIB(view);
+                View view = inflater.inflate(R.layout.item_home_list_view5, null);
+                holder = new VH_SIT(view);
                 break;
             }
             case 5: {
-                View view = inflater.inflate(R.layout.item_home_list_view5, null);
-                holder = new VH_SIT(view);
+                View view = inflater.inflate(R.layout.item_home_list_view6, null);
+                holder = new VH_SIBTT(view);
                 break;
             }
             case 6: {
@@ -163,8 +161,7 @@ public class AllZiXunListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         NewsListResult.ListBean entity = list.get(i);
-        // Dispatch is by holder class, not by view type, so types 3 and 4 both reach
-        // inflaterDataSib.
+        // Dispatch is by holder class, not by view type.
         if (viewHolder instanceof VH_SIL) {
             inflaterDataSil(entity, (VH_SIL) viewHolder, i);
         } else if (viewHolder instanceof VH_SIR) {
