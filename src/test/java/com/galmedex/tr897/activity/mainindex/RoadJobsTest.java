@@ -14,16 +14,21 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.mainindex.activity.ReportRoadConditionActivity;
 import com.galmedex.tr897.activity.mainindex.activity.RoadBroadcastActivity;
 import com.galmedex.tr897.activity.mainindex.activity.RoadConditions5kmActivity;
+import com.galmedex.tr897.activity.mainindex.adpter.RecentRoad5KmListAdapter;
+import com.galmedex.tr897.activity.mainindex.fragment.RoadBroadcastFragment;
 import com.galmedex.tr897.activity.myinfo.BottomSheetFragment;
 import com.galmedex.tr897.activity.myinfo.ShareBean;
+import com.galmedex.tr897.data.road.bean.RoadList5Km;
 import com.galmedex.tr897.net.IntentUtil;
 import com.galmedex.tr897.net.model.RHJumpBean;
+import com.galmedex.tr897.testing.FragmentHost;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.util.IflytekUtils.TTSUtil;
@@ -43,7 +48,9 @@ import backend.TestUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,6 +98,36 @@ public class RoadJobsTest extends ScreenTest {
         Ui.click(screen, R.id.iv_more);
         BottomSheetFragment share = (BottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag("BottomSheetFragment");
         assertEquals("实时路况", ((ShareBean) share.getArguments().getSerializable("ShareBean")).getShareTitle());
+    }
+
+    @Test
+    public void nearbyRoadsHiddenAndShownAgainAreListed() {
+        FragmentHost host = Ui.open(FragmentHost.class);
+        RecyclerView list = new RecyclerView(host);
+        list.setHasFixedSize(true);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        RecentRoad5KmListAdapter adapter = new RecentRoad5KmListAdapter();
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        RoadList5Km.RoadsInfo road = new RoadList5Km.RoadsInfo();
+        road.roadIntroduce = "山东路南行缓慢";
+        adapter.setData(List.of(road, road));
+        settle();
+        adapter.hideList();
+        settle();
+        adapter.showList();
+        settle();
+        assertEquals(2, list.getChildCount());
+    }
+
+    @Test
+    public void theRoadPageIsShownAgainOnItsRecreatedScreen() {
+        ActivityController<FragmentHost> screen = Robolectric.buildActivity(FragmentHost.class).setup();
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, RoadBroadcastFragment.newInstance()).commitNow();
+        screen.recreate();
+        Ui.until(() -> screen.get().getSupportFragmentManager().findFragmentById(android.R.id.content).isVisible());
+        Ui.settle();
+        screen.pause().stop().destroy();
     }
 
     @Test

@@ -83,7 +83,7 @@ public class RecentRoad5KmListAdapter extends RecyclerView.Adapter<RecyclerView.
     public void showList() {
         if (listCopy.size() > 0) {
             list.addAll(listCopy);
-            notifyItemRangeChanged(0, list.size());
+            notifyItemRangeInserted(0, list.size());
         }
     }
 

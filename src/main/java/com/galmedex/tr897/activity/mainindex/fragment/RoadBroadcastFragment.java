@@ -148,7 +148,7 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
         // back shown or hidden as it was.
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
-            FragmentManager fragmentManager = getChildFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             FragmentTransaction ft = fragmentManager.beginTransaction();
             if (isSupportHidden) {
                 ft.hide(this);
@@ -327,6 +327,7 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
 
             @Override
             public void onSuccess(HotRoadConditionResult hotRoadConditionResult) {
+                if (flKeyword == null) return;
                 // Errors from the hot-keyword request are ignored, and the previous keywords stay
                 // on screen.
                 setHotData(hotRoadConditionResult.getList());
@@ -360,6 +361,7 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
             @Override
             public void onSuccess(RoadHomeModel roadHomeModel) {
                 ProgressDialog.dismiss();
+                if (tvServiceNum == null) return;
                 mRefreshAndLoadMoreUtils.setRefreshing(false);
                 mRefreshAndLoadMoreUtils.setLoadMore(false);
                 // The indicators are stopped before this check, so an empty result still ends the
