@@ -1825,7 +1825,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                         transcation.commit();
                     }
                     // 弹幕开启关闭
-                    isOpenBarrage = "1".equals(jsonObject.optString("openGiveLike"));
+                    isOpenBarrage = "1".equals(jsonObject.optString("openBarrage"));
                     // 画中画
                     isOpenPictureInPicture = "1".equals(jsonObject.optString("openPictureInPicture"));
                     if (isOpenPictureInPicture) {
