@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.klive.activity.LiveActivity;
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** A live programme's room: its detail, playing it, the chat room's goods (a goods row opens its shop page) and likes, its floating ad. */
+/** A live programme's room: its detail, playing it, the chat room's goods (a goods row opens its shop page), likes and bullet comments, its floating ad. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveProgrammeJobsTest extends ScreenTest {
 
@@ -58,5 +60,28 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         assertTrue(page, page.startsWith("https://shop.example/goods/1?"));
         RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":11,\"count\":12}"));
         Ui.until(() -> "12".equals(Ui.text(room, R.id.live_dianzan_num)));
+    }
+
+    @Test
+    public void theStudioTurnsBulletCommentsOnWhileLikesAreOff() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":1,\"openBarrage\":\"1\",\"openGiveLike\":\"0\"}"));
+        RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":5,\"content\":\"前方畅通\"}"));
+        Ui.until(() -> ((ViewGroup) room.findViewById(R.id.live_danmu)).getChildCount() == 1);
+        assertEquals("前方畅通", ((TextView) ((ViewGroup) room.findViewById(R.id.live_danmu)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyGoodsEntryLeavesTheOtherGoodsListed() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        List<AppGoodsInfo> goods = ReflectionHelpers.getField(room, "mapList");
+        goods.add(null);
+        goods.add(new Gson().fromJson("{\"title\":\"车载香薰\",\"price\":\"39\",\"link\":\"https://shop.example/goods/1\"}", AppGoodsInfo.class));
+        Ui.click(room, R.id.live_gouwuche);
+        assertEquals("车载香薰", ((TextView) Ui.row(room, R.id.play_recycleview, 2).findViewById(R.id.shop_title)).getText().toString());
     }
 }

@@ -66,15 +66,15 @@ public class ShopCarAdapter extends RecyclerView.Adapter {
             if (info != null) {
                 viewHolder.tvPrice.setText(String.valueOf(info.getPrice()));
                 viewHolder.tvTitle.setText(info.getTitle());
+                RequestOptions options = new RequestOptions().error(R.drawable.icon_default);
+                Glide.with(context).load(info.getImageDefaultId()).apply(options).into(viewHolder.imvShop);
+                holder.itemView.setOnClickListener(view -> {
+                        Intent intent = new Intent(context, ShopWebActivity.class);
+                        // String.valueOf turns a null link into the text "null".
+                        intent.putExtra("shopurl", String.valueOf(info.getLink()));
+                        context.startActivity(intent);
+                });
             }
-            RequestOptions options = new RequestOptions().error(R.drawable.icon_default);
-            Glide.with(context).load(info.getImageDefaultId()).apply(options).into(viewHolder.imvShop);
-            holder.itemView.setOnClickListener(view -> {
-                    Intent intent = new Intent(context, ShopWebActivity.class);
-                    // String.valueOf turns a null link into the text "null".
-                    intent.putExtra("shopurl", String.valueOf(info.getLink()));
-                    context.startActivity(intent);
-            });
         }
     }
 
