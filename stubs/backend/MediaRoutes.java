@@ -192,7 +192,7 @@ final class MediaRoutes {
             store.add("roomNotices", obj("domainId", room.get("id"), "userId", user.get("id"), "showName", Store.text(user, "nickname"),
                     "showHeader", Store.text(user, "headPic"), "isVip", user.get("isVip"), "commentText", c.p("commentText"),
                     "commentType", c.num("commentType", 0), "picUrl", c.p("picUrl"), "videoUrl", c.p("videoUrl"), "videoPic", c.p("videoPic"),
-                    "publishTime", System.currentTimeMillis(), "topFlag", 0));
+                    "voiceUrl", c.p("voiceUrl"), "voiceLength", c.p("voiceLength"), "publishTime", System.currentTimeMillis(), "topFlag", 0));
             c.shareConfig = CommunityRoutes.share(c, Store.text(room, "roomName"), room.get("id"), InteractionRoutes.LIVE);
             return null;
         });

@@ -1,6 +1,7 @@
 package com.galmedex.tr897.activity.klive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,13 +16,19 @@ import com.galmedex.tr897.activity.klive.activity.RankingListActivity;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.google.gson.JsonObject;
 
 import backend.TestData;
 import backend.TestUsers;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Video live rooms: the reward ranking, the chat and the picture-and-text live. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +75,25 @@ public class LiveRoomJobsTest extends ScreenTest {
         Ui.until(() -> TestUsers.records(server, "comments").stream().anyMatch(c -> "大家早上好".equals(c.get("content").getAsString())
                 && c.get("domainId").getAsInt() == 1));
         Ui.until(() -> Views.shows(room, "大家早上好"));
+    }
+
+    @Test
+    public void aVipPostsAVoiceClipToThePictureTextLive() throws IOException {
+        TestUsers.register(server, "13800005820", "").addProperty("isVip", 1);
+        Ui.signIn(server, "13800005820");
+        LiveVideoActivity room = Ui.open(LiveVideoActivity.class,
+                new Intent(context, LiveVideoActivity.class).putExtra("domainId", "1"));
+        Ui.until(() -> "路况直播间".equals(Ui.text(room, R.id.tv_title)));
+        File clip = new File(context.getCacheDir(), "clip.amr");
+        Files.write(clip.toPath(), "#!AMR\n".getBytes());
+        ReflectionHelpers.setField(room.keyboardFragment, "audioPath", clip.getPath());
+        ReflectionHelpers.setField(room.keyboardFragment, "audioLen", 3);
+        Ui.click(room, R.id.rl_bottom_comment);
+        Ui.type(room, R.id.keyboard_edittext_input, "请听路况");
+        Ui.click(room, R.id.live_sendmessage);
+        Ui.until(() -> TestUsers.records(server, "roomNotices").stream().anyMatch(n -> "请听路况".equals(n.get("commentText").getAsString())));
+        JsonObject notice = TestUsers.records(server, "roomNotices").stream().filter(n -> "请听路况".equals(n.get("commentText").getAsString())).findFirst().get();
+        assertTrue(notice.get("voiceUrl").getAsString().endsWith("clip.amr"));
+        assertEquals("3", notice.get("voiceLength").getAsString());
     }
 }

@@ -198,6 +198,8 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
 
         map.put("videoUrl", videoUrl);
         map.put("videoPic", videoImageUrl);
+        map.put("voiceUrl", commentVoiceUrl);
+        map.put("voiceLength", voiceLength);
         // Both outcomes clear the url fields so the next send starts empty. Success also reloads
         // from page 1 so the new entry shows.
         LiveHelper.addLiveNotice(map, new DataSource.CallShareBack<Object>() {
@@ -398,13 +400,12 @@ public class PicAndTextLiveFragment extends Fragment implements RefreshAndLoadMo
 
         // type: 0文本 1图片  2视频
         if (!TextUtils.isEmpty(picUrl)) {
-            // Any picture url makes this type "1" even when videoUrl is also set. Only this branch
-            // passes voiceLength on.
+            // Any picture url makes this type "1" even when videoUrl is also set.
             addPicTextMsg(msg, userInfo, voiceLength, "1", picUrl, videoUrl, voiceUrl, videoImageUrl);
         } else if (!TextUtils.isEmpty(videoUrl)) {
-            addPicTextMsg(msg, userInfo, "", "2", picUrl, videoUrl, voiceUrl, videoImageUrl);
+            addPicTextMsg(msg, userInfo, voiceLength, "2", picUrl, videoUrl, voiceUrl, videoImageUrl);
         } else {
-            addPicTextMsg(msg, userInfo, "", "0", picUrl, videoUrl, voiceUrl, videoImageUrl);
+            addPicTextMsg(msg, userInfo, voiceLength, "0", picUrl, videoUrl, voiceUrl, videoImageUrl);
         }
 
     }
