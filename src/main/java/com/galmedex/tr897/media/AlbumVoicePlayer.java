@@ -77,8 +77,8 @@ public class AlbumVoicePlayer {
         @Override
         public void onPositionDiscontinuity(int reason) {
             // Reason 0 is ExoPlayer's period transition: one item finished and the next began on
-            // its own. Seeks from next(), previous() or seekToDefaultPosition() report other
-            // reasons and skip this block.
+            // its own (in single loop, the same item began again). Seeks from next(), previous()
+            // or seekToDefaultPosition() report other reasons and skip this block.
             if (reason == 0) {
                 if (listPlayInstance != null && listPlayInstance.size() > 0) {
                     for (AlbumPlayCallback item : listPlayInstance) {
@@ -96,7 +96,7 @@ public class AlbumVoicePlayer {
                     if (activity == null || !(activity instanceof VoicePlayActivity)) {
                         seekToDefaultPosition(currentPlayPosition);
                     }
-                } else {
+                } else if (playMode != 1) {
                     nextPlayPosition();
                 }
             }

@@ -1,5 +1,6 @@
 package com.galmedex.tr897.service;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,12 +26,16 @@ import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.util.WindowManagerUtils;
+import com.google.android.exoplayer2.Player;
+
+import backend.TestData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Playing on in the background: the player's notification, the floating mini player, a phone call. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +122,23 @@ public class BackgroundPlayJobsTest extends ScreenTest {
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AlbumVoicePlayer.getInstance(context).isPlaying());
+    }
+
+    @Test
+    public void anAlbumEpisodeOnSingleLoopStaysTheCurrentEpisodeWhenItRepeats() {
+        TestData.add(server, "media", "parentId", 1, "title", "第二集", "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a1.mp3",
+                "freeUrl", server.url() + "media/a1.mp3", "feeType", 0, "duration", 600, "publishTime", 1735689600000L);
+        HostVoicePageActivity album = Ui.open(HostVoicePageActivity.class, new Intent(context, HostVoicePageActivity.class).putExtra("albumId", "1"));
+        Ui.click(Ui.row(album, R.id.rv_program, 0));
+        Ui.openNext(album, VoicePlayActivity.class);
+        AlbumVoicePlayer albumPlayer = AlbumVoicePlayer.getInstance(context);
+        Ui.until(albumPlayer::isPlaying);
+        assertEquals(2, albumPlayer.getProgramInfoList().size());
+        albumPlayer.setSingleCycle(true);
+        // the episode ends and the player starts it again
+        ReflectionHelpers.<Player.EventListener>getField(albumPlayer, "playListener")
+                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
+        assertEquals(0, albumPlayer.getCurrentPlayPosition());
     }
 
     /** Opens programme 1's room, which plays at any hour, and starts it. */
