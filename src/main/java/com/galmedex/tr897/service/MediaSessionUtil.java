@@ -303,14 +303,19 @@ public class MediaSessionUtil {
             public void onPlay() {
                 super.onPlay();
                 LogUtils.i(TAG, "============= onPlay");
-                MyAudioManager.get(context).pause();
+                // pause() toggles, so it is called only when the command would change the state.
+                if (!MyAudioManager.get(context).isPlaying()) {
+                    MyAudioManager.get(context).pause();
+                }
             }
 
             @Override
             public void onPause() {
                 super.onPause();
                 LogUtils.i(TAG, "============= onPause");
-                MyAudioManager.get(context).pause();
+                if (MyAudioManager.get(context).isPlaying()) {
+                    MyAudioManager.get(context).pause();
+                }
             }
 
             @Override

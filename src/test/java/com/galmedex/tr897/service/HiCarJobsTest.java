@@ -17,6 +17,8 @@ import android.os.Handler;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.HicarStartActivity;
+import com.galmedex.tr897.audioservice.MediaModel;
+import com.galmedex.tr897.audioservice.MyAudioManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 
@@ -31,7 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** HiCar playback: the car asks the app to play, the user agrees once, the car browses and plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +106,29 @@ public class HiCarJobsTest extends ScreenTest {
         CarSession.callback.onPlayFromMediaId("media_1", item);
         Ui.until(() -> "第一集".equals(CarSession.metadata.getString(MediaMetadata.METADATA_KEY_TITLE)));
         assertNotNull(screen);
+    }
+
+    @Test
+    public void theCarsPlayAndPauseLeaveTheRadioPlayingAndPausedAsAsked() {
+        context.getSharedPreferences("hicar_set", Context.MODE_PRIVATE).edit().putBoolean("isFirstStart", false).commit();
+        // the session is kept for the app's life: a fresh one for this test's app
+        ReflectionHelpers.setStaticField(MediaSessionUtil.class, "mediaSession", null);
+        CarSession.callback = null;
+        Robolectric.buildService(HiCarMediaOperateMgr.class).create().get().callMediaStart(new Bundle());
+        Ui.until(() -> CarSession.callback != null);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://127.0.0.1/fm"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MyAudioManager radio = MyAudioManager.get(context);
+        // the radio of the car's first tab
+        radio.setContentBean(new MediaModel("1", "title_1", "", "http://127.0.0.1/fm", "交通广播 FM89.7", "", "", -1));
+        radio.setPlayer(0);
+        Ui.until(radio::isPlaying);
+        CarSession.callback.onPlay();
+        assertTrue(radio.isPlaying());
+        CarSession.callback.onPause();
+        CarSession.callback.onPause();
+        assertFalse(radio.isPlaying());
+        CarSession.callback.onPlay();
+        assertTrue(radio.isPlaying());
     }
 
     @Test
