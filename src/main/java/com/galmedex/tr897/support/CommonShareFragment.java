@@ -347,12 +347,15 @@ public class CommonShareFragment extends Fragment {
             @Override
             public void onMsg(int type, String msg) {
                 ProgressDialog.dismiss();
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "点赞失败");
             }
 
             @Override
             public void onSuccess(Object result) {
                 ProgressDialog.dismiss();
+                // The screen may have been left while the request was out; its views are unbound.
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "点赞成功");
                 isLiked = true;
 
@@ -383,12 +386,14 @@ public class CommonShareFragment extends Fragment {
             @Override
             public void onMsg(int i, String s) {
                 ProgressDialog.dismiss();
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "取消点赞失败");
             }
 
             @Override
             public void onSuccess(Object object) {
                 ProgressDialog.dismiss();
+                if (getActivity() == null) return;
                 ivLike.setBackgroundResource(R.mipmap.ic_no_like);
                 // For example, 6 becomes 5.
                 countLike--;
@@ -416,6 +421,7 @@ public class CommonShareFragment extends Fragment {
             @Override
             public void onMsg(int i, String s) {
                 ProgressDialog.dismiss();
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "取消收藏失败");
             }
 
@@ -423,6 +429,7 @@ public class CommonShareFragment extends Fragment {
             public void onSuccess(Object object) {
                 // The flag and icon change only after the server confirms, so a failure leaves the
                 // old state in place.
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "取消收藏成功");
                 isCollected = false;
                 ivCollect.setImageResource(R.mipmap.ic_no_collect);
@@ -448,11 +455,13 @@ public class CommonShareFragment extends Fragment {
             @Override
             public void onMsg(int i, String s) {
                 ProgressDialog.dismiss();
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "收藏失败");
             }
 
             @Override
             public void onSuccess(Object object) {
+                if (getActivity() == null) return;
                 ToastUtils.showLongToast(getActivity(), "收藏成功");
                 isCollected = true;
                 ivCollect.setImageResource(R.mipmap.ic_collected);

@@ -36,7 +36,9 @@ import backend.TestUsers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reading an article: its text at the chosen size, related news and ad, likes, collections and comments. */
@@ -75,6 +77,19 @@ public class ArticleJobsTest extends ScreenTest {
         Ui.click(article, R.id.rl_bottom_collect);
         Ui.until(() -> mark("collects", userId) != null);
         assertEquals("1", mark("collects", userId).get("classId").getAsString());
+    }
+
+    @Test
+    public void anArticleLeftWhileItsLikeIsSentClosesQuietly() {
+        String userId = String.valueOf(Ui.signIn(server, "13800005850").getId());
+        ActivityController<NewsDetailActivity> screen = Robolectric.buildActivity(NewsDetailActivity.class,
+                new Intent(context, NewsDetailActivity.class).putExtra("id", "1").putExtra("isVideo", false)).setup();
+        NewsDetailActivity article = screen.get();
+        Ui.until(() -> article.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        Ui.click(article, R.id.rl_bottom_like);
+        screen.pause().stop().destroy();
+        Ui.until(() -> mark("likes", userId) != null);
+        Ui.settle();
     }
 
     @Test
