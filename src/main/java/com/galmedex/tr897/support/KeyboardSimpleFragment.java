@@ -161,14 +161,13 @@ public class KeyboardSimpleFragment extends Fragment {
                 if (text.isEmpty()) {
                     return;
                 }
-                // Bracketed removal happens only when exactly one character, "]", follows the
-                // cursor. Everything from the last "[" to the end is then deleted, e.g. "ab[x]"
-                // with the cursor at 4 becomes "ab". With the cursor at the end the substring is
-                // empty and a single DEL is sent.
-                if ("]".equals(text.substring(keyboard_edittext_input.getSelectionStart(),
-                        text.length()))){
-                    int index = text.lastIndexOf("[");
-                    // With no "[" anywhere, only one character is deleted.
+                // Bracketed removal happens only when the character before the cursor is "]".
+                // Everything from the last "[" before it up to the cursor is then deleted, e.g.
+                // "ab[x]" with the cursor at 5 becomes "ab". Otherwise a single DEL is sent.
+                int selection = keyboard_edittext_input.getSelectionStart();
+                if (selection > 0 && "]".equals(text.substring(selection - 1, selection))){
+                    int index = text.lastIndexOf("[", selection - 1);
+                    // With no "[" before it, only one character is deleted.
                     if (index == -1) {
                         int action = KeyEvent.ACTION_DOWN;
                         int code = KeyEvent.KEYCODE_DEL;
@@ -176,7 +175,7 @@ public class KeyboardSimpleFragment extends Fragment {
                         keyboard_edittext_input.onKeyDown(KeyEvent.KEYCODE_DEL, event);
                         return;
                     }
-                    keyboard_edittext_input.getText().delete(index, text.length());
+                    keyboard_edittext_input.getText().delete(index, selection);
                 } else {
                     int action = KeyEvent.ACTION_DOWN;
                     int code = KeyEvent.KEYCODE_DEL;

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +23,7 @@ import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
 import com.galmedex.tr897.activity.klive.activity.ScreenPlayActivity;
 import com.galmedex.tr897.activity.mainindex.activity.BaoMingActivity;
 import com.galmedex.tr897.net.model.RedPackageModel;
+import com.galmedex.tr897.support.KeyboardSimpleFragment;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
@@ -122,6 +125,24 @@ public class RadioLiveJobsTest extends ScreenTest {
         // the reply input opens, addressed to the reply's writer
         Ui.until(() -> Views.first(room, EditText.class) != null);
         assertEquals("回复李四:", String.valueOf(Views.first(room, EditText.class).getHint()));
+    }
+
+    @Test
+    public void anEmojiTypedIntoAReplyIsDeletedWholeByThePanelsDelete() {
+        // the reply input the room shows over a comment
+        Activity screen = Ui.show(KeyboardSimpleFragment.instance()).getActivity();
+        Ui.type(screen, R.id.keyboard_edittext_input, "好的[微笑]");
+        EditText input = screen.findViewById(R.id.keyboard_edittext_input);
+        input.setSelection(input.length()); // the cursor after what was typed
+        Ui.click(screen, R.id.emoji_show);
+        // the panel opens a moment after the tap
+        for (int frame = 0; frame < 100 && Views.first(screen, GridView.class) == null; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        GridView page = Views.first(screen, GridView.class);
+        // the page's last cell deletes
+        page.performItemClick(page.getChildAt(20), 20, 20);
+        assertEquals("好的", Ui.text(screen, R.id.keyboard_edittext_input));
     }
 
     @Test
