@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.lang.reflect.Field;
 import java.util.List;
@@ -117,6 +119,16 @@ public final class Ui {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Taps the delete cell of the emoji panel, which opens a moment after its tab is tapped. */
+    public static void tapEmojiDelete(Activity screen) {
+        for (int frame = 0; frame < 100 && Views.first(screen, GridView.class) == null; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        GridView page = Views.first(screen, GridView.class);
+        // the page's last cell deletes
+        page.performItemClick(page.getChildAt(20), 20, 20);
     }
 
     /** Whether the condition holds yet; a view it reads that isn't there yet means not yet. */

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +33,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -193,13 +190,7 @@ public class CommunityJobsTest extends ScreenTest {
         Ui.type(expert, R.id.keyboard_edittext_input, "好的[微笑]");
         input.setSelection(input.length()); // the cursor after what was typed
         Ui.click(expert, R.id.live_emoji);
-        // the panel opens a moment after the tap
-        for (int frame = 0; frame < 100 && Views.first(expert, GridView.class) == null; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        GridView page = Views.first(expert, GridView.class);
-        // the page's last cell deletes
-        page.performItemClick(page.getChildAt(20), 20, 20);
+        Ui.tapEmojiDelete(expert);
         assertEquals("好的", Ui.text(expert, R.id.keyboard_edittext_input));
     }
 

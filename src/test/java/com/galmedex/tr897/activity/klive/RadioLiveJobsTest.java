@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -135,13 +134,7 @@ public class RadioLiveJobsTest extends ScreenTest {
         EditText input = screen.findViewById(R.id.keyboard_edittext_input);
         input.setSelection(input.length()); // the cursor after what was typed
         Ui.click(screen, R.id.emoji_show);
-        // the panel opens a moment after the tap
-        for (int frame = 0; frame < 100 && Views.first(screen, GridView.class) == null; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-        GridView page = Views.first(screen, GridView.class);
-        // the page's last cell deletes
-        page.performItemClick(page.getChildAt(20), 20, 20);
+        Ui.tapEmojiDelete(screen);
         assertEquals("好的", Ui.text(screen, R.id.keyboard_edittext_input));
     }
 

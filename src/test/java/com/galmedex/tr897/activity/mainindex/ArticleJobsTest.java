@@ -165,9 +165,7 @@ public class ArticleJobsTest extends ScreenTest {
 
     @Test
     public void anArticleIsSharedFromItsCommentsPage() {
-        NewsDetailCommentActivity comments = Ui.open(NewsDetailCommentActivity.class,
-                new Intent(context, NewsDetailCommentActivity.class).putExtra("newsId", "4"));
-        Ui.until(() -> comments.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        NewsDetailCommentActivity comments = openComments("4");
         Ui.click(comments, R.id.iv_right);
         NewsScreens.tapInDialog("复制链接");
         assertEquals(server.url() + "share/1/4", comments.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
@@ -175,13 +173,19 @@ public class ArticleJobsTest extends ScreenTest {
 
     @Test
     public void aSignInFromTheCommentsPageKeepsOneShareBar() {
-        NewsDetailCommentActivity comments = Ui.open(NewsDetailCommentActivity.class,
-                new Intent(context, NewsDetailCommentActivity.class).putExtra("newsId", "2"));
-        Ui.until(() -> comments.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        NewsDetailCommentActivity comments = openComments("2");
         Ui.click(comments, R.id.iv_dianzan);
         TrafficRadioApplication.onLoginInterface.onLoginResult(true, Ui.signIn(server, "13800005830"));
         Ui.settle();
         assertEquals(1, comments.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CommonShareFragment).count());
+    }
+
+    /** An article's comments page, once its share bar is in. */
+    private NewsDetailCommentActivity openComments(String newsId) {
+        NewsDetailCommentActivity comments = Ui.open(NewsDetailCommentActivity.class,
+                new Intent(context, NewsDetailCommentActivity.class).putExtra("newsId", newsId));
+        Ui.until(() -> comments.getSupportFragmentManager().findFragmentById(R.id.fl_fragment) != null);
+        return comments;
     }
 
     @Test
