@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -314,10 +313,7 @@ public class MallJobsTest extends ScreenTest {
         View used = shownPage(cards);
         assertEquals("精洗券", text(row((ListView) used.findViewById(R.id.lv_mycard_list_used), 0), R.id.tv_mycard_goods_name));
         voucher.addProperty("status", "REFUND_SUCCESS");
-        View refresh = used.findViewById(R.id.super_refresh);
-        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 1000}, {MotionEvent.ACTION_UP, 1000}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], 100, touch[1], 0));
-        }
+        Ui.drag(used.findViewById(R.id.super_refresh), 100, 100, 200, 1000);
         Ui.until(() -> used.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, used.findViewById(R.id.pb_view).getVisibility());
     }

@@ -5,9 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.MeasureSpec;
+
+import com.galmedex.tr897.testing.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,12 +88,7 @@ public class RefreshLayoutRulesTest {
 
     /** A finger going down at the first y, through the others, and up at the last. */
     private static void drag(View layout, float... ys) {
-        long t = 0;
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
-        for (int i = 1; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, t += 10, MotionEvent.ACTION_MOVE, 500, ys[i], 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, 500, ys[ys.length - 1], 0));
+        Ui.drag(layout, 500, ys);
         layOut(layout);
     }
 

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -119,6 +120,16 @@ public final class Ui {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** A finger going down at x and the first y, through the other ys, and up at the last. */
+    public static void drag(View view, float x, float... ys) {
+        long t = 0;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, t, MotionEvent.ACTION_DOWN, x, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, t += 10, MotionEvent.ACTION_MOVE, x, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, t + 10, MotionEvent.ACTION_UP, x, ys[ys.length - 1], 0));
     }
 
     /** Taps the delete cell of the emoji panel, which opens a moment after its tab is tapped. */

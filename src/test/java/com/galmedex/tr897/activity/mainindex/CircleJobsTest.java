@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -101,10 +100,7 @@ public class CircleJobsTest extends ScreenTest {
         RecyclerView list = topicPage.findViewById(R.id.recylerview);
         Ui.until(() -> list.getAdapter().getItemCount() == 10);
         list.scrollBy(0, 100000);
-        View pull = topicPage.findViewById(R.id.swipe_refresh);
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 100, 100, 0));
+        Ui.drag(topicPage.findViewById(R.id.swipe_refresh), 100, 600, 100);
         Ui.until(() -> list.getAdapter().getItemCount() == 11);
         TestData.table(server, "subjectPosts").removeIf(p -> "见闻".equals(p.get("content").getAsString()));
     }
