@@ -83,8 +83,8 @@ public class HeadLineContainer extends BaseXView {
 
 
     /**
-     * Nothing happens unless "class" is "HeadLineView". Only JSONException is caught here, so an
-     * invalid color string propagates out of the constructor.
+     * Nothing happens unless "class" is "HeadLineView". An invalid color string keeps the layout's
+     * own background.
      */
     private void initData() {
 
@@ -107,14 +107,22 @@ public class HeadLineContainer extends BaseXView {
                     // The color is trimmed and compared case-insensitively, so the default
                     // "#f5f5f5" in any case is not applied.
                     if (!TextUtils.isEmpty(viewBottomMarginColor) && !"#f5f5f5".equals(viewBottomMarginColor.toLowerCase())) {
-                        int colorInt = Color.parseColor(viewBottomMarginColor);
-                        ll_root.setBackgroundColor(colorInt);
+                        try {
+                            int colorInt = Color.parseColor(viewBottomMarginColor);
+                            ll_root.setBackgroundColor(colorInt);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     String viewBackgroundColor = classSetupBean.getViewBackgroundColor();
                     // This comparison is exact and untrimmed, so "#FFFFFF" is still applied.
                     if (!TextUtils.isEmpty(viewBackgroundColor) && !"#ffffff".equals(viewBackgroundColor)) {
-                        int colorInt = Color.parseColor(viewBackgroundColor);
-                        viewRoot.setBackgroundColor(colorInt);
+                        try {
+                            int colorInt = Color.parseColor(viewBackgroundColor);
+                            viewRoot.setBackgroundColor(colorInt);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                     String AutoRollTime = classSetupBean.getAutoRollTime();
                     // The interval is in seconds, defaulting to 4, which is kept when the value

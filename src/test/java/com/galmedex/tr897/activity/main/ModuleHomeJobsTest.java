@@ -32,6 +32,7 @@ import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
 import com.google.gson.JsonObject;
 import com.lanriren.xlib.module.Grid5Container;
+import com.lanriren.xlib.module.HeadLineContainer;
 import com.lanriren.xlib.module.IndexBannerContainer;
 import com.lanriren.xlib.module.IndexHeadLineContainer;
 import com.lanriren.xlib.module.TopNews4Container;
@@ -195,5 +196,13 @@ public class ModuleHomeJobsTest extends ScreenTest {
                 .getIndexAdvertisement().subscribe(advert::set);
         Ui.until(() -> advert.get() != null);
         return advert.get();
+    }
+
+    @Test
+    public void aHeadlineWithAColourMissingItsHashStillShows() {
+        FragmentHost page = Ui.open(FragmentHost.class);
+        page.setContentView(new HeadLineContainer(page,
+                "{'class':'HeadLineView','classSetup':{'viewBottomMarginColor':'f5f5f5'},'data':[{'title':'早高峰主干道通行情况'}]}", null));
+        Ui.until(() -> Views.shows(page, "早高峰主干道通行情况"));
     }
 }
