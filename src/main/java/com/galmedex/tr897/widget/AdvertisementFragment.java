@@ -49,12 +49,11 @@ public class AdvertisementFragment extends Fragment {
     }
 
     /**
-     * Before the view exists, the listener is only stored and is applied in onViewCreated.
+     * May be set before or after the view is created; each selected page reaches it after the
+     * dots follow.
      */
     public void setOnPageChangeListener(BannerHelper.OnPageSelect onPageSelect) {
         this.onPageSelect = onPageSelect;
-        if (adapter == null) return;
-        adapter.setOnPageSelect(onPageSelect);
     }
 
     /**
@@ -112,10 +111,10 @@ public class AdvertisementFragment extends Fragment {
             adapter.addOnClickListener((position, obj) ->
                     IntentUtil.rhCardJump(getActivity(), RHJumpBean.getJumpBean(obj)));
         }
-        if (onPageSelect != null) {
-            adapter.setOnPageSelect(onPageSelect);
-        }
-        adapter.setOnPageSelect(this::changePoint);
+        adapter.setOnPageSelect(position -> {
+            changePoint(position);
+            if (onPageSelect != null) onPageSelect.onSelect(position);
+        });
         refresh(adModel);
     }
 

@@ -8,11 +8,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.klive.activity.RadioLiveActivity;
+import com.galmedex.tr897.net.model.NewAdModel;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
+import com.galmedex.tr897.widget.AdvertisementFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,5 +43,17 @@ public class RadioJobsTest extends ScreenTest {
         Intent next = shadowOf(radio).getNextStartedActivity();
         assertEquals(RadioLiveActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("交通广播 FM89.7", next.getStringExtra("title"));
+    }
+
+    @Test
+    public void aTurnedAdPageReachesTheListenerSetBeforeTheBannerShows() {
+        NewAdModel ads = new NewAdModel();
+        ads.one = Arrays.asList(new NewAdModel.AdBean(), new NewAdModel.AdBean());
+        AdvertisementFragment banner = AdvertisementFragment.newInstance(ads);
+        List<Integer> pages = new ArrayList<>();
+        banner.setOnPageChangeListener(pages::add);
+        Ui.show(banner);
+        ((ViewPager) banner.getView().findViewById(R.id.banner_view)).setCurrentItem(2);
+        Ui.until(() -> pages.contains(1));
     }
 }
