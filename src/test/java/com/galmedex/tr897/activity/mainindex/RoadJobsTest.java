@@ -224,4 +224,25 @@ public class RoadJobsTest extends ScreenTest {
         assertEquals(screen.getString(R.string.please_select_road_class), ShadowToast.getTextOfLatestToast());
         assertEquals(before, TestUsers.records(server, "roads").size());
     }
+
+    @Test
+    public void aSearchAfterLoadingMoreShowsTheFirstFilteredPage() {
+        Ui.signIn(server, "13800005880");
+        for (int i = 0; i < 10; i++) {
+            TestRoads.report(server, "13800005880", "宁夏路", "宁夏路车多", 36.07, 120.41);
+        }
+        TestRoads.report(server, "13800005880", "台东一路", "台东一路积水", 36.08, 120.35);
+        RoadBroadcastFragment page = Ui.show(RoadBroadcastFragment.newInstance());
+        Activity screen = page.getActivity();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        Ui.until(() -> list.getAdapter().getItemCount() == 10);
+        page.onLoadMore();
+        Ui.until(() -> list.getAdapter().getItemCount() > 10);
+        Ui.settle();
+
+        Ui.type(screen, R.id.edit_select, "台东一路");
+        Ui.click(screen, R.id.lin_select);
+        Ui.until(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("台东一路积水", ((TextView) Ui.row(screen, R.id.mRecyclerView, 0).findViewById(R.id.tv_content_item)).getText().toString());
+    }
 }

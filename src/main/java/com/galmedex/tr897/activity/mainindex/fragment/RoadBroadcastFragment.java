@@ -560,6 +560,7 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
                 // Non-empty text filters the list by it. In both branches the keyword highlight is
                 // cleared, so a typed search and a selected keyword do not both look active.
                 String name = editSelect.getText().toString();
+                mCurrentPage = 1;
                 mSelectTab = name;
                 if (!TextUtils.isEmpty(mSelectTab)) {
                     getRoadCondition();
