@@ -351,6 +351,7 @@ public class RoadBroadcastFragment extends Fragment implements RefreshAndLoadMor
             public void onMsg(int code, String msg) {
                 // On an error message the refresh and load-more indicators are stopped and a
                 // failed later page is stepped back; the list keeps what it had.
+                ProgressDialog.dismiss();
                 mRefreshAndLoadMoreUtils.setRefreshing(false);
                 mRefreshAndLoadMoreUtils.setLoadMore(false);
                 if (mCurrentPage > 1) {
