@@ -23,6 +23,13 @@ public class VoiceTimer extends CountDownTimer {
         this.lengthSeconds = lengthSeconds;
     }
 
+    /** Counts down only the millisLeft still to play, as after a pause, and ends on the whole length. */
+    public VoiceTimer(TextView textView, int lengthSeconds, long millisLeft, long interval) {
+        super(millisLeft, interval);
+        this.textView = textView;
+        this.lengthSeconds = lengthSeconds;
+    }
+
     @Override
     public void onTick(long millisUntilFinished) {
         textView.setText(format((int) ((millisUntilFinished + 999) / 1000)));

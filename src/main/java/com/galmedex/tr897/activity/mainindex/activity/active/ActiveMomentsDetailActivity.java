@@ -73,6 +73,7 @@ public class ActiveMomentsDetailActivity extends BaseActivity {
   private VoteWork detail;
 
   private LiveAudioPlayer mAudioPlayer;
+  private VoiceTimer mVoiceTimer;
 
   private String shareUrl;
   private String shareDescription;
@@ -342,15 +343,21 @@ public class ActiveMomentsDetailActivity extends BaseActivity {
         mAudioPlayer.initializePlayer(this, null,  voteWork.audioUrl,
             new Player.EventListener() {
               @Override public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                // One countdown at a time, and only while the clip plays, from what is left of it.
+                if (mVoiceTimer != null) {
+                  mVoiceTimer.cancel();
+                }
                 switch (playbackState) {
-                  // ExoPlayer also calls this when playWhenReady changes while ready, so a new
-                  // VoiceTimer starts on those calls too.
                   case Player.STATE_READY:
-                    VoiceTimer timer =
-                        new VoiceTimer(mTvVoiceDuration,  voteWork.audioLength, 1000L);
-                    timer.start();
+                    if (!playWhenReady) {
+                      break;
+                    }
+                    mVoiceTimer = new VoiceTimer(mTvVoiceDuration, voteWork.audioLength,
+                        voteWork.audioLength * 1000L - mAudioPlayer.getCurrentPosition(), 1000L);
+                    mVoiceTimer.start();
                     break;
                   case Player.STATE_ENDED:
+                    mTvVoiceDuration.setText(CommonUtil.stringForTime(voteWork.audioLength * 1000));
                     mIvVoice.setSelected(false);
                     mIvVoice.setImageResource(R.drawable.active_voice_pause);
                     // Re-initialising with the same URL and listener lets the next tap play the

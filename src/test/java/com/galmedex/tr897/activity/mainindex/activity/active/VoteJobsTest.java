@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -22,6 +23,8 @@ import com.google.gson.JsonObject;
 
 import backend.TestData;
 import backend.TestUsers;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,6 +98,26 @@ public class VoteJobsTest extends ScreenTest {
         MyVoteActivity mine = Ui.open(MyVoteActivity.class, shadowOf(again).getNextStartedActivity());
         Ui.until(() -> Views.shows(mine, "每天准点发车的公交司机"));
         assertFalse(Views.shows(mine, "公交线路上的微笑"));
+    }
+
+    @Test
+    public void aVoiceWorksLengthCountsDownOnlyWhileItPlays() {
+        JsonObject work = TestData.add(server, "contestants", "appVoteActivityId", 1, "userName", "钱师傅", "content", "路口的提醒",
+                "mediaType", 2, "audioUrl", server.url() + "files/voice.mp3", "audioLength", 75, "voteTotal", 0, "flag", 1, "userId", 0);
+        ActiveMomentsDetailActivity page = Ui.open(ActiveMomentsDetailActivity.class,
+                ActiveMomentsDetailActivity.getCallingIntent(context, "路口的提醒", work.get("id").getAsString(), 0));
+        Ui.until(() -> "01:15".equals(Ui.text(page, R.id.tv_voice_duration)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("01:15", Ui.text(page, R.id.tv_voice_duration));
+
+        Ui.click(page, R.id.iv_voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Ui.click(page, R.id.iv_voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("01:05", Ui.text(page, R.id.tv_voice_duration));
+        Ui.click(page, R.id.iv_voice);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("01:00", Ui.text(page, R.id.tv_voice_duration));
     }
 
     @Test
