@@ -2,22 +2,34 @@ package com.galmedex.tr897.activity.community.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.galmedex.tr897.R;
 import com.galmedex.tr897.activity.BaseActivity;
 import com.galmedex.tr897.activity.main.BaoguangtaiFragment;
 import com.galmedex.tr897.util.StatusBarUtil;
+import com.zhy.autolayout.AutoLinearLayout;
 
 /**
  * 帮你问-->进入全部
  */
 
 public class HelpYouAskAllActivity extends BaseActivity {
+    @BindView(R.id.ll_container)
+    AutoLinearLayout llContainer;
+    @BindView(R.id.rv_wonderful_tuijian)
+    RecyclerView rvWonderfulTuijian;
+    @BindView(R.id.rv_hot_zhuanjia)
+    RecyclerView rvHotZhuanjia;
+    @BindView(R.id.iv_top_bg)
+    ImageView mIvTopBg;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
