@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galmedex.tr897.R;
@@ -18,16 +20,28 @@ import com.galmedex.tr897.media.MediaPlayerManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
+import backend.TestData;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 /** A live programme's room: its detail, playing it, the chat room's goods (a goods row opens its shop page), likes and bullet comments, its floating ad. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +97,12 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         goods.add(new Gson().fromJson("{\"title\":\"车载香薰\",\"price\":\"39\",\"link\":\"https://shop.example/goods/1\"}", AppGoodsInfo.class));
         Ui.click(room, R.id.live_gouwuche);
         assertEquals("车载香薰", ((TextView) Ui.row(room, R.id.play_recycleview, 2).findViewById(R.id.shop_title)).getText().toString());
+    }
+
+    @Test
+    public void aRoomOpenedWithoutAProgrammeClosesAtOnce() {
+        ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class).create();
+        assertTrue(room.get().isFinishing());
+        room.destroy();
     }
 }

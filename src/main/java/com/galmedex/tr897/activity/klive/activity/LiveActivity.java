@@ -434,6 +434,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         ButterKnife.bind(this);
         StatusBarUtil.StatusBarLightMode(LiveActivity.this, true);
         getBundleData();
+        if (isFinishing()) return;
         initDataSource();
         mHandler = new CallResultHandler(this);
         initView();
@@ -1756,6 +1757,8 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A screen finished in onCreate for want of a program id set nothing up.
+        if (mHandler == null) return;
         cancelDismissControlViewTimer();
         cancelControlButtonPlayTimer();
         try {
