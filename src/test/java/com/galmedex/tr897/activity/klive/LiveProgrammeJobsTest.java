@@ -100,6 +100,20 @@ public class LiveProgrammeJobsTest extends ScreenTest {
     }
 
     @Test
+    public void aGoodsRecommendationShowsTheGoodsPicture() throws IOException {
+        String picture = TestData.file(server, "goods.png", Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":1,\"openItemRecommend\":\"1\",\"goodsTitle\":\"车载香薰\","
+                + "\"goodsPrice\":\"39\",\"goodsPicUrl\":\"" + picture + "\",\"appGoodsId\":\"1\"}"));
+        // the default icon shows while the picture loads, and stays if it fails
+        ImageView goods = room.findViewById(R.id.imv_goods_pic);
+        Ui.until(() -> shadowOf(((BitmapDrawable) goods.getDrawable()).getBitmap()).getCreatedFromResId() != R.drawable.icon_default);
+    }
+
+    @Test
     public void aRoomOpenedWithoutAProgrammeClosesAtOnce() {
         ActivityController<LiveActivity> room = Robolectric.buildActivity(LiveActivity.class).create();
         assertTrue(room.get().isFinishing());

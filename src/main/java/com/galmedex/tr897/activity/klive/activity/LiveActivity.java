@@ -1841,7 +1841,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                     isOpenItemRecommend = "1".equals(jsonObject.optString("openItemRecommend"));
 
                     if ("1".equals(jsonObject.optString("openItemRecommend"))) {
-                        goodsPicUrl = jsonObject.optString("openItemRecommend");
+                        goodsPicUrl = jsonObject.optString("goodsPicUrl");
                         goodsTitle = jsonObject.optString("goodsTitle");
                         goodsPrice = jsonObject.optString("goodsPrice");
                         goodsId = jsonObject.optString("appGoodsId");
@@ -1890,7 +1890,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                         playBarrageComment(msgs);
                     }
                 } else if (9 == type) { // 购物车
-                    goodsPicUrl = jsonObject.optString("openItemRecommend");
+                    goodsPicUrl = jsonObject.optString("goodsPicUrl");
                     goodsTitle = jsonObject.optString("goodsTitle");
                     goodsPrice = jsonObject.optString("goodsPrice");
                     goodsId = jsonObject.optString("appGoodsId");
