@@ -1179,6 +1179,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                     public void onMsg(int code, String msg) {
                         ToastUtil.showShortToast(LiveActivity.this, msg);
                         ProgressDialog.dismiss(TAG);
+                        resetUrl();
                         keyboardFragment.hideEmoji();
                         forBack.setVisibility(View.GONE);
                     }
