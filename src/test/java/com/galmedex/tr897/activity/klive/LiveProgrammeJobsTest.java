@@ -119,4 +119,31 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         assertTrue(room.get().isFinishing());
         room.destroy();
     }
+
+    @Test
+    public void leavingTheRoomEndsItsLikeEnergyRefill() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        Ui.closeAll();
+        Ui.until(this::noRoomCodeRuns);
+    }
+
+    @Test
+    public void leavingARoomOpenedOnItsPlayingProgrammeEndsItsProgressPolling() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        Ui.click(room, R.id.btn_play);
+        Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
+        Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class).putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.closeAll();
+        Ui.until(this::noRoomCodeRuns);
+    }
+
+    /** Whether no thread runs the room's own code (its io-thread loops) any more. */
+    private boolean noRoomCodeRuns() {
+        return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(LiveActivity.class.getName()));
+    }
 }

@@ -351,7 +351,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
     private int progressLike = 100;
     private int progressRecovery = 5;
     private int progressKill = 5;
-    private boolean mIsRecoveryProgress = true;
+    private volatile boolean mIsRecoveryProgress = true;
     private int currentPageGoods = 1;
     private List<String> mFilePaths = new ArrayList<>();
     private String mVideoPicUrl = "";
@@ -418,9 +418,9 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
      */
     private boolean isLoadError = true;
     /**
-     * Read by the replay polling loop; false ends it.
+     * Read by the seek-bar polling loops; false ends them.
      */
-    private boolean isTrue = true;
+    private volatile boolean isTrue = true;
     private boolean isOpenPictureVideoWhenAudioPlay = false;
 
     @Override
@@ -537,12 +537,12 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         topProgressBar.setProgress(progressLike);
         // Like-energy refill loop on an io thread. Every RECOVERY_TIME (500 ms) it adds
         // progressRecovery (5), capped at 100, and posts the value as BUBBLE_LIKE_OK. From 0 it
-        // takes 20 ticks, about 10 s, to refill. isOk is the value captured here, so later changes
-        // to mIsRecoveryProgress do not end the loop.
+        // takes 20 ticks, about 10 s, to refill. onDestroy clears mIsRecoveryProgress, which ends
+        // the loop.
         Observable.just(mIsRecoveryProgress)
                 .subscribeOn(Schedulers.io())
                 .subscribe(isOk -> {
-                    while (isOk) {
+                    while (isOk && mIsRecoveryProgress) {
                         if (progressLike < 100) {
                             Message message = mHandler.obtainMessage();
                             progressLike += progressRecovery;
@@ -575,12 +575,12 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
             seekBarAudioPlayer.setProgress((int) MediaPlayerManager.getInstance().getIjkPlayer().getCurrentPosition());
             seekBarAudioPlayer.setTotalLength((int) mMediaPlayUtils.getDuration());
             // Precedence reads this as `progress > max ? false : (true && isTrue)`, evaluated once
-            // before the loop starts. The loop then posts message 200 every second for as long as
-            // that captured value is true; setting isTrue later does not stop it.
+            // before the loop starts. The loop then posts message 200 every second until isTrue
+            // is cleared (close button, back, onDestroy).
             Observable.just(seekBarAudioPlayer.getProgress() > seekBarAudioPlayer.getMaxProgress() ? false : true && isTrue)
                     .subscribeOn(Schedulers.io())
                     .subscribe(isOk -> {
-                        while (isOk) {
+                        while (isOk && isTrue) {
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
@@ -1760,6 +1760,8 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         super.onDestroy();
         // A screen finished in onCreate for want of a program id set nothing up.
         if (mHandler == null) return;
+        mIsRecoveryProgress = false;
+        isTrue = false;
         cancelDismissControlViewTimer();
         cancelControlButtonPlayTimer();
         try {
@@ -2124,8 +2126,8 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
                     seekBarAudioPlayer.setMaxProgress((int) mMediaPlayUtils.getDuration());
                     seekBarAudioPlayer.setTotalLength((int) mMediaPlayUtils.getDuration());
                     // The start condition is evaluated once, but isTrue is read on every pass.
-                    // Setting it false (close button, back) ends this polling after at most one
-                    // more second.
+                    // Setting it false (close button, back, onDestroy) ends this polling after at
+                    // most one more second.
                     Observable.just(seekBarAudioPlayer.getProgress() > seekBarAudioPlayer.getMaxProgress() ? false : true)
                             .subscribeOn(Schedulers.io())
                             .subscribe(isOk -> {
