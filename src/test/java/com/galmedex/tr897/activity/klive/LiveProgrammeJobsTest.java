@@ -141,6 +141,26 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         Ui.until(this::noRoomCodeRuns);
     }
 
+    @Test
+    public void theBackgroundPicturesStopTurningWhenTheListenerLeaves() {
+        // the pictures turn every 4 s on Rx's computation clock
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            JsonObject programme = TestData.add(server, "programmes", "channelId", 1, "liveProgramName", "路况早知道",
+                    "start", "00:00", "end", "24:00", "backgroundImageList", List.of("bg1.png", "bg2.png"));
+            LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                    .putExtra("id", programme.get("id").getAsString()).putExtra("classificationId", "8"));
+            Ui.until(() -> "路况早知道".equals(Ui.text(room, R.id.tv_title)));
+            Ui.closeAll();
+            clock.advanceTimeBy(4, TimeUnit.SECONDS);
+            Ui.settle();
+            assertEquals(0, (int) ReflectionHelpers.getField(room, "position"));
+        } finally {
+            RxJavaHooks.reset();
+        }
+    }
+
     /** Whether no thread runs the room's own code (its io-thread loops) any more. */
     private boolean noRoomCodeRuns() {
         return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)

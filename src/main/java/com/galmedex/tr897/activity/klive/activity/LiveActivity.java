@@ -1596,6 +1596,7 @@ public class LiveActivity extends BaseActivity implements RefreshAndLoadMoreUtil
         // 0.
         Observable.just(view).delay(4, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 img -> {
+                    if (isDestroyed()) return;
                     if (position == bgImgs.size() - 1)
                         position = 0;
                     else position++;
