@@ -1,6 +1,7 @@
 package com.galmedex.tr897.activity.friendcircle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,13 +19,16 @@ import com.galmedex.tr897.activity.friendcircle.fragment.IndexHostFragment;
 import com.galmedex.tr897.activity.mainindex.activity.ListenListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VoicePlayActivity;
 import com.galmedex.tr897.activity.mainindex.fragment.VoiceListFragment;
+import com.galmedex.tr897.media.AlbumVoicePlayer;
 import com.galmedex.tr897.net.model.AudioAlbum;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Albums and hosts: the listen tab, an album's page, buying one with points, playing, a host's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,5 +213,54 @@ public class AudioJobsTest extends ScreenTest {
         Ui.until(() -> "积分不足".equals(Ui.text(pay, R.id.tv_user_buy)));
         Ui.click(pay, R.id.rl_bottom_buy);
         assertEquals(0, TestUsers.records(server, "purchases").stream().filter(p -> p.get("userId").equals(TestUsers.byPhone(server, "13800001728").get("id"))).count());
+    }
+
+    @Test
+    public void aPlayPageThatWasLeftStopsRefreshingItsProgress() {
+        firstEpisode("13800005860");
+        Ui.until(() -> progressLoops() > 0);
+        Ui.closeAll();
+        Ui.until(() -> progressLoops() == 0);
+    }
+
+    /** The threads that move a play page's progress bar on. */
+    private static long progressLoops() {
+        return Thread.getAllStackTraces().values().stream()
+                .filter(stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getMethodName().contains("handleSeekBar"))).count();
+    }
+
+    @Test
+    public void aSleepTimerOfAPlayPageThatWasLeftOpensNothingLater() {
+        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class)
+                .putExtra("programId", "1").putExtra("backToAlbum", true));
+        Ui.until(() -> "第一集".equals(Ui.text(player, R.id.tv_title)));
+        Ui.click(player, R.id.iv_voice_clock);
+        Ui.click(player, R.id.rl_30_minute);
+        Ui.closeAll();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(30));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCommentButtonOfAProgrammeThatIsGoneOpensNothing() {
+        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class).putExtra("programId", "99"));
+        Ui.until(() -> "内容不存在或已删除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Ui.click(player, R.id.iv_voice_comment);
+        assertNull(player.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container));
+    }
+
+    @Test
+    public void onListLoopThePlayPageShowsTheFirstEpisodeWhenTheLastEnds() {
+        TestData.add(server, "media", "parentId", 3, "title", "午后", "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a3.mp3",
+                "freeUrl", server.url() + "media/a3.mp3", "feeType", 0, "duration", 300, "publishTime", 1735689600000L);
+        // the album's first episode, now its last
+        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class).putExtra("programId", "3"));
+        Ui.until(() -> "清晨".equals(Ui.text(player, R.id.tv_title)));
+        Ui.click(player, R.id.rl_voice_order);
+        Ui.click(player, R.id.rl_2_order);
+        // the last episode ends and the player goes on to the first
+        ReflectionHelpers.<Player.EventListener>getField(AlbumVoicePlayer.getInstance(context), "playListener")
+                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
+        assertEquals("午后", Ui.text(player, R.id.tv_title));
     }
 }

@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Map;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.schedulers.Schedulers;
 
 /**
@@ -143,6 +144,7 @@ public class VoicePlayActivity extends BaseActivity {
     private boolean isBackToAlbum = false;//返回是否跳转专辑详情
     private String audioTitle;
     private AudioMediaBean currentProgramInfo;
+    private Subscription seekBarSubscription;//进度刷新
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,14 +212,18 @@ public class VoicePlayActivity extends BaseActivity {
         mSeekBar.setMaxProgress((int) mAudioPlayer.getAudioLength());
         mSeekBar.setTotalProgress((int) mAudioPlayer.getAudioLength());
         mSeekBar.setCurrentPosition((int) mAudioPlayer.getCurrentPosition());
-        Observable.just(mSeekBar.getProgress() <= mSeekBar.getMaxProgress() && !isPauseVoice)
+        // One refresh loop runs at a time, until onDestroy unsubscribes (which interrupts it).
+        if (seekBarSubscription != null && !seekBarSubscription.isUnsubscribed()) {
+            return;
+        }
+        seekBarSubscription = Observable.just(mSeekBar.getProgress() <= mSeekBar.getMaxProgress() && !isPauseVoice)
                 .subscribeOn(Schedulers.io())
                 .subscribe(aBoolean -> {
                     while (aBoolean) {
                         try {
                             Thread.sleep(200L);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            return;
                         }
                         mHandler.sendEmptyMessage(100);
                     }
@@ -366,7 +372,10 @@ public class VoicePlayActivity extends BaseActivity {
         if (voiceDescribe != null) {
             voiceDescribe.destory();
         }
-        mHandler.removeCallbacks(null);
+        if (seekBarSubscription != null) {
+            seekBarSubscription.unsubscribe();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         //语音界面消失的时候，发送停止广播
         Intent intent = new Intent("com.android.897app.VoicePlayActivity.stop");
         intent.setPackage(getPackageName());
@@ -781,6 +790,9 @@ public class VoicePlayActivity extends BaseActivity {
                 break;
             case R.id.iv_voice_comment:
                 checkCommentFragment();
+                if (commentFragment == null) {
+                    break;
+                }
                 //评论的时候，增加回调的判断
                 commentFragment.setCallBack(result -> {
                     if (result == 0) {
@@ -869,11 +881,11 @@ public class VoicePlayActivity extends BaseActivity {
             int index = mIndex;
             if (next) {
                 mIndex += 1;
-                // Past the end, reverse order wraps to 0 and other modes clamp to the last item.
-                // For example, with size 5 and mIndex 4, next gives 0 in reverse order and 4
-                // otherwise.
+                // Past the end, reverse order and list loop wrap to 0 and other modes clamp to the
+                // last item. For example, with size 5 and mIndex 4, next gives 0 in reverse order
+                // and list loop, and 4 otherwise.
                 if (mIndex > programList.size() - 1) {
-                    if (reverseOrder()) {
+                    if (reverseOrder() || playOrder == 2) {
                         mIndex = 0;
                     } else {
                         mIndex = programList.size() - 1;
