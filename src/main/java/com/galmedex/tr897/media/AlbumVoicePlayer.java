@@ -88,12 +88,13 @@ public class AlbumVoicePlayer {
                 //有一首自动播完
                 setCanPlay();
                 // The player itself repeats the whole list forward, so reverse order is kept only
-                // by this class. The tracked index steps back, and unless VoicePlayActivity is in
-                // front, the player is sent to that item here.
+                // by this class. Unless VoicePlayActivity is in front (its onPlayListSwitch has
+                // already sent the player and the tracked index back), the tracked index steps
+                // back and the player is sent to that item here.
                 if (playMode == 4) {
-                    previousPlayPosition();
                     Activity activity = TrafficRadioApplication.currentActivity();
                     if (activity == null || !(activity instanceof VoicePlayActivity)) {
+                        previousPlayPosition();
                         seekToDefaultPosition(currentPlayPosition);
                     }
                 } else if (playMode != 1) {
@@ -415,7 +416,8 @@ public class AlbumVoicePlayer {
         if (mPlayer != null) {
             mPlayer.next();
         }
-        // The tracked index advances even without a player, and never past the last item.
+        // The tracked index advances even without a player, and never past the last item (in list
+        // loop it wraps to the first, as the player does).
         nextPlayPosition();
     }
 
@@ -536,8 +538,13 @@ public class AlbumVoicePlayer {
      */
     public void nextPlayPosition() {
         int listSize = (programInfoList == null) ? 0 : programInfoList.size();
-        // The pre-decrement compares against the last index. With 5 items, position 3 moves to 4
-        // and position 4 stays. A null or empty list leaves the position unchanged.
+        // In list loop, the last item wraps to the first, as the player does: the position is set
+        // to -1 and then incremented. The pre-decrement compares against the last index. With 5
+        // items, position 3 moves to 4 and position 4 stays (list loop: moves to 0). A null or
+        // empty list leaves the position unchanged.
+        if (playMode == 2 && currentPlayPosition == listSize - 1) {
+            currentPlayPosition = -1;
+        }
         if (currentPlayPosition < --listSize) {
             currentPlayPosition++;
             updateWindowInfo();
