@@ -157,37 +157,33 @@ public class BackgroundPlayJobsTest extends ScreenTest {
 
     @Test
     public void anAlbumOnListLoopTracksTheFirstEpisodeWhenTheLastEnds() {
-        TestData.add(server, "media", "parentId", 3, "title", "午后", "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a3.mp3",
-                "freeUrl", server.url() + "media/a3.mp3", "feeType", 0, "duration", 300, "publishTime", 1735689600000L);
         AlbumVoicePlayer albumPlayer = AlbumVoicePlayer.getInstance(context);
-        VoicePlayActivity player = lastEpisodeOfAlbumThree(albumPlayer);
-        Ui.click(player, R.id.rl_voice_order);
-        Ui.click(player, R.id.rl_2_order);
-        // the last episode ends and the player goes on to the first
-        ReflectionHelpers.<Player.EventListener>getField(albumPlayer, "playListener")
-                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
+        endLastEpisodeOfAlbumThreeIn(albumPlayer, R.id.rl_2_order, "午后");
         assertEquals(0, albumPlayer.getCurrentPlayPosition());
     }
 
     @Test
     public void anAlbumInReverseOrderTracksTheEpisodeThePlayPageGoesBackTo() {
-        TestData.add(server, "media", "parentId", 3, "title", "傍晚", "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a3.mp3",
-                "freeUrl", server.url() + "media/a3.mp3", "feeType", 0, "duration", 300, "publishTime", 1735689600000L);
         AlbumVoicePlayer albumPlayer = AlbumVoicePlayer.getInstance(context);
-        VoicePlayActivity player = lastEpisodeOfAlbumThree(albumPlayer);
-        Ui.click(player, R.id.rl_voice_order);
-        Ui.click(player, R.id.rl_4_order);
-        // the episode ends, the player goes on and the page sends it back to the one before
-        ReflectionHelpers.<Player.EventListener>getField(albumPlayer, "playListener")
-                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
+        // the player goes on and the page sends it back to the one before
+        VoicePlayActivity player = endLastEpisodeOfAlbumThreeIn(albumPlayer, R.id.rl_4_order, "傍晚");
         assertEquals(Ui.text(player, R.id.tv_title), albumPlayer.getProgramInfoList().get(albumPlayer.getCurrentPlayPosition()).title);
     }
 
-    /** Album 3's first episode, the last of its list (newest first), playing on its page. */
-    private VoicePlayActivity lastEpisodeOfAlbumThree(AlbumVoicePlayer albumPlayer) {
+    /**
+     * Adds an episode to album 3, plays its first episode (the last of its list, newest first) on
+     * its page in the given order, and lets that episode end.
+     */
+    private VoicePlayActivity endLastEpisodeOfAlbumThreeIn(AlbumVoicePlayer albumPlayer, int order, String newTitle) {
+        TestData.add(server, "media", "parentId", 3, "title", newTitle, "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a3.mp3",
+                "freeUrl", server.url() + "media/a3.mp3", "feeType", 0, "duration", 300, "publishTime", 1735689600000L);
         VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class).putExtra("programId", "3"));
         Ui.until(() -> "清晨".equals(Ui.text(player, R.id.tv_title)));
         Ui.until(albumPlayer::isPlaying);
+        Ui.click(player, R.id.rl_voice_order);
+        Ui.click(player, order);
+        ReflectionHelpers.<Player.EventListener>getField(albumPlayer, "playListener")
+                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
         return player;
     }
 }
