@@ -50,9 +50,7 @@ public class LiveProgrammeJobsTest extends ScreenTest {
     @Test
     public void aListenerPlaysTheProgrammeAndSeesWhatTheStudioSendsToTheChatRoom() {
         // Programme 1 plays at any hour: on air until 07:00, its replay after.
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         Ui.until(() -> room.findViewById(R.id.dl_layout).getVisibility() == View.VISIBLE);
 
         Ui.click(room, R.id.btn_play);
@@ -78,9 +76,7 @@ public class LiveProgrammeJobsTest extends ScreenTest {
 
     @Test
     public void theStudioTurnsBulletCommentsOnWhileLikesAreOff() {
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":1,\"openBarrage\":\"1\",\"openGiveLike\":\"0\"}"));
         RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":5,\"content\":\"前方畅通\"}"));
         Ui.until(() -> ((ViewGroup) room.findViewById(R.id.live_danmu)).getChildCount() == 1);
@@ -89,9 +85,7 @@ public class LiveProgrammeJobsTest extends ScreenTest {
 
     @Test
     public void anEmptyGoodsEntryLeavesTheOtherGoodsListed() {
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         List<AppGoodsInfo> goods = ReflectionHelpers.getField(room, "mapList");
         goods.add(null);
         goods.add(new Gson().fromJson("{\"title\":\"车载香薰\",\"price\":\"39\",\"link\":\"https://shop.example/goods/1\"}", AppGoodsInfo.class));
@@ -103,9 +97,7 @@ public class LiveProgrammeJobsTest extends ScreenTest {
     public void aGoodsRecommendationShowsTheGoodsPicture() throws IOException {
         String picture = TestData.file(server, "goods.png", Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         RongIMClient.receiveForTest("HM-5100000001", TextMessage.obtain("{\"type\":1,\"openItemRecommend\":\"1\",\"goodsTitle\":\"车载香薰\","
                 + "\"goodsPrice\":\"39\",\"goodsPicUrl\":\"" + picture + "\",\"appGoodsId\":\"1\"}"));
         // the default icon shows while the picture loads, and stays if it fails
@@ -122,21 +114,17 @@ public class LiveProgrammeJobsTest extends ScreenTest {
 
     @Test
     public void leavingTheRoomEndsItsLikeEnergyRefill() {
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         Ui.closeAll();
         Ui.until(this::noRoomCodeRuns);
     }
 
     @Test
     public void leavingARoomOpenedOnItsPlayingProgrammeEndsItsProgressPolling() {
-        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
-                .putExtra("id", "1").putExtra("classificationId", "8"));
-        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        LiveActivity room = openProgrammeOne();
         Ui.click(room, R.id.btn_play);
         Ui.until(() -> MediaPlayerManager.getInstance().isPlaying());
-        Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class).putExtra("id", "1").putExtra("classificationId", "8"));
+        openProgrammeOne();
         Ui.closeAll();
         Ui.until(this::noRoomCodeRuns);
     }
@@ -159,6 +147,14 @@ public class LiveProgrammeJobsTest extends ScreenTest {
         } finally {
             RxJavaHooks.reset();
         }
+    }
+
+    /** Programme 1's room, its detail loaded. */
+    private LiveActivity openProgrammeOne() {
+        LiveActivity room = Ui.open(LiveActivity.class, new Intent(context, LiveActivity.class)
+                .putExtra("id", "1").putExtra("classificationId", "8"));
+        Ui.until(() -> "夜间音乐".equals(Ui.text(room, R.id.tv_title)));
+        return room;
     }
 
     /** Whether no thread runs the room's own code (its io-thread loops) any more. */

@@ -116,6 +116,10 @@ public class ModuleHomeJobsTest extends ScreenTest {
         page.setContentView(new IndexHeadLineContainer(page,
                 "{'class':'HeadLineView','classSetup':{'viewBottomMarginColor':'f5f5f5'},'data':[{'headlineType':'1','title':'早高峰主干道通行情况'}]}", null));
         Ui.until(() -> Views.shows(page, "早高峰主干道通行情况"));
+
+        page.setContentView(new HeadLineContainer(page,
+                "{'class':'HeadLineView','classSetup':{'viewBottomMarginColor':'f5f5f5'},'data':[{'title':'早高峰主干道通行情况'}]}", null));
+        Ui.until(() -> Views.shows(page, "早高峰主干道通行情况"));
     }
 
     @Test
@@ -196,13 +200,5 @@ public class ModuleHomeJobsTest extends ScreenTest {
                 .getIndexAdvertisement().subscribe(advert::set);
         Ui.until(() -> advert.get() != null);
         return advert.get();
-    }
-
-    @Test
-    public void aHeadlineWithAColourMissingItsHashStillShows() {
-        FragmentHost page = Ui.open(FragmentHost.class);
-        page.setContentView(new HeadLineContainer(page,
-                "{'class':'HeadLineView','classSetup':{'viewBottomMarginColor':'f5f5f5'},'data':[{'title':'早高峰主干道通行情况'}]}", null));
-        Ui.until(() -> Views.shows(page, "早高峰主干道通行情况"));
     }
 }
