@@ -18,9 +18,7 @@ public class VoiceTimer extends CountDownTimer {
      * @param interval      milliseconds between label updates
      */
     public VoiceTimer(TextView textView, int lengthSeconds, long interval) {
-        super(lengthSeconds * 1000L, interval);
-        this.textView = textView;
-        this.lengthSeconds = lengthSeconds;
+        this(textView, lengthSeconds, lengthSeconds * 1000L, interval);
     }
 
     /** Counts down only the millisLeft still to play, as after a pause, and ends on the whole length. */
