@@ -112,6 +112,10 @@ public class MyAudioManager implements AudioManager.OnAudioFocusChangeListener {
         }
     }
 
+    public void removePlayListener(MyAudioService.OnPlayStateChangedListener listener) {
+        playListeners.remove(listener);
+    }
+
     public void addLossFocusCallback(LossAudioFocusCallback callback) {
         if (!lossFocusCallbacks.contains(callback)) {
             lossFocusCallbacks.add(callback);

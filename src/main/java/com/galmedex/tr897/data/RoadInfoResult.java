@@ -3,7 +3,8 @@ package com.galmedex.tr897.data;
 import java.util.List;
 
 /**
- * Road reports: a page of them, today's count and services, and headline links.
+ * The head of the road reports: today's count and services, and headline links. The reports
+ * themselves (RoadInfo) are given to the list separately.
  */
 public class RoadInfoResult {
 

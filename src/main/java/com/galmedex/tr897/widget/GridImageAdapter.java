@@ -112,6 +112,10 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             }
             list.remove(index);
             notifyItemRemoved(index);
+            if (list.size() == selectMax - 1) {
+                // a full grid gets its "+" cell back at the end
+                notifyItemInserted(list.size());
+            }
             notifyItemRangeChanged(index, getItemCount());
             if (itemClickListener != null) {
                 itemClickListener.onDeleteItem(index);

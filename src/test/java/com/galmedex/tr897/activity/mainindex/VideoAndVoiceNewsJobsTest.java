@@ -16,6 +16,7 @@ import com.galmedex.tr897.activity.klive.activity.ShortVideoActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VideoNewsDetailActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VideoNewsListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VoiceNewsInfoActivity;
+import com.galmedex.tr897.audioservice.MyAudioManager;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
@@ -97,13 +98,19 @@ public class VideoAndVoiceNewsJobsTest extends ScreenTest {
         assertEquals(View.GONE, detail.findViewById(R.id.mRefreshLayout).getVisibility());
     }
 
-    @Test
-    public void aVoiceNewsItemPlaysItsVoicesInTurnAndFromItsList() {
+    /** Voice news item 21, playing its first voice. */
+    private VoiceNewsInfoActivity voiceNews() {
         for (String voice : new String[]{"v211", "v212"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + voice + ".mp3"), new ShadowMediaPlayer.MediaInfo(90_000, 0));
         }
         VoiceNewsInfoActivity voice = route("21", VoiceNewsInfoActivity.class);
         Ui.until(() -> "早间路况".equals(Ui.text(voice, R.id.tv_voice_title)));
+        return voice;
+    }
+
+    @Test
+    public void aVoiceNewsItemPlaysItsVoicesInTurnAndFromItsList() {
+        VoiceNewsInfoActivity voice = voiceNews();
         assertEquals("路况语音播报", Ui.text(voice, R.id.tv_title));
         Ui.click(voice, R.id.iv_voice_previous);
         assertEquals("已经是第一条了", ShadowToast.getTextOfLatestToast());
@@ -112,6 +119,14 @@ public class VideoAndVoiceNewsJobsTest extends ScreenTest {
 
         Ui.click(voice, R.id.iv_voice_list);
         Ui.click(NewsScreens.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_voice_list), 0));
+        assertEquals("早间路况", Ui.text(voice, R.id.tv_voice_title));
+    }
+
+    @Test
+    public void aVoiceNewsScreenThatWasLeftIsNoLongerToldOfTheNextVoice() {
+        VoiceNewsInfoActivity voice = voiceNews();
+        Ui.closeAll();
+        MyAudioManager.get(context).next();
         assertEquals("早间路况", Ui.text(voice, R.id.tv_voice_title));
     }
 }

@@ -218,6 +218,12 @@ public class VoiceNewsInfoActivity extends BaseActivity implements MyAudioServic
     }
 
     @Override
+    protected void onDestroy() {
+        player.removePlayListener(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View getRootView() {
         return rootView;
     }
