@@ -156,10 +156,11 @@ public class BackgroundPlayJobsTest extends ScreenTest {
     }
 
     @Test
-    public void anAlbumOnListLoopTracksTheFirstEpisodeWhenTheLastEnds() {
+    public void onListLoopTheAlbumAndItsPlayPageGoOnToTheFirstEpisodeWhenTheLastEnds() {
         AlbumVoicePlayer albumPlayer = AlbumVoicePlayer.getInstance(context);
-        endLastEpisodeOfAlbumThreeIn(albumPlayer, R.id.rl_2_order, "午后");
+        VoicePlayActivity player = endLastEpisodeOfAlbumThreeIn(albumPlayer, R.id.rl_2_order, "午后");
         assertEquals(0, albumPlayer.getCurrentPlayPosition());
+        assertEquals("午后", Ui.text(player, R.id.tv_title));
     }
 
     @Test

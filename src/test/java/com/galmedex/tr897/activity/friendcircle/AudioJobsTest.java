@@ -19,16 +19,13 @@ import com.galmedex.tr897.activity.friendcircle.fragment.IndexHostFragment;
 import com.galmedex.tr897.activity.mainindex.activity.ListenListActivity;
 import com.galmedex.tr897.activity.mainindex.activity.VoicePlayActivity;
 import com.galmedex.tr897.activity.mainindex.fragment.VoiceListFragment;
-import com.galmedex.tr897.media.AlbumVoicePlayer;
 import com.galmedex.tr897.net.model.AudioAlbum;
 import com.galmedex.tr897.testing.ScreenTest;
 import com.galmedex.tr897.testing.Ui;
 import com.galmedex.tr897.testing.Views;
-import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import backend.TestData;
 import backend.TestUsers;
 
 import org.junit.Test;
@@ -36,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Albums and hosts: the listen tab, an album's page, buying one with points, playing, a host's pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -247,20 +243,5 @@ public class AudioJobsTest extends ScreenTest {
         Ui.until(() -> "内容不存在或已删除".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         Ui.click(player, R.id.iv_voice_comment);
         assertNull(player.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container));
-    }
-
-    @Test
-    public void onListLoopThePlayPageShowsTheFirstEpisodeWhenTheLastEnds() {
-        TestData.add(server, "media", "parentId", 3, "title", "午后", "content", "", "imageUrl", "", "mediaUrl", server.url() + "media/a3.mp3",
-                "freeUrl", server.url() + "media/a3.mp3", "feeType", 0, "duration", 300, "publishTime", 1735689600000L);
-        // the album's first episode, now its last
-        VoicePlayActivity player = Ui.open(VoicePlayActivity.class, new Intent(context, VoicePlayActivity.class).putExtra("programId", "3"));
-        Ui.until(() -> "清晨".equals(Ui.text(player, R.id.tv_title)));
-        Ui.click(player, R.id.rl_voice_order);
-        Ui.click(player, R.id.rl_2_order);
-        // the last episode ends and the player goes on to the first
-        ReflectionHelpers.<Player.EventListener>getField(AlbumVoicePlayer.getInstance(context), "playListener")
-                .onPositionDiscontinuity(Player.DISCONTINUITY_REASON_PERIOD_TRANSITION);
-        assertEquals("午后", Ui.text(player, R.id.tv_title));
     }
 }
